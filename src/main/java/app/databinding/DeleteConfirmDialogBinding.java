@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.LayoutIds;
+
+/**
+ * Holds the confirm and not-now buttons, icon and two texts of the delete dialog.
+ */
+public abstract class DeleteConfirmDialogBinding extends g1.g_2 {
+
+   public final AppCompatTextView btConfirm;
+
+   public final AppCompatTextView btNotNow;
+
+   public final AppCompatImageView ivConfirm;
+
+   public final AppCompatTextView text1;
+
+   public final AppCompatTextView text2;
+
+   public DeleteConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+         AppCompatTextView btConfirm, AppCompatTextView btNotNow, AppCompatImageView ivConfirm,
+         AppCompatTextView text1, AppCompatTextView text2) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.btConfirm = btConfirm;
+      this.btNotNow = btNotNow;
+      this.ivConfirm = ivConfirm;
+      this.text1 = text1;
+      this.text2 = text2;
+   }
+
+   public static DeleteConfirmDialogBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, g1.f_2.d());
+   }
+
+   @Deprecated
+   public static DeleteConfirmDialogBinding inflate(LayoutInflater inflater, Object component) {
+      // Inflates dialog_delete_confirm unattached; the dialog must set the root as its content.
+      return (DeleteConfirmDialogBinding) g1.g_2.r(inflater, LayoutIds.dialog_delete_confirm, null, false, component);
+   }
+}

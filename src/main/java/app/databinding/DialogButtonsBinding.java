@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ClickListener;
+import app.paywall2.ClickHandler;
+
+/**
+ * Binds a ClickHandler item to two buttons. Dirty bits: 1 means the item changed, 2 means a full
+ * rebind.
+ */
+public class DialogButtonsBinding extends BaseSelectionBinding implements ClickListener.ClickCallback {
+
+    public static final g1.g_2.i_2 includedLayouts = null;
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public final ConstraintLayout containerLayout;
+    public final View.OnClickListener closeClickListener;
+    public final View.OnClickListener actionClickListener;
+
+    public long dirtyFlags = -1L;
+
+    public DialogButtonsBinding(g1.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, v(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+    }
+
+    public DialogButtonsBinding(g1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1]);
+        this.closeButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.containerLayout = (ConstraintLayout) bindings[0];
+        this.containerLayout.setTag(null);
+        C(root);
+        // The ids 2 (close) and 1 (action) must match the cases in onClick.
+        closeClickListener = new ClickListener(this, 2);
+        actionClickListener = new ClickListener(this, 1);
+        s();
+    }
+
+    @Override
+    public void setItem(ClickHandler item) {
+        // The field is set before the flag, so a pass triggered by the flag sees the new item.
+        this.item = item;
+        synchronized (this) {
+            // OR keeps any full-rebind bit that is still pending.
+            dirtyFlags |= 1L;
+        }
+        b(3);
+        super.z();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                // The item is read when the click happens, so replacing it needs no listener
+                // rebind. A null item makes the click a no-op.
+                ClickHandler item = this.item;
+                if (item != null) {
+                    item.onActionClick();
+                }
+                break;
+            }
+            case 2: {
+                ClickHandler item = this.item;
+                if (item != null) {
+                    item.onCloseClick();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and reset under the lock. Changes made during the pass are kept
+            // for the next pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // listeners are attached only on the full rebind
+        if ((dirtyFlags & 2L) != 0) {
+            this.closeButton.setOnClickListener(closeClickListener);
+            this.actionButton.setOnClickListener(actionClickListener);
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            // Bit 2 alone requests the full rebind, which attaches the click listeners.
+            dirtyFlags = 2L;
+        }
+        z();
+    }
+}

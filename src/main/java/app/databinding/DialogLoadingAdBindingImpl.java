@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import g1.g_2;
+import app.res.ViewIds;
+
+/**
+ * The title view is mapped to slot 1 and the root layout sits at slot 0.
+ */
+public class DialogLoadingAdBindingImpl extends DialogLoadingAdBinding {
+ public static final g_2.i_2 INCLUDES = null ;
+ public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray() ;
+ static{
+    VIEW_ID_MAP.put(ViewIds.tvTitle , 1) ;
+    } 
+ /**
+  * Starting at -1 leaves every bit set, so the first check reports pending work.
+  */
+ public long mDirtyFlags = -1L ;
+ public final LinearLayoutCompat titleLayout ;
+ public DialogLoadingAdBindingImpl( g1.e_2 _bindingComponent,  View _root )  {
+   this( _bindingComponent, _root, v( _bindingComponent, _root, 2, INCLUDES, VIEW_ID_MAP ) ) ;
+  }
+  public DialogLoadingAdBindingImpl( g1.e_2 _bindingComponent,  View _root,  Object[ ]  objects )  {
+    // Local field count 0 means no observable fields are tracked.
+    super( _bindingComponent, _root, 0, (AppCompatTextView) objects[ 1]);
+    this . titleLayout = (LinearLayoutCompat) objects[ 0] ;
+    this.titleLayout.setTag(null);
+        C( _root ) ;
+        s();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            mDirtyFlags = 0 ;
+        }
+    }
+
+    @Override
+    public boolean q() {
+       synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+     return false ;
+      }
+
+    @Override
+    public void s() {
+    synchronized(this) {
+        mDirtyFlags= 1L ;
+    }
+      z() ;      }
+
+    }

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding inflated from several root views with no bound variables. It fills 15 view slots.
+ */
+public class ItemGridBinding extends BasePlanItemsBinding {
+
+    public static final g1.g_2.i_2 includedLayouts = null;
+    /**
+     * A null id map means no view is looked up by id; every slot is filled from the roots passed
+     * in.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long dirtyFlags = -1L;
+
+    public ItemGridBinding(g1.e_2 bindingComponent, View[] roots) {
+        // 15 must cover slots 0 through 14, the highest index cast below.
+        this(bindingComponent, roots, w(bindingComponent, roots, 15, includedLayouts, sViewsWithIds));
+    }
+
+    public ItemGridBinding(g1.e_2 bindingComponent, View[] roots, Object[] bindings) {
+        // Only roots[0] is passed as the root, so an empty roots array fails here.
+        super(bindingComponent, roots[0], 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8],
+                (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[4],
+                (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[13],
+                (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[0],
+                (AppCompatTextView) bindings[2]);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView5.setTag(null);
+        this.imageView6.setTag(null);
+        this.imageView7.setTag(null);
+        this.imageView8.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        // Runs after all views have had their tag cleared, and before s() marks the binding dirty.
+        D(roots);
+        s();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // There is nothing to bind, so this only resets the flag.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        z();
+    }
+}

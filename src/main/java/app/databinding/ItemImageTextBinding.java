@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import g1.g_2;
+import o7.PinViewModel;
+
+/**
+ * Image-and-label row binding driven by a PinViewModel.
+ */
+public abstract class ItemImageTextBinding extends g_2 {
+     public final AppCompatImageView iconImage;
+     public final AppCompatTextView labelText;
+    public PinViewModel viewModel;
+   /**
+    * Views come from the generated subclass's views array.
+    */
+   public ItemImageTextBinding( Object _bindingComponent, View _root, int _localFieldCount  , final AppCompatImageView iconImage, final AppCompatTextView labelText ) {
+      super( _bindingComponent, _root, _localFieldCount ) ;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+  }
+  public abstract void setViewModel( PinViewModel viewModel ) ;
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import g1.g_2;
+import plan.PlanViewModel;
+
+/**
+ * Binds two image views whose clicks the subclass routes to the PlanViewModel.
+ */
+public abstract class ItemVoteBinding extends g_2 {
+
+    public final AppCompatImageView ivLeft;
+    public final AppCompatImageView ivRight;
+
+    /**
+     * Read when a click arrives; while null, clicks are ignored.
+     */
+    public PlanViewModel mModel;
+
+    public ItemVoteBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivLeft, AppCompatImageView ivRight) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+    }
+
+    public abstract void setHandler(PlanViewModel handler);
+
+}

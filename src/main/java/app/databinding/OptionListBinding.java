@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding that spans several root views, so it uses the array form of the bind and register calls.
+ */
+public class OptionListBinding extends AbstractItemGridBinding {
+
+	@Nullable
+	public static final g1.g_2.i_2 includes = null;
+
+	@Nullable
+	public static final SparseIntArray viewsWithIds = null;
+
+	public long dirtyFlags = -1L;
+	public OptionListBinding(
+			@Nullable g1.e_2 bindingComponent,
+			@NonNull View[] roots
+	) {
+		// There are no ids or includes, so all 15 slots come from tagged views. Slot 14 is the
+		// largest slot read below.
+		this(bindingComponent, roots, g1.g_2.w(bindingComponent, roots, 15, includes, viewsWithIds));
+
+	}
+
+	public OptionListBinding(
+			g1.e_2 bindingComponent,
+			View[] roots,
+			Object[] bindings
+	) {
+		// Only roots[0] becomes the binding root. This assumes the roots array is non-empty.
+		super(bindingComponent, roots[0], 0,
+				(AppCompatImageView) bindings[5],
+				(AppCompatImageView) bindings[8],
+				(AppCompatImageView) bindings[11],
+				(AppCompatImageView) bindings[14],
+				(AppCompatImageView) bindings[4],
+				(AppCompatImageView) bindings[7],
+				(AppCompatImageView) bindings[10],
+				(AppCompatImageView) bindings[13],
+				(AppCompatTextView) bindings[1],
+				(AppCompatTextView) bindings[3],
+				(AppCompatTextView) bindings[6],
+				(AppCompatTextView) bindings[9],
+				(AppCompatTextView) bindings[12],
+				(AppCompatTextView) bindings[0],
+				(AppCompatTextView) bindings[2]
+		);
+
+		// Every view passed in is tagged, so each tag is cleared after it is bound.
+		this.firstImage.setTag(null);
+		this.secondImage.setTag(null);
+		this.thirdImage.setTag(null);
+		this.fourthImage.setTag(null);
+		this.fifthImage.setTag(null);
+		this.sixthImage.setTag(null);
+		this.seventhImage.setTag(null);
+		this.eighthImage.setTag(null);
+		this.firstText.setTag(null);
+		this.secondText.setTag(null);
+		this.thirdText.setTag(null);
+		this.fourthText.setTag(null);
+		this.fifthText.setTag(null);
+		this.sixthText.setTag(null);
+		this.seventhText.setTag(null);
+		// D registers every root, not just the first one.
+		D(roots);
+		s();
+	}
+
+	@Override
+	public void i() {
+		synchronized (this) {
+			this.dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public void s() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		z();
+	}
+
+	@Override
+	public boolean q() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+}

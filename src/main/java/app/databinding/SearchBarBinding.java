@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bigfont.search.SearchViewModel;
+import app.callback.ClickListener;
+import app.res.ViewIds;
+
+/**
+ * Search bar binding that forwards back and clear clicks to the view model.
+ */
+public class SearchBarBinding extends AbstractSearchBarBinding implements ClickListener.ClickCallback {
+
+	@Nullable
+	public static final g1.g_2.i_2 includes = null;
+
+	@Nullable
+	public static final SparseIntArray viewsWithIds;
+	static {
+		viewsWithIds = new SparseIntArray();
+		// Slot 3 is found by id and is not tagged, so its tag is not cleared below.
+		viewsWithIds.put(ViewIds.txtSearch, 3);
+	}
+
+	@NonNull
+	public final ConstraintLayout rootLayout;
+	@NonNull
+	public final View.OnClickListener clearCallback;
+	@NonNull
+	public final View.OnClickListener backCallback;
+
+	// Bit 0x1: view model changed, bit 0x2: full rebind.
+	public long dirtyFlags = -1L;
+	public SearchBarBinding(
+			@Nullable g1.e_2 bindingComponent,
+			@NonNull View root
+	) {
+		this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 4, includes, viewsWithIds));
+
+	}
+
+	public SearchBarBinding(
+			g1.e_2 bindingComponent,
+			View root,
+			Object[] bindings
+	) {
+		super(bindingComponent, root, 0,
+				(AppCompatImageView) bindings[1],
+				(AppCompatImageView) bindings[2],
+				(AppCompatEditText) bindings[3]
+		);
+
+		this.backButton.setTag(null);
+		this.clearButton.setTag(null);
+		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		C(root);
+		// Ids 2 and 1 pick the case in onClick. They must stay in step with that switch.
+		clearCallback = new ClickListener(this, 2);
+		backCallback = new ClickListener(this, 1);
+		s();
+	}
+
+	@Override
+	public void i() {
+		// The flags are copied and cleared under the lock, so changes made during binding mark a
+		// new pass instead of being lost.
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		// Listeners do not depend on the view model, so they are set only on a full rebind. A
+		// model change alone (0x1) changes nothing here.
+		if ((dirtyFlags & 0x2L) != 0L) {
+			this.backButton.setOnClickListener(this.backCallback);
+			this.clearButton.setOnClickListener(this.clearCallback);
+		}
+	}
+
+	@Override
+	public void s() {
+		synchronized (this) {
+			dirtyFlags = 0x2L;
+		}
+		z();
+	}
+
+	@Override
+	public boolean q() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void onClick(int requestCode, View view) {
+		switch (requestCode) {
+			case 1: {
+				// The field is read once into a local, so a concurrent setViewModel cannot null it
+				// between the check and the call.
+				final app.bigfont.search.SearchViewModel viewModel = this.viewModel;
+				if (viewModel != null) {
+					viewModel.onBackClick();
+				}
+				break;
+			}
+			case 2: {
+				final app.bigfont.search.SearchViewModel viewModel = this.viewModel;
+				if (viewModel != null) {
+					viewModel.onClearClick();
+				}
+				break;
+			}
+		}
+	}
+	@Override
+	public void setViewModel(@Nullable SearchViewModel viewModel) {
+		this.viewModel = viewModel;
+		synchronized (this) {
+			dirtyFlags |= 0x1L;
+		}
+		// Notifies observers of the variable with id 3 before scheduling a rebind.
+		b(3);
+		super.z();
+	}
+
+}

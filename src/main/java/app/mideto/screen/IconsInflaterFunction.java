@@ -1,0 +1,28 @@
+package app.mideto.screen;
+
+import android.view.LayoutInflater;
+
+import app.databinding.FragmentIconsBinding;
+
+import collections.util.Intrinsics;
+import collections.util.UiItem;
+
+import functions.Action;
+
+/**
+ * Singleton that inflates the icons screen binding, passed to the base fragment as its view
+ * factory.
+ */
+public final class IconsInflaterFunction extends UiItem implements Action<LayoutInflater, FragmentIconsBinding> {
+    public static final IconsInflaterFunction INSTANCE = new IconsInflaterFunction();
+
+    public IconsInflaterFunction() {
+        super(1, FragmentIconsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentIconsBinding;", 0);
+    }
+
+    @Override
+    public final FragmentIconsBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentIconsBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,16 @@
+package app.paywall2;
+
+/**
+ * Four UI actions, with no defaults, that every implementer must provide.
+ */
+public interface ClickHandler {
+
+    void finishScreen();
+
+    void dismissDialog();
+
+    void resetUi();
+
+    void refreshUi();
+
+}

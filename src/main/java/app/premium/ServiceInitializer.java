@@ -1,0 +1,41 @@
+package app.premium;
+
+import app.util.FontScaleManager;
+
+import functions.Function0;
+
+import collections.util.Reflection;
+
+import qualifier.Qualifier;
+
+import component.KoinComponent;
+import component.KoinScopeComponent;
+
+/**
+ * Resolves FontScaleManager from Koin when the lazy value is first read.
+ */
+public final class ServiceInitializer implements Function0 {
+    public final KoinComponent $this_inject;
+    public final Function0 $parameters;
+    public final Qualifier $qualifier;
+
+    /**
+     * Arguments come in order component, qualifier, parameters; qualifier and parameters may be
+     * null.
+     */
+    public ServiceInitializer(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
+        this.$this_inject = koinComponent;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A component with its own scope resolves there; any other uses the root scope.
+        KoinComponent koinComponent = this.$this_inject;
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
+        // Resolve from the component's own scope if it has one, otherwise from the root scope
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(FontScaleManager.class), qualifier, parameters);
+    }
+}

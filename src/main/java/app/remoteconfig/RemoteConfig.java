@@ -1,0 +1,42 @@
+package app.remoteconfig;
+
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+
+public final class RemoteConfig {
+    public static final RemoteConfig INSTANCE = new RemoteConfig();
+
+    /**
+     * Looks up the default remote config instance on every call instead of holding one.
+     */
+    public final long getLong(String key) {
+        return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getLong(key);
+    }
+
+    // Returns the remote value, or defaultValue when the remote value is empty.
+    public final String getString(String key, String defaultValue) {
+        String value = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString(key);
+
+        // A key set to an empty string remotely is treated exactly like an absent one.
+        if (value.length() == 0) {
+            value = null;
+        }
+
+        String str = value;
+        if (str != null) {
+            return str;
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Default-argument bridge: bit value 2 in mask means defaultValue was omitted, and it then
+     * becomes an empty string. marker is ignored.
+     */
+    public static String getString$default(RemoteConfig instance, String key, String defaultValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            defaultValue = "";
+        }
+        return instance.getString(key, defaultValue);
+    }
+}

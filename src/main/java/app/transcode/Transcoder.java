@@ -1,0 +1,19 @@
+package app.transcode;
+
+import engine.Resource;
+import load.Options;
+
+/**
+ * An interface for transcoding one type of resource to another.
+ *
+ * @param <Z> The type of the resource to transcode from.
+ * @param <R> The type of the resource to transcode to after transcoding.
+ */
+public interface Transcoder<Z, R> {
+  /**
+   * Transcodes the given resource from {@code Z} to {@code R} and returns the transcoded resource.
+   *
+   * <p> This method may return {@code null} if the resource can't be transcoded. </p>
+   */
+  Resource<R> transcode(Resource<Z> toTranscode, Options options);
+}

@@ -1,0 +1,240 @@
+package com.obrinex.bigfont.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import collections.util.a0_2;
+import collections.util.m_2;
+
+import prefs.PreferenceUtils;
+
+import nd.e_2;
+import nd.f_2;
+import nd.g_2;
+
+import config.RemoteConfig;
+
+import qf.b_2;
+
+import adsinit.AdsSetup;
+
+import startup.AppStartup;
+
+import adloader.AdLoader;
+
+import data.Repository;
+
+/**
+ * Application entry point; every ad loader and the repository are created lazily on first getter
+ * call, so none is built during startup.
+ */
+public final class BigApplication extends Application {
+
+    /**
+     * Built from the application context only, so the loader holds no activity reference.
+     */
+    public final e_2 bannerAdLoader = f_2.a(() -> createBannerAdLoader(this));
+
+    public final e_2 homeAdLoader = f_2.a(() -> createHomeAdLoader(this));
+
+    public final e_2 listAdLoader = f_2.a(() -> createListAdLoader(this));
+
+    public final e_2 readerAdLoader = f_2.a(() -> createReaderAdLoader(this));
+
+    public final e_2 exitAdLoader = f_2.a(() -> createExitAdLoader(this));
+
+    public final e_2 settingsAdLoader = f_2.a(() -> createSettingsAdLoader(this));
+
+    public final e_2 resultAdLoader = f_2.a(() -> createResultAdLoader(this));
+
+    public final e_2 fullscreenAdLoader = f_2.a(() -> createFullscreenAdLoader(this));
+
+    public final e_2 rewardAdLoader = f_2.a(() -> createRewardAdLoader(this));
+
+    /**
+     * Synchronized lazy init lets the repository be requested from several threads and still be
+     * resolved only once.
+     */
+    public final e_2 repository = f_2.b(g_2.SYNCHRONIZED, new RepositoryProvider(this, null, null));
+
+    public RemoteConfig remoteConfig;
+
+    /**
+     * Fullscreen and reward loaders share one ad unit id, as do exit and reader, and list and
+     * settings; each still gets its own loader instance.
+     */
+    public static final AdLoader createFullscreenAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_6");
+        return adLoader;
+    }
+
+    public static final AdLoader createRewardAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_6");
+        return adLoader;
+    }
+
+    public static final AdLoader createExitAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_4");
+        return adLoader;
+    }
+
+    public static final AdLoader createBannerAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_1");
+        return adLoader;
+    }
+
+    public static final AdLoader createReaderAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_4");
+        return adLoader;
+    }
+
+    public static final AdLoader createResultAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_5");
+        return adLoader;
+    }
+
+    public static final AdLoader createListAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_3");
+        return adLoader;
+    }
+
+    public static final AdLoader createHomeAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_2");
+        return adLoader;
+    }
+
+    public static final AdLoader createSettingsAdLoader(BigApplication bigApplication) {
+        Context applicationContext = bigApplication.getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        AdLoader adLoader = new AdLoader(applicationContext);
+        adLoader.setAdUnitId("YOUR_AD_UNIT_ID_3");
+        return adLoader;
+    }
+
+    public final void setRemoteConfig(RemoteConfig remoteConfig) {
+        m_2.f(remoteConfig, "<set-?>");
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        l2.a_2.l(this);
+    }
+
+    // Resets the news counter once the app has been in the background for more than 30 minutes.
+    public final void resetZenvaToIfStale() {
+        // A missing key reads as 0, so on first launch the difference is the whole epoch time and
+        // the counter is reset.
+        long lastForeground = PreferenceUtils.getLong(this, "key_last_fore_ground", 0L);
+        // 1800000 ms is 30 minutes; exactly 30 minutes does not count as stale.
+        if (System.currentTimeMillis() - lastForeground > 1800000L) {
+            PreferenceUtils.putInt(this, "key_big_news_on_screen", 0);
+        }
+    }
+
+    public final Repository getRepository() {
+        return (Repository) this.repository.getValue();
+    }
+
+    public final AdLoader getReaderAdLoader() {
+        return (AdLoader) this.readerAdLoader.getValue();
+    }
+
+    public final AdLoader getResultAdLoader() {
+        return (AdLoader) this.resultAdLoader.getValue();
+    }
+
+    public final AdLoader getListAdLoader() {
+        return (AdLoader) this.listAdLoader.getValue();
+    }
+
+    public final AdLoader getHomeAdLoader() {
+        return (AdLoader) this.homeAdLoader.getValue();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs before any activity is created so the setting applies from the first screen.
+        h.d_2.M(1);
+        Context applicationContext = getApplicationContext();
+        m_2.e(applicationContext, "getApplicationContext(...)");
+        // Startup runs before the remote config lookup below, which resolves through the
+        // dependency container.
+        new AppStartup(applicationContext).start();
+        setRemoteConfig((RemoteConfig) b_2.a(this).l().e().e(a0_2.b(RemoteConfig.class), null, null));
+        // Fetch is started here; values read before it completes may be defaults.
+        getRemoteConfig().fetch();
+        AdsSetup.Companion companion = AdsSetup.Companion;
+        Context applicationContext2 = getApplicationContext();
+        m_2.e(applicationContext2, "getApplicationContext(...)");
+        companion.initialize(applicationContext2, false);
+        // Must run after the stored timestamp was last written by onTrimMemory; this compares
+        // against the previous session's value.
+        resetZenvaToIfStale();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        PreferenceUtils.putLong(this, "key_last_fore_ground", System.currentTimeMillis());
+    }
+
+    public final AdLoader getSettingsAdLoader() {
+        return (AdLoader) this.settingsAdLoader.getValue();
+    }
+
+    public final AdLoader getFullscreenAdLoader() {
+        return (AdLoader) this.fullscreenAdLoader.getValue();
+    }
+
+    public final AdLoader getRewardAdLoader() {
+        return (AdLoader) this.rewardAdLoader.getValue();
+    }
+
+    public final AdLoader getExitAdLoader() {
+        return (AdLoader) this.exitAdLoader.getValue();
+    }
+
+    public final AdLoader getBannerAdLoader() {
+        return (AdLoader) this.bannerAdLoader.getValue();
+    }
+
+    /**
+     * Throws through m_2.w if called before onCreate has set the config; the return of null is
+     * never reached normally.
+     */
+    public final RemoteConfig getRemoteConfig() {
+        RemoteConfig remoteConfig = this.remoteConfig;
+        if (remoteConfig != null) {
+            return remoteConfig;
+        }
+        m_2.w("remoteConfig");
+        return null;
+    }
+}

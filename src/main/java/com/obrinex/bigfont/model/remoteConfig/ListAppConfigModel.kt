@@ -1,0 +1,6 @@
+package com.obrinex.bigfont.model.remoteConfig
+
+/**
+ * Holds the string list read from remote config.
+ */
+data class ListAppConfigModel(val data: List<String>)

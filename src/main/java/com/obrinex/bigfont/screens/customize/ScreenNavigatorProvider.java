@@ -1,0 +1,33 @@
+package com.obrinex.bigfont.screens.customize;
+
+import android.content.ComponentCallbacks;
+
+import dialog.ResetConfirmDialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Supplies the ResetConfirmDialog held by screenNavigator. It runs only on the first read of that
+ * lazy, and CustomizeActivity passes a null qualifier and null parameters.
+ */
+public final class ScreenNavigatorProvider implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public ScreenNavigatorProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    // resolves the instance from the dependency injection container
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.componentCallbacks;
+        return qf.a_2.a(componentCallbacks).e(Reflection.getOrCreateKotlinClass(ResetConfirmDialog.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,42 @@
+package com.obrinex.bigfont.screens.paywalls;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class PaywallsPopupActivity extends PaywallsActivity {
+    @Override
+    public void initView() {
+        super.initView();
+        View content = getBinding().getRoot();
+        // The content starts fully transparent so the fade below can bring it in; the activity's
+        // own background is cleared so only the dim layer shows behind it.
+        content.setAlpha(0f);
+        content.setBackgroundColor(Color.TRANSPARENT);
+        // Animates the transparent content into view
+        s8.d_2.h(new View[]{content})
+                .k()
+                .c(500L)
+                .n();
+
+        View decorView = getWindow().getDecorView();
+        if (decorView instanceof ViewGroup) {
+            // Dimmed backdrop placed behind the popup content
+            View dimView = new View(this);
+            dimView.setAlpha(0f);
+            dimView.setBackgroundColor(Color.BLACK);
+            dimView.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+            ));
+
+            ((ViewGroup) decorView).addView(dimView, 0);
+
+            // Fades the backdrop to 70% opacity in 250 ms, half the time of the content fade.
+            dimView.animate()
+                    .alpha(0.7f)
+                    .setDuration(250)
+                    .start();
+        }
+    }
+}

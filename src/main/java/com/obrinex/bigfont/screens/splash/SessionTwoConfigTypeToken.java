@@ -1,0 +1,11 @@
+package com.obrinex.bigfont.screens.splash;
+
+import com.obrinex.bigfont.model.splash.SplashAfterConfig;
+
+import id.a_2;
+
+/**
+ * Carries the generic type SplashAfterConfig for the session 2 Gson parse.
+ */
+public final class SessionTwoConfigTypeToken extends a_2<SplashAfterConfig> {
+}

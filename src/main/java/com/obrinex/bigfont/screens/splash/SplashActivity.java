@@ -1,0 +1,290 @@
+package com.obrinex.bigfont.screens.splash;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import app.databinding.ActivitySplashBinding;
+
+import app.ext.AppContextKt;
+
+import app.splash.flow.SplashActivityExKt;
+
+import app.ui.base.BaseActivity;
+
+import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
+import com.obrinex.bigfont.model.paywall.PaywallDialogUI;
+import com.obrinex.bigfont.model.paywall.PaywallLocation;
+import com.obrinex.bigfont.model.paywall.PaywallUI;
+import com.obrinex.bigfont.model.splash.SplashAfterConfig;
+import com.google.gson.Gson;
+
+import util.ActivityUtils;
+import util.PreferenceUtils;
+
+import le.u_2;
+
+import nd.g_2;
+import nd.r_2;
+
+import oe.w_2;
+import oe.y_2;
+
+import config.Prefs;
+import config.RemoteConfig;
+
+import analytics.Analytics;
+
+import logging.ErrorLogger;
+
+import java.lang.reflect.Type;
+import java.util.Locale;
+
+import store.SettingsStore;
+
+import ads.AdManager;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+    public final nd.e_2 adManager = nd.f_2.b(g_2.SYNCHRONIZED, new SplashAdManagerProvider(this, null, null));
+    public final nd.e_2 prefs = nd.f_2.b(g_2.SYNCHRONIZED, new SplashPrefsProvider(this, null, null));
+    public final nd.e_2 settingsRepo = nd.f_2.b(g_2.SYNCHRONIZED, new SplashSettingsRepoProvider(this, null, null));
+
+    public final nd.e_2 firstFlow = nd.f_2.a(SplashActivity::createFirstFlow);
+    public final nd.e_2 secondFlow = nd.f_2.a(SplashActivity::createSecondFlow);
+    public final nd.e_2 thirdFlow = nd.f_2.a(SplashActivity::createThirdFlow);
+    public final nd.e_2 fourthFlow = nd.f_2.a(SplashActivity::createFourthFlow);
+
+    public final nd.e_2 consentFlow = nd.f_2.a(SplashActivity::loadConsentFlow);
+
+    public final nd.e_2 sessionOneConfig = nd.f_2.a(SplashActivity::loadSessionOneConfig);
+    public final nd.e_2 sessionTwoConfig = nd.f_2.a(SplashActivity::loadSessionTwoConfig);
+    public final nd.e_2 sessionThreeConfig = nd.f_2.a(SplashActivity::loadSessionThreeConfig);
+    /**
+     * Lazily chosen from the three session configs, so only the config that applies is parsed.
+     */
+    public final nd.e_2 adConfig = nd.f_2.a(() -> {
+        return resolveAdConfig(this);
+    });
+    public final nd.e_2 paywallLocation = nd.f_2.a(() -> {
+        return resolvePaywallLocation(this);
+    });
+
+
+    public final AdManager getAdManager() {
+        return (AdManager) adManager.getValue();
+    }
+
+    public final SplashAfterConfig getSessionOneConfig() {
+        return (SplashAfterConfig) sessionOneConfig.getValue();
+    }
+
+    public final SplashAfterConfig getSessionTwoConfig() {
+        return (SplashAfterConfig) sessionTwoConfig.getValue();
+    }
+
+    public final SplashAfterConfig getSessionThreeConfig() {
+        return (SplashAfterConfig) sessionThreeConfig.getValue();
+    }
+
+    public final String getConsentFlow() {
+        return (String) consentFlow.getValue();
+    }
+
+    public final SettingsStore getSettingsRepo() {
+        return (SettingsStore) settingsRepo.getValue();
+    }
+
+    public final PaywallLocation getPaywallLocation() {
+        return (PaywallLocation) paywallLocation.getValue();
+    }
+
+    public final Prefs getPrefs() {
+        return (Prefs) prefs.getValue();
+    }
+
+    public final SplashAfterConfig getAdConfig() {
+        return (SplashAfterConfig) adConfig.getValue();
+    }
+
+    public final w_2<r_2> getFirstFlow() {
+        return (w_2<r_2>) firstFlow.getValue();
+    }
+
+    public final w_2<r_2> getSecondFlow() {
+        return (w_2<r_2>) secondFlow.getValue();
+    }
+
+    public final w_2<r_2> getThirdFlow() {
+        return (w_2<r_2>) thirdFlow.getValue();
+    }
+
+    public final w_2<r_2> getFourthFlow() {
+        return (w_2<r_2>) fourthFlow.getValue();
+    }
+
+    public SplashActivity() {
+        super(SplashBindingFactory.INSTANCE);
+    }
+
+
+    @Override
+    public void initView() {
+
+        // Starts the flow controller before the logo and entrance animations begin.
+        getFlowController().start();
+        SplashActivityExKt.startLogoReveal(this);
+        SplashActivityExKt.startEntrance(this);
+
+        Analytics.INSTANCE.logEvent("SplashScr_Show");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupWindow();
+        // Counts every launch, including recreations after a configuration change.
+        PreferenceUtils.put(this, "app_open", PreferenceUtils.get(this, "app_open", 0) + 1);
+        // Resets the per-launch paywall and sale flags only on a fresh start, not when the
+        // activity is restored from saved state.
+        if (savedInstanceState == null) {
+            PreferenceUtils.put(this, "key_big_news_on_screen", 0);
+            PreferenceUtils.put(this, "key_popup_paywall_show_big_news", false);
+            PreferenceUtils.put(this, "key_dialog_sale_big_news", false);
+
+            PreferenceUtils.put(this, "key_popup_paywall_show_big_icons", false);
+            PreferenceUtils.put(this, "key_dialog_sale_big_icons", false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters the listener and cancels running animations before teardown so no callback
+        // touches a destroyed view.
+        this.getListenerRegistry().removeListeners(getListener());
+        this.getBinding().getRoot().animate().cancel();
+        this.getBinding().rootLayout.animate().cancel();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        hideSystemBars();
+        AppContextKt.toBigApplication(this).onAppResume();
+    }
+
+    /**
+     * Same fallback pattern as the other loaders: a null parse result or any exception yields the
+     * default config. This loader also logs the raw remote string.
+     */
+    public static final SplashAfterConfig loadSessionOneConfig() {
+        String config = RemoteConfig.getString(RemoteConfig.INSTANCE, "splash_after_session_1", null, 2, null);
+        ErrorLogger.INSTANCE.logError(config);
+
+        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(null, 5, PaywallUI.Paywall1, PaywallDialogUI.Sale1, null, 17, null), new PaywallConfigsRemote(null, null, PaywallUI.Paywall6, PaywallDialogUI.None, null, 19, null));
+
+        try {
+            Type type = (new SessionOneConfigTypeToken()).d();
+            Object parsed = (new Gson()).fromJson(config, type);
+
+            if (parsed == null) {
+                parsed = fallback;
+            }
+
+            fallback = (SplashAfterConfig) parsed;
+        } catch (Exception exception) {
+            ErrorLogger.INSTANCE.logError(exception);
+        }
+
+        return fallback;
+    }
+
+    public static final SplashAfterConfig loadSessionTwoConfig() {
+        String config = RemoteConfig.getString(RemoteConfig.INSTANCE, "splash_after_session_2", null, 2, null);
+
+        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(null, null, PaywallUI.Paywall3, null, null, 27, null), new PaywallConfigsRemote(null, null, PaywallUI.Paywall4, null, null, 27, null));
+
+        try {
+            Type type = (new SessionTwoConfigTypeToken()).d();
+            Object parsed = (new Gson()).fromJson(config, type);
+
+            if (parsed == null) {
+                parsed = fallback;
+            }
+
+            fallback = (SplashAfterConfig) parsed;
+        } catch (Exception exception) {
+            ErrorLogger.INSTANCE.logError(exception);
+        }
+
+        return fallback;
+    }
+
+    public static final SplashAfterConfig loadSessionThreeConfig() {
+        String config = RemoteConfig.getString(RemoteConfig.INSTANCE, "splash_after_session_3", null, 2, null);
+
+        // Default for the third and later sessions: "APP_OPEN_AD" with no paywall configs.
+        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD", null, null, 6, null);
+
+        try {
+            Type type = (new SessionThreeConfigTypeToken()).d();
+            Object parsed = (new Gson()).fromJson(config, type);
+
+            if (parsed == null) {
+                parsed = fallback;
+            }
+
+            fallback = (SplashAfterConfig) parsed;
+        } catch (Exception exception) {
+            ErrorLogger.INSTANCE.logError(exception);
+        }
+
+        return fallback;
+    }
+
+    /**
+     * Reads "consent_flow_eea" with the default "main", then trims and lowercases it with
+     * Locale.ROOT so the comparison does not depend on the device locale.
+     */
+    public static final String loadConsentFlow() {
+        return u_2.r0(RemoteConfig.INSTANCE.getValue("consent_flow_eea", "main")).toString().toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * Ordered checks: first session, then second, otherwise the "above 2" location.
+     */
+    public static final PaywallLocation resolvePaywallLocation(SplashActivity activity) {
+        if (ActivityUtils.isFirstSession(activity)) {
+            return PaywallLocation.SplashSession1;
+        } else {
+            return ActivityUtils.isSecondSession(activity) ? PaywallLocation.SplashSession2 : PaywallLocation.SplashSessionAbove2;
+        }
+    }
+
+    public static final SplashAfterConfig resolveAdConfig(SplashActivity activity) {
+        if (ActivityUtils.isFirstSession(activity)) {
+            return activity.getSessionOneConfig();
+        } else {
+            return ActivityUtils.isSecondSession(activity) ? activity.getSessionTwoConfig() : activity.getSessionThreeConfig();
+        }
+    }
+
+    /**
+     * The four flows are created lazily, each from the same factory call.
+     */
+    public static final w_2 createFirstFlow() {
+        return y_2.b(null, 1, null);
+    }
+
+    public static final w_2 createSecondFlow() {
+        return y_2.b(null, 1, null);
+    }
+
+    public static final w_2 createThirdFlow() {
+        return y_2.b(null, 1, null);
+    }
+
+    public static final w_2 createFourthFlow() {
+        return y_2.b(null, 1, null);
+    }
+}

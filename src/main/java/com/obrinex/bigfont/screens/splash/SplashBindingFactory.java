@@ -1,0 +1,26 @@
+package com.obrinex.bigfont.screens.splash;
+
+import android.view.LayoutInflater;
+
+import app.databinding.ActivitySplashBinding;
+
+import be.l_2;
+
+import collections.util.k_2;
+
+/**
+ * Inflation factory handed to BaseActivity so it can create the splash binding from a
+ * LayoutInflater.
+ */
+public final class SplashBindingFactory extends k_2 implements l_2<LayoutInflater, ActivitySplashBinding> {
+    public static final SplashBindingFactory INSTANCE = new SplashBindingFactory();
+
+    public SplashBindingFactory() {
+        super(1, ActivitySplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivitySplashBinding;", 0);
+    }
+
+    @Override
+    public final ActivitySplashBinding f(LayoutInflater p1) {
+        return ActivitySplashBinding.inflate(p1);
+    }
+}

@@ -1,0 +1,31 @@
+package com.obrinex.bigfont.screens.success;
+
+import android.content.ComponentCallbacks;
+
+import ads.banner.BannerAdManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazy initializer that returns BannerAdManager from the Koin container tied to the given
+ * component. Qualifier and parameters pass through unchanged.
+ */
+public final class AdServiceProvider implements Function0 {
+    public final ComponentCallbacks $this_inject;
+    public final Function0 $parameters;
+    public final Qualifier $qualifier;
+
+    public AdServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 callback) {
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        return qf.a_2.a(this.$this_inject).e(Reflection.getOrCreateKotlinClass(BannerAdManager.class), this.$qualifier, this.$parameters);
+    }
+}

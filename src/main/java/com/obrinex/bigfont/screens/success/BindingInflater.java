@@ -1,0 +1,25 @@
+package com.obrinex.bigfont.screens.success;
+
+import android.view.LayoutInflater;
+
+import com.obrinex.bigfont.databinding.ActivitySuccessBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to ActivitySuccessBinding.inflate that BaseActivity uses to build the
+ * binding. It is stateless, so one shared instance serves every activity.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySuccessBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(1, ActivitySuccessBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivitySuccessBinding;", 0);
+    }
+
+    @Override
+    public final ActivitySuccessBinding invoke(LayoutInflater p0) {
+        return ActivitySuccessBinding.inflate(p0);
+    }
+}

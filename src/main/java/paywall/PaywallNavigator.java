@@ -1,0 +1,146 @@
+package paywall;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.base.BaseActivity;
+
+import callbacks.Action;
+
+import collections.util.Intrinsics;
+
+import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
+import com.obrinex.bigfont.model.paywall.PaywallLocation;
+import com.obrinex.bigfont.model.paywall.PaywallUI;
+import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
+import com.obrinex.bigfont.screens.paywalls.PaywallsPopupActivity;
+
+import json.JsonUtils;
+
+import collections.Iterables;
+import collections.ListQueries;
+import collections.Lists;
+import collections.SingletonLists;
+
+import core.Unit;
+
+import common.EventFlow;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class PaywallNavigator {
+
+    public static final PaywallNavigator instance = new PaywallNavigator();
+
+    public static final EventFlow<Unit> paywallEvents = new EventFlow<>();
+
+    private PaywallNavigator() {
+    }
+
+    public final Intent createIntent(Context context, Class<?> activityClass, List<PaywallConfigsRemote> paywallConfigsList) {
+
+        // Tạo Intent và đính kèm danh sách `paywallConfigsList` dưới dạng chuỗi JSON
+        final Intent intent = new Intent(context, activityClass);
+        // This key must match the one read back in parsePaywallConfigs.
+        intent.putExtra("paywall_configs", JsonUtils.toJson(paywallConfigsList));
+
+        return intent;
+    }
+
+    public final void showPaywall(BaseActivity activity, PaywallConfigsRemote paywallConfigsRemote, Action<? super Unit, Unit> a) {
+
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(paywallConfigsRemote, "paywallConfigsRemote");
+
+        List<PaywallConfigsRemote> paywallConfigsList = SingletonLists.listOf(paywallConfigsRemote);
+        launchPaywall(activity, paywallConfigsList, a);
+    }
+
+    public final void showPaywallForLocation(BaseActivity activity, PaywallLocation paywallLocation, PaywallConfigsRemote paywallConfigsRemote, Action<? super Unit, Unit> a) {
+
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(paywallLocation, "paywallLocation");
+
+        // A null config skips the location update and becomes an empty list, but a paywall is
+        // still launched.
+        if (paywallConfigsRemote != null) {
+            paywallConfigsRemote.setPaywallLocation(paywallLocation);
+        }
+
+        List<PaywallConfigsRemote> paywallConfigsList = Lists.listOfNotNull(paywallConfigsRemote);
+        launchPaywall(activity, paywallConfigsList, a);
+    }
+
+    public final void showPaywalls(BaseActivity activity, PaywallLocation paywallLocation, List<PaywallConfigsRemote> configs, Action<? super Unit, Unit> a) {
+
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(paywallLocation, "paywallLocation");
+        Intrinsics.checkNotNullParameter(configs, "configs");
+
+        // The collected results are never read; the loop only stamps the same location onto every
+        // config.
+        Collection<Unit> results = new ArrayList<>(Iterables.collectionSizeOrDefault(configs, 10));
+        for (PaywallConfigsRemote config : configs) {
+            // This changes the caller's config objects in place before they are serialized.
+            config.setPaywallLocation(paywallLocation);
+            results.add(Unit.INSTANCE);
+        }
+
+        launchPaywall(activity, configs, a);
+    }
+
+    /**
+     * Every observer registered through launchPaywall is notified, not just the most recent one.
+     */
+    public final void emitPaywallEvent() {
+        paywallEvents.emit(Unit.INSTANCE);
+    }
+
+    public final void launchPaywall(final BaseActivity activity, final List<PaywallConfigsRemote> paywallConfigsList, final Action<? super Unit, Unit> action) {
+        // Only the first config decides the activity; an empty list has no UI, so it opens the
+        // full-screen activity.
+        PaywallConfigsRemote paywallConfigs = ListQueries.firstOrNull(paywallConfigsList);
+        PaywallUI paywallUI = null;
+        if (paywallConfigs != null) {
+            paywallUI = paywallConfigs.getPaywallUI();
+
+        }
+        // Paywall7 is shown as a popup, all other layouts as a full screen
+        final Class<?> aClass = (paywallUI == PaywallUI.Paywall7) ? PaywallsPopupActivity.class : PaywallsActivity.class;
+        activity.startActivity(createIntent(activity, aClass, paywallConfigsList));
+        // The action is bound to this activity's lifecycle and runs on each emit of paywallEvents.
+        paywallEvents.observe(activity, action);
+    }
+
+    /**
+     * When bit 0x4 of n is set, the passed action is dropped and null is used; o is ignored.
+     */
+    public static void showPaywall(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallConfigsRemote paywallConfigsRemote, Action action, final int n, final Object o) {
+        if ((n & 0x4) != 0x0) {
+            action = null;
+        }
+        paywallNavigator.showPaywall(activity, paywallConfigsRemote, (Action<? super Unit, Unit>) action);
+    }
+
+    /**
+     * Bit 0x8 of n discards the action, and null is passed on instead.
+     */
+    public static void showPaywallForLocation(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final PaywallConfigsRemote paywallConfigsRemote, Action action, final int n, final Object o) {
+        if ((n & 0x8) != 0x0) {
+            action = null;
+        }
+        paywallNavigator.showPaywallForLocation(activity, paywallLocation, paywallConfigsRemote, (Action<? super Unit, Unit>) action);
+    }
+
+    /**
+     * Bit 0x8 of n discards the action, and null is passed on instead.
+     */
+    public static void showPaywalls(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final List list, Action action, final int n, final Object o) {
+        if ((n & 0x8) != 0x0) {
+            action = null;
+        }
+        paywallNavigator.showPaywalls(activity, paywallLocation, list, (Action<? super Unit, Unit>) action);
+    }
+}

@@ -1,0 +1,79 @@
+package paywall3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import databinding.FragmentPaywall3Binding;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import collections.util.Intrinsics;
+
+import paywall2.BasePaywallFragment;
+
+public final class Paywall3Fragment extends BasePaywallFragment<FragmentPaywall3Binding> {
+
+    @Override
+    public com.obrinex.bigfont.model.paywall.PaywallPlans getDefaultPlans() {
+        // Each constructor call ends with an int and a null, a Kotlin default-argument mask, as in
+        // the icon load call. If an argument passed as null here gets a real value, its mask bit
+        // has to change with it.
+        return new com.obrinex.bigfont.model.paywall.PaywallPlans(
+                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1year_000_2025", null, "sub-year-3days-trial-2025", null, null, null, 58, null),
+                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1week_7days_2024", null, "sub-1week-3days-trial-2024", null, null, null, 58, null),
+                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1week_7days_001_2025", "sub_1week_7days_899_2024", "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, null, 48, null),
+                null,
+                8,
+                null
+        );
+    }
+
+    public Paywall3Fragment() {
+        // The base fragment inflates FragmentPaywall3Binding through this function reference.
+        super(PaywallInflater.INSTANCE);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onReady() {
+        // Prices load only once the base class reports the fragment ready, not in onViewCreated.
+        Paywall3FragmentExKt.loadPrice(this);
+    }
+
+    @Override
+    public void onBeforeHide() {
+        // Plan index 0 is selected before hiding and index 1 after dismissal. Keep these two calls
+        // paired.
+        Paywall3FragmentExKt.updateSelectedPlan(this, 0);
+    }
+
+    @Override
+    public void onDismissed() {
+        Paywall3FragmentExKt.updateSelectedPlan(this, 1);
+    }
+
+    public static final class PaywallInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPaywall3Binding> {
+        public static final PaywallInflater INSTANCE = new PaywallInflater();
+
+        public PaywallInflater() {
+            super(1, FragmentPaywall3Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentPaywall3Binding;", 0);
+        }
+
+        @Override
+        public final FragmentPaywall3Binding invoke(LayoutInflater inflater) {
+            Intrinsics.f(inflater, "p0");
+            return FragmentPaywall3Binding.inflate(inflater);
+        }
+    }
+}
