@@ -4,11 +4,11 @@ import com.obrinex.bigfont.model.ShortCutModel;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stream.FragmentViewModelBinder;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending data access for stored shortcuts; each Object-returning method takes a continuation,
@@ -30,11 +30,11 @@ public interface ShortCutDao {
 
     Object getAll(Continuation<? super List<ShortCutModel>> continuation);
 
-    FragmentViewModelBinder<List<ShortCutModel>> getAllFlow();
+    Flow<List<ShortCutModel>> getAllFlow();
 
-    FragmentViewModelBinder<List<ShortCutModel>> getAllWebShortcutsFlow();
+    Flow<List<ShortCutModel>> getAllWebShortcutsFlow();
 
-    FragmentViewModelBinder<List<ShortCutModel>> getAllAppShortcutsFlow();
+    Flow<List<ShortCutModel>> getAllAppShortcutsFlow();
 
     Object getByUrl(String targetUrl, Continuation<? super ShortCutModel> continuation);
 

@@ -1,7 +1,7 @@
 package com.obrinex.bigfont.database;
 
-import dbutil.RoomExecutor;
-import dbutil.UiItem;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
@@ -9,19 +9,19 @@ import androidx.room.RoomDatabase;
 
 import com.obrinex.bigfont.model.ShortCutModel;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stream.FragmentViewModelBinder;
+import kotlinx.coroutines.flow.Flow;
 
-import flowutil.RoomFlowHelper;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Room DAO implementation for ShortCutModel rows keyed by url; each query maps the five columns
@@ -48,23 +48,23 @@ public final class ShortCutDao_Impl implements ShortCutDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SQLiteStatement statement,
           final ShortCutModel entity) {
-        // Nullable text fields bind SQL NULL explicitly, since bindString takes a non-null value.
+        // Nullable text fields bind SQL NULL explicitly, since bindText takes a non-null value.
         if (entity.getUrl() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getUrl());
+          statement.bindText(1, entity.getUrl());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getTitle());
+          statement.bindText(2, entity.getTitle());
         }
         if (entity.getIconUrl() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getIconUrl());
+          statement.bindText(3, entity.getIconUrl());
         }
         statement.bindLong(4, entity.getTimeAdded());
         statement.bindLong(5, entity.getTotalUsageTime());
@@ -79,22 +79,22 @@ public final class ShortCutDao_Impl implements ShortCutDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SQLiteStatement statement,
           final ShortCutModel entity) {
         if (entity.getUrl() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getUrl());
+          statement.bindText(1, entity.getUrl());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getTitle());
+          statement.bindText(2, entity.getTitle());
         }
         if (entity.getIconUrl() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getIconUrl());
+          statement.bindText(3, entity.getIconUrl());
         }
         statement.bindLong(4, entity.getTimeAdded());
         statement.bindLong(5, entity.getTotalUsageTime());
@@ -103,7 +103,7 @@ public final class ShortCutDao_Impl implements ShortCutDao {
         if (entity.getUrl() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getUrl());
+          statement.bindText(6, entity.getUrl());
         }
       }
     };
@@ -119,14 +119,14 @@ public final class ShortCutDao_Impl implements ShortCutDao {
       final Continuation<? super Long> continuation) {
     // false = not read-only, true = run inside a transaction, so the write is atomic and notifies
     // table observers.
-    return RoomExecutor.execute(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       return __insertAdapterOfShortCutModel.insertAndReturnId(__connection, shortcut);
     }, continuation);
   }
 
   @Override
   public Object insertAll(final ShortCutModel[] shortcuts, final Continuation<? super long[]> $completion) {
-    return RoomExecutor.execute(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       // Returns one id per array element in the same order; ignored duplicates still take a slot.
       return __insertAdapterOfShortCutModel.insertAndReturnIdsArray(__connection, shortcuts);
     }, $completion);
@@ -134,7 +134,7 @@ public final class ShortCutDao_Impl implements ShortCutDao {
 
   @Override
   public Object update(final ShortCutModel shortcut, final Continuation<? super Unit> continuation) {
-    return RoomExecutor.execute(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       __updateAdapterOfShortCutModel.handle(__connection, shortcut);
       return Unit.INSTANCE;
     }, continuation);
@@ -144,14 +144,14 @@ public final class ShortCutDao_Impl implements ShortCutDao {
   public Object deleteByUrl(final String targetUrl, final Continuation<? super Unit> $completion) {
     // A null targetUrl binds NULL, and "url = NULL" is never true in SQL, so nothing is deleted.
     final String _sql = "DELETE FROM ShortCutModel WHERE url = ?";
-    return RoomExecutor.execute(__db, false, true, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (targetUrl == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, targetUrl);
+          _stmt.bindText(_argIndex, targetUrl);
         }
         _stmt.step();
         return Unit.INSTANCE;
@@ -166,22 +166,22 @@ public final class ShortCutDao_Impl implements ShortCutDao {
       final Continuation<? super List<ShortCutModel>> $completion) {
     final String _sql = "SELECT * FROM ShortCutModel WHERE url LIKE ?";
     // Read-only, no transaction, as with the other SELECTs here.
-    return RoomExecutor.execute(__db, true, false, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (urlPattern == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, urlPattern);
+          _stmt.bindText(_argIndex, urlPattern);
         }
         // Column indexes are looked up by name once before the loop so that the order of SELECT *
         // columns does not matter.
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfIconUrl = UiItem.getColumnIndex(_stmt, "iconUrl");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
-        final int _columnIndexOfTotalUsageTime = UiItem.getColumnIndex(_stmt, "totalUsageTime");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
+        final int _columnIndexOfTotalUsageTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalUsageTime");
         final List<ShortCutModel> _result = new ArrayList<ShortCutModel>();
         // Each step() advances one row; an empty table or no match yields an empty list, never
         // null.
@@ -191,19 +191,19 @@ public final class ShortCutDao_Impl implements ShortCutDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_columnIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.getString(_columnIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
           }
           final long _tmpTimeAdded;
           // getLong on a NULL integer column yields 0 rather than failing.
@@ -223,14 +223,14 @@ public final class ShortCutDao_Impl implements ShortCutDao {
   @Override
   public Object getAll(final Continuation<? super List<ShortCutModel>> $completion) {
     final String _sql = "SELECT * FROM ShortCutModel";
-    return RoomExecutor.execute(__db, true, false, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfIconUrl = UiItem.getColumnIndex(_stmt, "iconUrl");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
-        final int _columnIndexOfTotalUsageTime = UiItem.getColumnIndex(_stmt, "totalUsageTime");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
+        final int _columnIndexOfTotalUsageTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalUsageTime");
         final List<ShortCutModel> _result = new ArrayList<ShortCutModel>();
         while (_stmt.step()) {
           final ShortCutModel _item;
@@ -238,19 +238,19 @@ public final class ShortCutDao_Impl implements ShortCutDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_columnIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.getString(_columnIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
           }
           final long _tmpTimeAdded;
           _tmpTimeAdded = _stmt.getLong(_columnIndexOfTimeAdded);
@@ -267,18 +267,18 @@ public final class ShortCutDao_Impl implements ShortCutDao {
   }
 
   @Override
-  public FragmentViewModelBinder<List<ShortCutModel>> getAllFlow() {
+  public Flow<List<ShortCutModel>> getAllFlow() {
     final String _sql = "SELECT * FROM ShortCutModel";
     // The flow re-runs this query whenever ShortCutModel is written; the table name array must
     // list every table read, or changes will be missed.
-    final FragmentViewModelBinder<List<ShortCutModel>> _tmpFlow = RoomFlowHelper.createFlow(__db, false, new String[] {"ShortCutModel"}, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    final Flow<List<ShortCutModel>> _tmpFlow = FlowUtil.createFlow(__db, false, new String[] {"ShortCutModel"}, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfIconUrl = UiItem.getColumnIndex(_stmt, "iconUrl");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
-        final int _columnIndexOfTotalUsageTime = UiItem.getColumnIndex(_stmt, "totalUsageTime");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
+        final int _columnIndexOfTotalUsageTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalUsageTime");
         final List<ShortCutModel> _result = new ArrayList<ShortCutModel>();
         while (_stmt.step()) {
           final ShortCutModel _item;
@@ -286,19 +286,19 @@ public final class ShortCutDao_Impl implements ShortCutDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_columnIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.getString(_columnIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
           }
           final long _tmpTimeAdded;
           _tmpTimeAdded = _stmt.getLong(_columnIndexOfTimeAdded);
@@ -316,18 +316,18 @@ public final class ShortCutDao_Impl implements ShortCutDao {
   }
 
   @Override
-  public FragmentViewModelBinder<List<ShortCutModel>> getAllWebShortcutsFlow() {
+  public Flow<List<ShortCutModel>> getAllWebShortcutsFlow() {
     // Web shortcuts are rows whose url starts with "http", which also covers https; LIKE is
     // case-insensitive for ASCII here.
     final String _sql = "SELECT * FROM ShortCutModel WHERE url LIKE 'http%'";
-    final FragmentViewModelBinder<List<ShortCutModel>> _tmpFlow = RoomFlowHelper.createFlow(__db, false, new String[] {"ShortCutModel"}, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    final Flow<List<ShortCutModel>> _tmpFlow = FlowUtil.createFlow(__db, false, new String[] {"ShortCutModel"}, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfIconUrl = UiItem.getColumnIndex(_stmt, "iconUrl");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
-        final int _columnIndexOfTotalUsageTime = UiItem.getColumnIndex(_stmt, "totalUsageTime");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
+        final int _columnIndexOfTotalUsageTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalUsageTime");
         final List<ShortCutModel> _result = new ArrayList<ShortCutModel>();
         while (_stmt.step()) {
           final ShortCutModel _item;
@@ -335,19 +335,19 @@ public final class ShortCutDao_Impl implements ShortCutDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_columnIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.getString(_columnIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
           }
           final long _tmpTimeAdded;
           _tmpTimeAdded = _stmt.getLong(_columnIndexOfTimeAdded);
@@ -365,18 +365,18 @@ public final class ShortCutDao_Impl implements ShortCutDao {
   }
 
   @Override
-  public FragmentViewModelBinder<List<ShortCutModel>> getAllAppShortcutsFlow() {
+  public Flow<List<ShortCutModel>> getAllAppShortcutsFlow() {
     // The complement of the web query, except rows with a NULL url, which match neither LIKE nor
     // NOT LIKE and appear in neither list.
     final String _sql = "SELECT * FROM ShortCutModel WHERE url NOT LIKE 'http%'";
-    final FragmentViewModelBinder<List<ShortCutModel>> _tmpFlow = RoomFlowHelper.createFlow(__db, false, new String[] {"ShortCutModel"}, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    final Flow<List<ShortCutModel>> _tmpFlow = FlowUtil.createFlow(__db, false, new String[] {"ShortCutModel"}, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfIconUrl = UiItem.getColumnIndex(_stmt, "iconUrl");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
-        final int _columnIndexOfTotalUsageTime = UiItem.getColumnIndex(_stmt, "totalUsageTime");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
+        final int _columnIndexOfTotalUsageTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalUsageTime");
         final List<ShortCutModel> _result = new ArrayList<ShortCutModel>();
         while (_stmt.step()) {
           final ShortCutModel _item;
@@ -384,19 +384,19 @@ public final class ShortCutDao_Impl implements ShortCutDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_columnIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.getString(_columnIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
           }
           final long _tmpTimeAdded;
           _tmpTimeAdded = _stmt.getLong(_columnIndexOfTimeAdded);
@@ -418,39 +418,39 @@ public final class ShortCutDao_Impl implements ShortCutDao {
       final Continuation<? super ShortCutModel> $completion) {
     // url is the key, so at most one row is expected; only the first row is read.
     final String _sql = "SELECT * FROM ShortCutModel WHERE url = ?";
-    return RoomExecutor.execute(__db, true, false, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (targetUrl == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, targetUrl);
+          _stmt.bindText(_argIndex, targetUrl);
         }
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfIconUrl = UiItem.getColumnIndex(_stmt, "iconUrl");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
-        final int _columnIndexOfTotalUsageTime = UiItem.getColumnIndex(_stmt, "totalUsageTime");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
+        final int _columnIndexOfTotalUsageTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalUsageTime");
         final ShortCutModel _result;
         if (_stmt.step()) {
           final String _tmpUrl;
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_columnIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.getString(_columnIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_columnIndexOfIconUrl);
           }
           final long _tmpTimeAdded;
           _tmpTimeAdded = _stmt.getLong(_columnIndexOfTimeAdded);
@@ -472,8 +472,8 @@ public final class ShortCutDao_Impl implements ShortCutDao {
   public Object clearAll(final Continuation<? super Unit> $completion) {
     // Removes every row, and any observing flows re-emit with an empty list.
     final String _sql = "DELETE FROM ShortCutModel";
-    return RoomExecutor.execute(__db, false, true, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
         return Unit.INSTANCE;

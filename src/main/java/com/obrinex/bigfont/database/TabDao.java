@@ -4,7 +4,7 @@ import com.obrinex.bigfont.model.TabBrowserModel;
 
 import java.util.List;
 
-import stream.FragmentViewModelBinder;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Blocking tab storage; call it off the main thread, as these methods wait for the query to
@@ -19,7 +19,7 @@ public interface TabDao {
 
     List<TabBrowserModel> getAll();
 
-    FragmentViewModelBinder<List<TabBrowserModel>> getAllFlow();
+    Flow<List<TabBrowserModel>> getAllFlow();
 
     /**
      * Returns null when no tab has this id.

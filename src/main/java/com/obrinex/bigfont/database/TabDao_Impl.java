@@ -1,7 +1,7 @@
 package com.obrinex.bigfont.database;
 
-import dbutil.RoomExecutor;
-import dbutil.UiItem;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import android.graphics.Bitmap;
 
@@ -12,15 +12,15 @@ import androidx.room.RoomDatabase;
 import com.obrinex.bigfont.database.convert.BitmapConverter;
 import com.obrinex.bigfont.model.TabBrowserModel;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import stream.FragmentViewModelBinder;
+import kotlinx.coroutines.flow.Flow;
 
-import flowutil.RoomFlowHelper;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Room DAO for TabBrowserModel; the preview image is stored as a blob through BitmapConverter.
@@ -48,23 +48,23 @@ public final class TabDao_Impl implements TabDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SQLiteStatement statement,
           final TabBrowserModel entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getUrl() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getUrl());
+          statement.bindText(2, entity.getUrl());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getTitle());
+          statement.bindText(3, entity.getTitle());
         }
         if (entity.getCache() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getCache());
+          statement.bindText(4, entity.getCache());
         }
         // The bitmap is encoded on every insert; a null result stores NULL in preview.
         final byte[] _tmp = __bitmapConverter.fromBitmap(entity.getPreview());
@@ -83,7 +83,7 @@ public final class TabDao_Impl implements TabDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SQLiteStatement statement,
           final TabBrowserModel entity) {
         // Deletion matches on id alone; the other fields of the passed tab are not used.
         statement.bindLong(1, entity.getId());
@@ -96,23 +96,23 @@ public final class TabDao_Impl implements TabDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SQLiteStatement statement,
           final TabBrowserModel entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getUrl() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getUrl());
+          statement.bindText(2, entity.getUrl());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getTitle());
+          statement.bindText(3, entity.getTitle());
         }
         if (entity.getCache() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getCache());
+          statement.bindText(4, entity.getCache());
         }
         final byte[] _tmp = __bitmapConverter.fromBitmap(entity.getPreview());
         if (_tmp == null) {
@@ -135,14 +135,14 @@ public final class TabDao_Impl implements TabDao {
   @Override
   public long insert(final TabBrowserModel tab) {
     // Returns the new row id, or -1 under OR IGNORE when the id already exists.
-    return RoomExecutor.executeBlocking(__db, false, true, (__connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (__connection) -> {
       return __insertAdapterOfTabBrowserModel.insertAndReturnId(__connection, tab);
     });
   }
 
   @Override
   public int delete(final TabBrowserModel tab) {
-    return RoomExecutor.executeBlocking(__db, false, true, (__connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (__connection) -> {
       int _total = 0;
       // handle returns the number of rows affected: 0 when no tab has that id, otherwise 1.
       _total += __deleteAdapterOfTabBrowserModel.handle(__connection, tab);
@@ -152,7 +152,7 @@ public final class TabDao_Impl implements TabDao {
 
   @Override
   public int update(final TabBrowserModel tab) {
-    return RoomExecutor.executeBlocking(__db, false, true, (__connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (__connection) -> {
       int _total = 0;
       _total += __updateAdapterOfTabBrowserModel.handle(__connection, tab);
       return _total;
@@ -162,15 +162,15 @@ public final class TabDao_Impl implements TabDao {
   @Override
   public List<TabBrowserModel> getAll() {
     final String _sql = "SELECT * FROM TabBrowserModel";
-    return RoomExecutor.executeBlocking(__db, true, false, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = UiItem.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfCache = UiItem.getColumnIndex(_stmt, "cache");
-        final int _columnIndexOfPreview = UiItem.getColumnIndex(_stmt, "preview");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfCache = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cache");
+        final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
         final List<TabBrowserModel> _result = new ArrayList<TabBrowserModel>();
         while (_stmt.step()) {
           final TabBrowserModel _item;
@@ -182,19 +182,19 @@ public final class TabDao_Impl implements TabDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpCache;
           if (_stmt.isNull(_columnIndexOfCache)) {
             _tmpCache = null;
           } else {
-            _tmpCache = _stmt.getString(_columnIndexOfCache);
+            _tmpCache = _stmt.getText(_columnIndexOfCache);
           }
           final Bitmap _tmpPreview;
           final byte[] _tmp;
@@ -219,19 +219,19 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public FragmentViewModelBinder<List<TabBrowserModel>> getAllFlow() {
+  public Flow<List<TabBrowserModel>> getAllFlow() {
     final String _sql = "SELECT * FROM TabBrowserModel";
     // false = not in a transaction; the flow re-queries whenever TabBrowserModel changes, decoding
     // every preview each time.
-    final FragmentViewModelBinder<List<TabBrowserModel>> _tmpFlow = RoomFlowHelper.createFlow(__db, false, new String[] {"TabBrowserModel"}, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    final Flow<List<TabBrowserModel>> _tmpFlow = FlowUtil.createFlow(__db, false, new String[] {"TabBrowserModel"}, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = UiItem.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfCache = UiItem.getColumnIndex(_stmt, "cache");
-        final int _columnIndexOfPreview = UiItem.getColumnIndex(_stmt, "preview");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfCache = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cache");
+        final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
         final List<TabBrowserModel> _result = new ArrayList<TabBrowserModel>();
         while (_stmt.step()) {
           final TabBrowserModel _item;
@@ -241,19 +241,19 @@ public final class TabDao_Impl implements TabDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpCache;
           if (_stmt.isNull(_columnIndexOfCache)) {
             _tmpCache = null;
           } else {
-            _tmpCache = _stmt.getString(_columnIndexOfCache);
+            _tmpCache = _stmt.getText(_columnIndexOfCache);
           }
           final Bitmap _tmpPreview;
           final byte[] _tmp;
@@ -279,19 +279,19 @@ public final class TabDao_Impl implements TabDao {
   @Override
   public TabBrowserModel getTabById(final long tabId) {
     final String _sql = "SELECT * FROM TabBrowserModel WHERE id = ?";
-    return RoomExecutor.executeBlocking(__db, true, false, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // tabId is a long while the model stores an int id, so ids that fit in an int round-trip
         // unchanged.
         _stmt.bindLong(_argIndex, tabId);
-        final int _columnIndexOfId = UiItem.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfUrl = UiItem.getColumnIndex(_stmt, "url");
-        final int _columnIndexOfTitle = UiItem.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfCache = UiItem.getColumnIndex(_stmt, "cache");
-        final int _columnIndexOfPreview = UiItem.getColumnIndex(_stmt, "preview");
-        final int _columnIndexOfTimeAdded = UiItem.getColumnIndex(_stmt, "timeAdded");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfCache = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cache");
+        final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+        final int _columnIndexOfTimeAdded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeAdded");
         final TabBrowserModel _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -300,19 +300,19 @@ public final class TabDao_Impl implements TabDao {
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.getString(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpTitle;
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           final String _tmpCache;
           if (_stmt.isNull(_columnIndexOfCache)) {
             _tmpCache = null;
           } else {
-            _tmpCache = _stmt.getString(_columnIndexOfCache);
+            _tmpCache = _stmt.getText(_columnIndexOfCache);
           }
           final Bitmap _tmpPreview;
           final byte[] _tmp;
@@ -338,8 +338,8 @@ public final class TabDao_Impl implements TabDao {
   @Override
   public void deleteAll() {
     final String _sql = "DELETE FROM TabBrowserModel";
-    RoomExecutor.executeBlocking(__db, false, true, (__connection) -> {
-      final SqlStatement _stmt = __connection.prepare(_sql);
+    DBUtil.performBlocking(__db, false, true, (__connection) -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
         // Returns null because the blocking executor needs a value and deleteAll is void.
