@@ -2,13 +2,13 @@ package com.obrinex.bigfont.model;
 
 import java.util.List;
 
-import pd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaywallInfoModel {
     /**
      * uiType starts at 1, so it stays 1 unless a setter or deserialization assigns another value.
      */
-    @b_2("ui_type")
+    @SerializedName("ui_type")
     private int uiType = 1;
 
 
@@ -16,10 +16,10 @@ public final class PaywallInfoModel {
      * Stays null until set by a setter or deserialization; callers of getIdProducts must handle
      * null.
      */
-    @b_2("id_products")
+    @SerializedName("id_products")
     private List<String> idProducts;
 
-    @b_2("cool_of_time")
+    @SerializedName("cool_of_time")
     private int coolOfTime;
 
     public int getCoolOfTime() {

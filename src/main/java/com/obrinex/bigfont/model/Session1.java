@@ -1,6 +1,6 @@
 package com.obrinex.bigfont.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Discount settings read from JSON, one per screen key; a key left out of the JSON keeps its field
@@ -10,18 +10,18 @@ public final class Session1 {
     /**
      * The JSON key is given by this annotation, so renaming the field does not change the mapping.
      */
-    @JsonKey("font_mains_discount")
+    @SerializedName("font_mains_discount")
     private SpecialDiscount fontMainsDiscount;
-    @JsonKey("font_custom_discount")
+    @SerializedName("font_custom_discount")
     private SpecialDiscount fontCustomDiscount;
-    @JsonKey("font_unlock_discount")
+    @SerializedName("font_unlock_discount")
     private SpecialDiscount fontUnlockDiscount;
-    @JsonKey("browser_discount")
+    @SerializedName("browser_discount")
     private SpecialDiscount browserDiscount;
     /**
      * This key appears only in this class and not in Session2.
      */
-    @JsonKey("permission_discount")
+    @SerializedName("permission_discount")
     private SpecialDiscount permissionDiscount;
 
     /**

@@ -1,18 +1,18 @@
 package com.obrinex.bigfont.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same mapping as Session1 but without permission_discount, so that key in the input is ignored.
  */
 public final class Session2 {
-    @JsonKey("font_mains_discount")
+    @SerializedName("font_mains_discount")
     private SpecialDiscount fontMainsDiscount;
-    @JsonKey("font_custom_discount")
+    @SerializedName("font_custom_discount")
     private SpecialDiscount fontCustomDiscount;
-    @JsonKey("font_unlock_discount")
+    @SerializedName("font_unlock_discount")
     private SpecialDiscount fontUnlockDiscount;
-    @JsonKey("browser_discount")
+    @SerializedName("browser_discount")
     private SpecialDiscount browserDiscount;
 
     /**

@@ -1,6 +1,6 @@
 package com.obrinex.bigfont.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paywall switches; each stays true unless the JSON sets it to false.
@@ -10,11 +10,11 @@ public final class Session3 {
      * The initialiser gives the default, provided the parser builds objects through this
      * constructor.
      */
-    @JsonKey("enable_paywall_main")
+    @SerializedName("enable_paywall_main")
     private boolean enablePaywallMain = true;
-    @JsonKey("enable_paywall_custom_font")
+    @SerializedName("enable_paywall_custom_font")
     private boolean enablePaywallCustomFont = true;
-    @JsonKey("enable_paywall_browser")
+    @SerializedName("enable_paywall_browser")
     private boolean enablePaywallBrowser = true;
 
     /**

@@ -1,8 +1,8 @@
 package com.obrinex.bigfont.model;
 
-import collections.EmptyListValue;
+import kotlin.collections.CollectionsKt;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * Whether a discount is on and which product ids it covers.
  */
 public final class SpecialDiscount {
-    @JsonKey("enable")
+    @SerializedName("enable")
     private boolean enable;
-    @JsonKey("idProducts")
-    private List<String> idProducts = EmptyListValue.INSTANCE;
+    @SerializedName("idProducts")
+    private List<String> idProducts = CollectionsKt.emptyList();
 
     public final boolean getEnable() {
         return enable;

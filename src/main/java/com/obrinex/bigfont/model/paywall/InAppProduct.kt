@@ -1,29 +1,29 @@
 package com.obrinex.bigfont.model.paywall
 
 import com.obrinex.bigfont.billing.ProductInfo
-import fd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields default to empty strings; the accessor methods turn a null from parsing into ""
  * as well.
  */
 data class InAppProduct(
-    @c_2("productOriginId")
+    @SerializedName("productOriginId")
     val productOriginId: String? = "",
 
-    @c_2("productSaleId")
+    @SerializedName("productSaleId")
     val productSaleId: String? = "",
 
-    @c_2("offerId")
+    @SerializedName("offerId")
     val offerId: String? = "",
 
-    @c_2("offerSaleId")
+    @SerializedName("offerSaleId")
     val offerSaleId: String? = "",
 
-    @c_2("productType")
+    @SerializedName("productType")
     val productType: String? = null,
 
-    @c_2("enableDialogSale")
+    @SerializedName("enableDialogSale")
     val enableDialogSale: Boolean? = false,
 ) {
 

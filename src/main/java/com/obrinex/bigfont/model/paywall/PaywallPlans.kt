@@ -1,18 +1,18 @@
 package com.obrinex.bigfont.model.paywall
 
-import fd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaywallPlans(
-    @c_2("plan0")
+    @SerializedName("plan0")
     val plan0: InAppProduct? = null,
 
-    @c_2("plan1")
+    @SerializedName("plan1")
     val plan1: InAppProduct? = null,
 
-    @c_2("plan2")
+    @SerializedName("plan2")
     val plan2: InAppProduct? = null,
 
-    @c_2("selectedPlan")
+    @SerializedName("selectedPlan")
     val selectedPlan: String?  = "",
 ) {
     /**

@@ -1,23 +1,23 @@
 package com.obrinex.bigfont.model.paywall
 
-import fd.c_2
-import s4.p_2
+import com.google.gson.annotations.SerializedName
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Prices are in micros of priceCurrencyCode, so 1990000 means 1.99. The offer fields default to
  * empty, zero and TypeOffer.NONE when no offer applies.
  */
 data class ProductDetailsOffer(
-    @c_2("productDetails") val productDetails: p_2,
-    @c_2("typePeriod") val typePeriod: TypePeriod,
-    @c_2("periodDays") val periodDays: Int = 0,
-    @c_2("formattedPrice") val formattedPrice: String,
-    @c_2("formattedPriceOffer") val formattedPriceOffer: String = "",
-    @c_2("priceAmountMicros") val priceAmountMicros: Long,
-    @c_2("priceAmountMicrosOffer") val priceAmountMicrosOffer: Long = 0,
-    @c_2("priceCurrencyCode") val priceCurrencyCode: String,
-    @c_2("typeOffer") val typeOffer: TypeOffer = TypeOffer.NONE,
-    @c_2("freeTrialPeriodDays") val freeTrialPeriodDays: Int = 0,
-    @c_2("currencySymbol") val currencySymbol: String = "",
-    @c_2("offerToken") val offerToken: String = "",
+    @SerializedName("productDetails") val productDetails: ProductDetails,
+    @SerializedName("typePeriod") val typePeriod: TypePeriod,
+    @SerializedName("periodDays") val periodDays: Int = 0,
+    @SerializedName("formattedPrice") val formattedPrice: String,
+    @SerializedName("formattedPriceOffer") val formattedPriceOffer: String = "",
+    @SerializedName("priceAmountMicros") val priceAmountMicros: Long,
+    @SerializedName("priceAmountMicrosOffer") val priceAmountMicrosOffer: Long = 0,
+    @SerializedName("priceCurrencyCode") val priceCurrencyCode: String,
+    @SerializedName("typeOffer") val typeOffer: TypeOffer = TypeOffer.NONE,
+    @SerializedName("freeTrialPeriodDays") val freeTrialPeriodDays: Int = 0,
+    @SerializedName("currencySymbol") val currencySymbol: String = "",
+    @SerializedName("offerToken") val offerToken: String = "",
 )
