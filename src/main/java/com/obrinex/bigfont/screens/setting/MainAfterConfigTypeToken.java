@@ -2,10 +2,10 @@ package com.obrinex.bigfont.screens.setting;
 
 import com.obrinex.bigfont.model.main.MainAfterConfig;
 
-import id.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type MainAfterConfig for Gson parsing.
  */
-public final class MainAfterConfigTypeToken extends a_2<MainAfterConfig> {
+public final class MainAfterConfigTypeToken extends TypeToken<MainAfterConfig> {
 }

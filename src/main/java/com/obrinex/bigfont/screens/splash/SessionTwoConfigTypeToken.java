@@ -2,10 +2,10 @@ package com.obrinex.bigfont.screens.splash;
 
 import com.obrinex.bigfont.model.splash.SplashAfterConfig;
 
-import id.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type SplashAfterConfig for the session 2 Gson parse.
  */
-public final class SessionTwoConfigTypeToken extends a_2<SplashAfterConfig> {
+public final class SessionTwoConfigTypeToken extends TypeToken<SplashAfterConfig> {
 }
