@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.florent37.viewanimator.ViewAnimator;
+
 public final class PaywallsPopupActivity extends PaywallsActivity {
     @Override
     public void initView() {
@@ -14,10 +16,10 @@ public final class PaywallsPopupActivity extends PaywallsActivity {
         content.setAlpha(0f);
         content.setBackgroundColor(Color.TRANSPARENT);
         // Animates the transparent content into view
-        s8.d_2.h(new View[]{content})
-                .k()
-                .c(500L)
-                .n();
+        ViewAnimator.animate(new View[]{content})
+                .fadeIn()
+                .duration(500L)
+                .start();
 
         View decorView = getWindow().getDecorView();
         if (decorView instanceof ViewGroup) {
