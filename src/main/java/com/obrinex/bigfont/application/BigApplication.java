@@ -3,18 +3,21 @@ package com.obrinex.bigfont.application;
 import android.app.Application;
 import android.content.Context;
 
-import collections.util.a0_2;
-import collections.util.m_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import prefs.PreferenceUtils;
 
-import nd.e_2;
-import nd.f_2;
-import nd.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import config.RemoteConfig;
 
-import qf.b_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import adsinit.AdsSetup;
 
@@ -33,29 +36,29 @@ public final class BigApplication extends Application {
     /**
      * Built from the application context only, so the loader holds no activity reference.
      */
-    public final e_2 bannerAdLoader = f_2.a(() -> createBannerAdLoader(this));
+    public final Lazy bannerAdLoader = LazyKt.lazy(() -> createBannerAdLoader(this));
 
-    public final e_2 homeAdLoader = f_2.a(() -> createHomeAdLoader(this));
+    public final Lazy homeAdLoader = LazyKt.lazy(() -> createHomeAdLoader(this));
 
-    public final e_2 listAdLoader = f_2.a(() -> createListAdLoader(this));
+    public final Lazy listAdLoader = LazyKt.lazy(() -> createListAdLoader(this));
 
-    public final e_2 readerAdLoader = f_2.a(() -> createReaderAdLoader(this));
+    public final Lazy readerAdLoader = LazyKt.lazy(() -> createReaderAdLoader(this));
 
-    public final e_2 exitAdLoader = f_2.a(() -> createExitAdLoader(this));
+    public final Lazy exitAdLoader = LazyKt.lazy(() -> createExitAdLoader(this));
 
-    public final e_2 settingsAdLoader = f_2.a(() -> createSettingsAdLoader(this));
+    public final Lazy settingsAdLoader = LazyKt.lazy(() -> createSettingsAdLoader(this));
 
-    public final e_2 resultAdLoader = f_2.a(() -> createResultAdLoader(this));
+    public final Lazy resultAdLoader = LazyKt.lazy(() -> createResultAdLoader(this));
 
-    public final e_2 fullscreenAdLoader = f_2.a(() -> createFullscreenAdLoader(this));
+    public final Lazy fullscreenAdLoader = LazyKt.lazy(() -> createFullscreenAdLoader(this));
 
-    public final e_2 rewardAdLoader = f_2.a(() -> createRewardAdLoader(this));
+    public final Lazy rewardAdLoader = LazyKt.lazy(() -> createRewardAdLoader(this));
 
     /**
      * Synchronized lazy init lets the repository be requested from several threads and still be
      * resolved only once.
      */
-    public final e_2 repository = f_2.b(g_2.SYNCHRONIZED, new RepositoryProvider(this, null, null));
+    public final Lazy repository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryProvider(this, null, null));
 
     public RemoteConfig remoteConfig;
 
@@ -65,7 +68,7 @@ public final class BigApplication extends Application {
      */
     public static final AdLoader createFullscreenAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_6");
         return adLoader;
@@ -73,7 +76,7 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createRewardAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_6");
         return adLoader;
@@ -81,7 +84,7 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createExitAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_4");
         return adLoader;
@@ -89,7 +92,7 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createBannerAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_1");
         return adLoader;
@@ -97,7 +100,7 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createReaderAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_4");
         return adLoader;
@@ -105,7 +108,7 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createResultAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_5");
         return adLoader;
@@ -113,7 +116,7 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createListAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_3");
         return adLoader;
@@ -121,7 +124,7 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createHomeAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_2");
         return adLoader;
@@ -129,21 +132,21 @@ public final class BigApplication extends Application {
 
     public static final AdLoader createSettingsAdLoader(BigApplication bigApplication) {
         Context applicationContext = bigApplication.getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AdLoader adLoader = new AdLoader(applicationContext);
         adLoader.setAdUnitId("YOUR_AD_UNIT_ID_3");
         return adLoader;
     }
 
     public final void setRemoteConfig(RemoteConfig remoteConfig) {
-        m_2.f(remoteConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteConfig, "<set-?>");
         this.remoteConfig = remoteConfig;
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        l2.a_2.l(this);
+        MultiDex.install(this);
     }
 
     // Resets the news counter once the app has been in the background for more than 30 minutes.
@@ -181,18 +184,18 @@ public final class BigApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Runs before any activity is created so the setting applies from the first screen.
-        h.d_2.M(1);
+        AppCompatDelegate.setDefaultNightMode(1);
         Context applicationContext = getApplicationContext();
-        m_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Startup runs before the remote config lookup below, which resolves through the
         // dependency container.
         new AppStartup(applicationContext).start();
-        setRemoteConfig((RemoteConfig) b_2.a(this).l().e().e(a0_2.b(RemoteConfig.class), null, null));
+        setRemoteConfig((RemoteConfig) ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));
         // Fetch is started here; values read before it completes may be defaults.
         getRemoteConfig().fetch();
         AdsSetup.Companion companion = AdsSetup.Companion;
         Context applicationContext2 = getApplicationContext();
-        m_2.e(applicationContext2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         companion.initialize(applicationContext2, false);
         // Must run after the stored timestamp was last written by onTrimMemory; this compares
         // against the previous session's value.
@@ -226,7 +229,7 @@ public final class BigApplication extends Application {
     }
 
     /**
-     * Throws through m_2.w if called before onCreate has set the config; the return of null is
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException if called before onCreate has set the config; the return of null is
      * never reached normally.
      */
     public final RemoteConfig getRemoteConfig() {
@@ -234,7 +237,7 @@ public final class BigApplication extends Application {
         if (remoteConfig != null) {
             return remoteConfig;
         }
-        m_2.w("remoteConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
         return null;
     }
 }
