@@ -2,15 +2,15 @@ package paywall;
 
 import android.content.Intent;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import paywall2.BasePaywallFragment;
 import paywall2.BasePaywallFragment2;
@@ -71,7 +71,7 @@ public final class PaywallKt {
 
 
         // Chuyển đổi JSON về lại danh sách `PaywallConfigsRemote` bằng Gson
-        List<PaywallConfigsRemote> paywallConfigsList = Lists.emptyList();
+        List<PaywallConfigsRemote> paywallConfigsList = CollectionsKt.emptyList();
         // Malformed JSON is logged and swallowed; the caller then gets an empty list, never an
         // exception.
         try {

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import app.ui.base.BaseActivity;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function1;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
 import com.obrinex.bigfont.model.paywall.PaywallLocation;
@@ -17,12 +17,9 @@ import com.obrinex.bigfont.screens.paywalls.PaywallsPopupActivity;
 
 import json.JsonUtils;
 
-import collections.Iterables;
-import collections.ListQueries;
-import collections.Lists;
-import collections.SingletonLists;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import common.EventFlow;
 
@@ -49,16 +46,16 @@ public final class PaywallNavigator {
         return intent;
     }
 
-    public final void showPaywall(BaseActivity activity, PaywallConfigsRemote paywallConfigsRemote, Action<? super Unit, Unit> a) {
+    public final void showPaywall(BaseActivity activity, PaywallConfigsRemote paywallConfigsRemote, Function1<? super Unit, Unit> a) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(paywallConfigsRemote, "paywallConfigsRemote");
 
-        List<PaywallConfigsRemote> paywallConfigsList = SingletonLists.listOf(paywallConfigsRemote);
+        List<PaywallConfigsRemote> paywallConfigsList = CollectionsKt.listOf(paywallConfigsRemote);
         launchPaywall(activity, paywallConfigsList, a);
     }
 
-    public final void showPaywallForLocation(BaseActivity activity, PaywallLocation paywallLocation, PaywallConfigsRemote paywallConfigsRemote, Action<? super Unit, Unit> a) {
+    public final void showPaywallForLocation(BaseActivity activity, PaywallLocation paywallLocation, PaywallConfigsRemote paywallConfigsRemote, Function1<? super Unit, Unit> a) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(paywallLocation, "paywallLocation");
@@ -69,11 +66,11 @@ public final class PaywallNavigator {
             paywallConfigsRemote.setPaywallLocation(paywallLocation);
         }
 
-        List<PaywallConfigsRemote> paywallConfigsList = Lists.listOfNotNull(paywallConfigsRemote);
+        List<PaywallConfigsRemote> paywallConfigsList = CollectionsKt.listOfNotNull(paywallConfigsRemote);
         launchPaywall(activity, paywallConfigsList, a);
     }
 
-    public final void showPaywalls(BaseActivity activity, PaywallLocation paywallLocation, List<PaywallConfigsRemote> configs, Action<? super Unit, Unit> a) {
+    public final void showPaywalls(BaseActivity activity, PaywallLocation paywallLocation, List<PaywallConfigsRemote> configs, Function1<? super Unit, Unit> a) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(paywallLocation, "paywallLocation");
@@ -81,7 +78,7 @@ public final class PaywallNavigator {
 
         // The collected results are never read; the loop only stamps the same location onto every
         // config.
-        Collection<Unit> results = new ArrayList<>(Iterables.collectionSizeOrDefault(configs, 10));
+        Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(configs, 10));
         for (PaywallConfigsRemote config : configs) {
             // This changes the caller's config objects in place before they are serialized.
             config.setPaywallLocation(paywallLocation);
@@ -98,10 +95,10 @@ public final class PaywallNavigator {
         paywallEvents.emit(Unit.INSTANCE);
     }
 
-    public final void launchPaywall(final BaseActivity activity, final List<PaywallConfigsRemote> paywallConfigsList, final Action<? super Unit, Unit> action) {
+    public final void launchPaywall(final BaseActivity activity, final List<PaywallConfigsRemote> paywallConfigsList, final Function1<? super Unit, Unit> action) {
         // Only the first config decides the activity; an empty list has no UI, so it opens the
         // full-screen activity.
-        PaywallConfigsRemote paywallConfigs = ListQueries.firstOrNull(paywallConfigsList);
+        PaywallConfigsRemote paywallConfigs = CollectionsKt.firstOrNull(paywallConfigsList);
         PaywallUI paywallUI = null;
         if (paywallConfigs != null) {
             paywallUI = paywallConfigs.getPaywallUI();
@@ -117,30 +114,30 @@ public final class PaywallNavigator {
     /**
      * When bit 0x4 of n is set, the passed action is dropped and null is used; o is ignored.
      */
-    public static void showPaywall(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallConfigsRemote paywallConfigsRemote, Action action, final int n, final Object o) {
+    public static void showPaywall(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallConfigsRemote paywallConfigsRemote, Function1 action, final int n, final Object o) {
         if ((n & 0x4) != 0x0) {
             action = null;
         }
-        paywallNavigator.showPaywall(activity, paywallConfigsRemote, (Action<? super Unit, Unit>) action);
+        paywallNavigator.showPaywall(activity, paywallConfigsRemote, (Function1<? super Unit, Unit>) action);
     }
 
     /**
      * Bit 0x8 of n discards the action, and null is passed on instead.
      */
-    public static void showPaywallForLocation(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final PaywallConfigsRemote paywallConfigsRemote, Action action, final int n, final Object o) {
+    public static void showPaywallForLocation(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final PaywallConfigsRemote paywallConfigsRemote, Function1 action, final int n, final Object o) {
         if ((n & 0x8) != 0x0) {
             action = null;
         }
-        paywallNavigator.showPaywallForLocation(activity, paywallLocation, paywallConfigsRemote, (Action<? super Unit, Unit>) action);
+        paywallNavigator.showPaywallForLocation(activity, paywallLocation, paywallConfigsRemote, (Function1<? super Unit, Unit>) action);
     }
 
     /**
      * Bit 0x8 of n discards the action, and null is passed on instead.
      */
-    public static void showPaywalls(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final List list, Action action, final int n, final Object o) {
+    public static void showPaywalls(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final List list, Function1 action, final int n, final Object o) {
         if ((n & 0x8) != 0x0) {
             action = null;
         }
-        paywallNavigator.showPaywalls(activity, paywallLocation, list, (Action<? super Unit, Unit>) action);
+        paywallNavigator.showPaywalls(activity, paywallLocation, list, (Function1<? super Unit, Unit>) action);
     }
 }

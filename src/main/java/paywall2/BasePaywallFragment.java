@@ -9,11 +9,11 @@ import app.dialog.sale.SaleDialog;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseDialog;
 
-import collections.util.Intrinsics;
-import collections.util.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import be.Action;
-import be.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import com.obrinex.bigfont.billing.BillingManager;
 import com.obrinex.bigfont.billing.BillingPurchasesState;
@@ -28,13 +28,13 @@ import com.obrinex.bigfont.model.paywall.ProductDetailsOffer;
 import com.obrinex.bigfont.model.paywall.TypeOffer;
 import com.google.gson.Gson;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.LoadingDialog;
 
-import g1.MideToFragment;
+import androidx.databinding.ViewDataBinding;
 
-import id.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,19 +45,18 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nd.Lazy;
-import nd.LazyKt;
-import nd.LazyThreadSafetyMode;
-import nd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import od.CollectionsKt;
-import od.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import qf.KoinAccess;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import r8.ErrorLogger;
 
-public abstract class BasePaywallFragment<B extends MideToFragment> extends BaseBindingFragment<B> {
+public abstract class BasePaywallFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> {
 
     /**
      * Resolved from Koin on first use and guarded for thread safety, so every later call gets the
@@ -65,10 +64,10 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
      */
     public final Lazy billingManager$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new Provider() {
+            new Function0() {
                 @Override
                 public final Object invoke() {
-                    return KoinAccess.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
+                    return ComponentCallbackExtKt.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
                 }
             }
     );
@@ -78,19 +77,19 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
     public final Lazy stateHandler$delegate = LazyKt.lazy(() -> createStateHandler(this));
     public final Lazy dataRepository$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new Provider() {
+            new Function0() {
                 @Override
                 public final Object invoke() {
-                    return KoinAccess.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, null);
+                    return ComponentCallbackExtKt.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, null);
                 }
             }
     );
     public final Lazy detailsTracker$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new Provider() {
+            new Function0() {
                 @Override
                 public final Object invoke() {
-                    return KoinAccess.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(SaleDialog.class), null, null);
+                    return ComponentCallbackExtKt.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(SaleDialog.class), null, null);
                 }
             }
     );
@@ -130,7 +129,7 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
 
     public BaseDialog<?> pendingDialog = null;
 
-    public BasePaywallFragment(Action<? super LayoutInflater, ? extends B> binder) {
+    public BasePaywallFragment(Function1<? super LayoutInflater, ? extends B> binder) {
         super(binder);
     }
 
@@ -143,7 +142,7 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
         }
         // Fallback used when parsing fails or yields null. Gson returns null for an empty string,
         // so absent arguments end up here too.
-        Object data = new PaywallConfigsRemote(null, null, null, null, null, 31, null);
+        Object data = new PaywallConfigsRemote(false, 0, PaywallUI.None, PaywallDialogUI.None, null);
         try {
             Type t = new TypeToken<PaywallConfigsRemote>(){}.getType();
             Object obj = new Gson().fromJson(string, t);
@@ -214,7 +213,7 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
             InAppProduct product = (InAppProduct) it.next();
             // One product may expand into several ProductInfo entries; they are flattened in
             // product order.
-            MutableCollectionsKt.addAll(result, product.toProductInfos());
+            CollectionsKt.addAll(result, product.toProductInfos());
         }
         return (List) result;
     }
@@ -225,12 +224,12 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
         Iterator it = products.iterator();
         while (it.hasNext()) {
             InAppProduct product = (InAppProduct) it.next();
-            MutableCollectionsKt.addAll(result, product.toProductInfos());
+            CollectionsKt.addAll(result, product.toProductInfos());
         }
         return (List) result;
     }
 
-    public static final Action createStateHandler(BasePaywallFragment fragment) {
+    public static final Function1 createStateHandler(BasePaywallFragment fragment) {
         return state -> onBillingState(fragment, (BillingPurchasesState) state);
     }
 
@@ -250,8 +249,8 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
         return (BillingManager) this.billingManager$delegate.getValue();
     }
 
-    public final Action<BillingPurchasesState, Unit> getStateHandler() {
-        return (Action<BillingPurchasesState, Unit>) this.stateHandler$delegate.getValue();
+    public final Function1<BillingPurchasesState, Unit> getStateHandler() {
+        return (Function1<BillingPurchasesState, Unit>) this.stateHandler$delegate.getValue();
     }
 
     public abstract PaywallPlans getDefaultPlans();
@@ -403,7 +402,7 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
 
                 // Runs only if an activity is available, but true is still returned either way.
                 PaywallFlow.withActivity(this, activity ->
-                        launchOfferActivity(this, dialog, offer, (CompatActivity) activity));
+                        launchOfferActivity(this, dialog, offer, (AppCompatActivity) activity));
                 return true;
             }
             default:
@@ -413,7 +412,7 @@ public abstract class BasePaywallFragment<B extends MideToFragment> extends Base
     }
 
     public static final Unit launchOfferActivity(BasePaywallFragment fragment, BaseDialog dialog,
-            ProductDetailsOffer offer, CompatActivity activity) {
+            ProductDetailsOffer offer, AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "$this$activity");
         PaywallFlow.showSaleDialog(fragment, activity, dialog, offer);
         return Unit.INSTANCE;

@@ -13,106 +13,113 @@ import paywall7.Paywall7Fragment;
 import paywall8.Paywall8Fragment;
 import screens.paywall2.Paywall2Fragment;
 
-import be.a_2;
-import be.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import collections.util.a0_2;
-import collections.util.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base for screens that resolve eight fragment types from this component's dependency scope.
  */
-public abstract class BasePaywallFragment2<B extends g_2> extends BaseActivity<B> {
-    public final nd.e_2 service1;
-    public final nd.e_2 service2;
-    public final nd.e_2 service3;
-    public final nd.e_2 service4;
-    public final nd.e_2 service5;
-    public final nd.e_2 service6;
-    public final nd.e_2 service7;
-    public final nd.e_2 service8;
+public abstract class BasePaywallFragment2<B extends ViewDataBinding> extends BaseActivity<B> {
+    public final Lazy service1;
+    public final Lazy service2;
+    public final Lazy service3;
+    public final Lazy service4;
+    public final Lazy service5;
+    public final Lazy service6;
+    public final Lazy service7;
+    public final Lazy service8;
 
-    public BasePaywallFragment2(l_2<? super LayoutInflater, ? extends B> binder) {
+    public BasePaywallFragment2(Function1<? super LayoutInflater, ? extends B> binder) {
         super(binder);
-        m_2.f(binder, "binder");
+        Intrinsics.checkNotNullParameter(binder, "binder");
         // SYNCHRONIZED means each lazy value is created once, even if it is first read from
         // several threads.
-        nd.g_2 mode = nd.g_2.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Each dependency is resolved lazily from this component's scope on first access
-        this.service1 = nd.f_2.b(mode, new a_2() {
+        this.service1 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
+                Qualifier qualifier = null;
+                Function0 parameters = null;
                 // Resolves with no qualifier and no parameters, so only the default binding for
                 // the class is returned.
-                return qf.a_2.a($this$inject).e(a0_2.b(PaywallFragment.class), qualifier, parameters);
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(PaywallFragment.class), qualifier, parameters);
             }
         });
-        this.service2 = nd.f_2.b(mode, new a_2() {
+        this.service2 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
-                return qf.a_2.a($this$inject).e(a0_2.b(Paywall2Fragment.class), qualifier, parameters);
+                Qualifier qualifier = null;
+                Function0 parameters = null;
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(Paywall2Fragment.class), qualifier, parameters);
             }
         });
-        this.service3 = nd.f_2.b(mode, new a_2() {
+        this.service3 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
-                return qf.a_2.a($this$inject).e(a0_2.b(Paywall3Fragment.class), qualifier, parameters);
+                Qualifier qualifier = null;
+                Function0 parameters = null;
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(Paywall3Fragment.class), qualifier, parameters);
             }
         });
-        this.service4 = nd.f_2.b(mode, new a_2() {
+        this.service4 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
-                return qf.a_2.a($this$inject).e(a0_2.b(Paywall4Fragment.class), qualifier, parameters);
+                Qualifier qualifier = null;
+                Function0 parameters = null;
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(Paywall4Fragment.class), qualifier, parameters);
             }
         });
-        this.service5 = nd.f_2.b(mode, new a_2() {
+        this.service5 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
-                return qf.a_2.a($this$inject).e(a0_2.b(Paywall5Fragment.class), qualifier, parameters);
+                Qualifier qualifier = null;
+                Function0 parameters = null;
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(Paywall5Fragment.class), qualifier, parameters);
             }
         });
-        this.service6 = nd.f_2.b(mode, new a_2() {
+        this.service6 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
-                return qf.a_2.a($this$inject).e(a0_2.b(Paywall6Fragment.class), qualifier, parameters);
+                Qualifier qualifier = null;
+                Function0 parameters = null;
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(Paywall6Fragment.class), qualifier, parameters);
             }
         });
-        this.service7 = nd.f_2.b(mode, new a_2() {
+        this.service7 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
-                return qf.a_2.a($this$inject).e(a0_2.b(Paywall7Fragment.class), qualifier, parameters);
+                Qualifier qualifier = null;
+                Function0 parameters = null;
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(Paywall7Fragment.class), qualifier, parameters);
             }
         });
-        this.service8 = nd.f_2.b(mode, new a_2() {
+        this.service8 = LazyKt.lazy(mode, new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 ComponentCallbacks $this$inject = BasePaywallFragment2.this;
-                hg.a_2 qualifier = null;
-                a_2 parameters = null;
-                return qf.a_2.a($this$inject).e(a0_2.b(Paywall8Fragment.class), qualifier, parameters);
+                Qualifier qualifier = null;
+                Function0 parameters = null;
+                return AndroidKoinScopeExtKt.getKoinScope($this$inject).get(Reflection.getOrCreateKotlinClass(Paywall8Fragment.class), qualifier, parameters);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.billing.ProductDetailsExKt;
 import com.obrinex.bigfont.model.paywall.InAppProduct;
@@ -17,13 +17,13 @@ import com.obrinex.bigfont.model.paywall.TypeOffer;
 import com.obrinex.bigfont.screens.main.MainActivity;
 import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import paywall.PaywallNavigator;
 
-import nd.Unit;
+import kotlin.Unit;
 
-import s4.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
 public final class PaywallActions {
 
@@ -144,25 +144,25 @@ public final class PaywallActions {
                 || location == PaywallLocation.SplashSession2
                 || location == PaywallLocation.SplashSessionAbove2) {
             PaywallFlow.withActivity(fragment, activity -> {
-                openMain((CompatActivity) activity);
+                openMain((AppCompatActivity) activity);
                 return Unit.INSTANCE;
             });
         }
 
         // Always runs, for splash placements too, after the optional openMain above.
         PaywallFlow.withActivity(fragment, activity -> {
-            finishWithResult((CompatActivity) activity);
+            finishWithResult((AppCompatActivity) activity);
             return Unit.INSTANCE;
         });
     }
 
-    public static final Unit openMain(CompatActivity activity) {
+    public static final Unit openMain(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "$this$activity");
         activity.startActivity(new Intent(activity, MainActivity.class));
         return Unit.INSTANCE;
     }
 
-    public static final Unit finishWithResult(CompatActivity activity) {
+    public static final Unit finishWithResult(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "$this$activity");
         PaywallNavigator.instance.emitPaywallEvent();
         // -1 is Activity.RESULT_OK. The paywall event is emitted before finish().

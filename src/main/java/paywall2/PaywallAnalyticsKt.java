@@ -2,13 +2,13 @@ package paywall2;
 
 import android.os.Bundle;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.paywall.PaywallDialogUI;
 import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 
-import le.s_2;
+import kotlin.text.StringsKt;
 
 import analytics.Analytics;
 
@@ -19,12 +19,12 @@ public final class PaywallAnalyticsKt {
      * renames all of its events.
      */
     public static final void trackBuyClicked(BasePaywallFragment<?> basePaywall2Fragment) {
-        m_2.f(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
         Analytics.INSTANCE.logEvent(basePaywall2Fragment.getPaywallUi().getValue()+"Scr_Buy_Clicked");
     }
 
     public static final void trackCloseClicked(BasePaywallFragment<?> basePaywall2Fragment) {
-        m_2.f(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
         Analytics.INSTANCE.logEvent(basePaywall2Fragment.getPaywallUi().getValue()+"Scr_x_Clicked");
     }
 
@@ -32,8 +32,8 @@ public final class PaywallAnalyticsKt {
      * A null exception message is sent as an empty string so the parameter is always present.
      */
     public static final void trackPurchaseError(BasePaywallFragment<?> basePaywall2Fragment, Exception exception) {
-        m_2.f(basePaywall2Fragment, "<this>");
-        m_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Analytics analytics = Analytics.INSTANCE;
         String eventName = basePaywall2Fragment.getPaywallUi().getValue()+
                 "_Error";
@@ -46,19 +46,19 @@ public final class PaywallAnalyticsKt {
      * called after the index is set.
      */
     public static final void trackPlanClicked(BasePaywallFragment<?> basePaywall2Fragment) {
-        m_2.f(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
         Analytics.INSTANCE.logEvent(basePaywall2Fragment.getPaywallUi().getValue()+"Scr_Plan" +
                 basePaywall2Fragment.getCurrentIndex() +
                 "_Clicked");
     }
 
     public static final void trackScreenShown(BasePaywallFragment<?> basePaywall2Fragment) {
-        m_2.f(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
         Analytics.INSTANCE.logEvent(basePaywall2Fragment.getPaywallUi().getValue()+"Scr_Show");
     }
 
     public static final void trackRetryClicked(BasePaywallFragment<?> basePaywall2Fragment) {
-        m_2.f(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
         Analytics.INSTANCE.logEvent(basePaywall2Fragment.getPaywallUi().getValue()+"Scr_Retry_Clicked");
     }
 
@@ -69,9 +69,9 @@ public final class PaywallAnalyticsKt {
      */
     public static final void logPurchaseEvent(String eventName, String productId, PaywallLocation paywallLocation,
                                         PaywallUI ui, PaywallDialogUI uiDialog) {
-        m_2.f(eventName, "eventName");
-        m_2.f(productId, "productId");
-        m_2.f(paywallLocation, "paywallLocation");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(paywallLocation, "paywallLocation");
         Bundle bundle = new Bundle();
         bundle.putString("ProductID", productId);
         // This event is logged before the location and UI keys are added, so it carries only
@@ -90,7 +90,7 @@ public final class PaywallAnalyticsKt {
             bundle.putString("paywallDialogUI", uiDialog.getValue());
         }
         // Dots become underscores in the product ID, so "a.b.c" logs as "IAP_a_b_c".
-        String iapEventName = "IAP_" + s_2.B(productId, ".", "_", false, 4, null);
+        String iapEventName = "IAP_" + StringsKt.replace(productId, ".", "_", false);
         Analytics analytics = Analytics.INSTANCE;
         analytics.logEventWithBundle(iapEventName, bundle);
         // Logged even for PaywallLocation.None, unlike the bundle key, which leaves None out.

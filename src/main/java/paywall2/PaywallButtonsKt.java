@@ -3,7 +3,7 @@ package paywall2;
 import android.view.View;
 import android.widget.Toast;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.billing.BillingManagerExKt;
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer;
@@ -11,9 +11,9 @@ import com.obrinex.bigfont.model.paywall.ProductDetailsOffer;
 import app.res.StringIds;
 import app.res.ViewIds;
 
-import h.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import nd.r_2;
+import kotlin.Unit;
 
 import utils.ViewExtKt;
 
@@ -24,8 +24,8 @@ public final class PaywallButtonsKt {
      * the layout is skipped. Returns null only when the retry button is absent, even if the other
      * buttons were bound.
      */
-    public static final r_2 bindPaywallButtons(BasePaywallFragment<?> basePaywall2Fragment) {
-        m_2.f(basePaywall2Fragment, "<this>");
+    public static final Unit bindPaywallButtons(BasePaywallFragment<?> basePaywall2Fragment) {
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
         View view = basePaywall2Fragment.getBinding().p();
         View closeButton = view.findViewById(ViewIds.btClose);
         if (closeButton != null) {
@@ -52,7 +52,7 @@ public final class PaywallButtonsKt {
             ViewExtKt.setOnSafeClickListener(tryAgainButton, (View it) -> PaywallButtonsKt.onTryAgainClicked(basePaywall2Fragment, it));
             // The non-null result depends only on the retry button, so callers cannot use it to
             // tell whether the other handlers were attached.
-            return r_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -60,30 +60,30 @@ public final class PaywallButtonsKt {
     /**
      * Logs the close tap first, then tries to show an offer.
      */
-    public static final r_2 onCloseClicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
-        m_2.f(it, "it");
+    public static final Unit onCloseClicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         paywall2.PaywallAnalyticsKt.trackCloseClicked($this_bindPaywallButtons);
         // This call does not close the screen on its own terms, so any dismissal has to come from
         // it.
         PaywallActions.tryShowOffer($this_bindPaywallButtons);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final r_2 onBuyNowClicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
-        m_2.f(it, "it");
+    public static final Unit onBuyNowClicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         paywall2.PaywallAnalyticsKt.trackBuyClicked($this_bindPaywallButtons);
         // The purchase runs only inside the activity callback, so no purchase starts when the flow
         // supplies no activity.
-        PaywallFlow.withActivity($this_bindPaywallButtons, (a_2 $this$activity) -> PaywallButtonsKt.startPurchase($this_bindPaywallButtons, $this$activity));
-        return r_2.a;
+        PaywallFlow.withActivity($this_bindPaywallButtons, (AppCompatActivity $this$activity) -> PaywallButtonsKt.startPurchase($this_bindPaywallButtons, $this$activity));
+        return Unit.INSTANCE;
     }
 
     /**
      * Buys the default offer when one exists, otherwise the selected one; with neither, shows a
      * short error toast and buys nothing.
      */
-    public static final r_2 startPurchase(BasePaywallFragment<?> $this_bindPaywallButtons, a_2 $this$activity) {
-        m_2.f($this$activity, "$this$activity");
+    public static final Unit startPurchase(BasePaywallFragment<?> $this_bindPaywallButtons, AppCompatActivity $this$activity) {
+        Intrinsics.checkNotNullParameter($this$activity, "$this$activity");
         ProductDetailsOffer productDetailsOffer;
         // A non-null default offer takes priority, so a plan tap that only changes the selected
         // offer does not change what is bought while a default is set.
@@ -95,12 +95,12 @@ public final class PaywallButtonsKt {
         ProductDetailsOffer offer = productDetailsOffer;
         if (offer != null) {
             BillingManagerExKt.buy($this_bindPaywallButtons.getBillingManager(), $this$activity, offer.getProductDetails(), offer.getOfferToken(), $this_bindPaywallButtons.getStateHandler());
-            return r_2.a;
+            return Unit.INSTANCE;
         } else {
             String string = $this$activity.getString(StringIds.an_error_occurred);
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText($this$activity, string, 0).show();
-            return r_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -108,52 +108,52 @@ public final class PaywallButtonsKt {
      * Plan taps set the index before logging, because the analytics event name reads the current
      * index.
      */
-    public static final r_2 onPlan0Clicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
-        m_2.f(it, "it");
+    public static final Unit onPlan0Clicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         $this_bindPaywallButtons.setCurrentIndex(0);
         paywall2.PaywallAnalyticsKt.trackPlanClicked($this_bindPaywallButtons);
         // Assumes the offer cache holds at least one entry; an empty cache makes get throw here.
         PaywallFlow.setOffer($this_bindPaywallButtons, (ProductDetailsOffer) $this_bindPaywallButtons.getOfferCache().get(0));
         $this_bindPaywallButtons.onBeforeHide();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same order as plan 0, but this tap calls onDismissed rather than onBeforeHide.
      */
-    public static final r_2 onPlan1Clicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
-        m_2.f(it, "it");
+    public static final Unit onPlan1Clicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         $this_bindPaywallButtons.setCurrentIndex(1);
         paywall2.PaywallAnalyticsKt.trackPlanClicked($this_bindPaywallButtons);
         // Needs at least two cached offers.
         PaywallFlow.setOffer($this_bindPaywallButtons, (ProductDetailsOffer) $this_bindPaywallButtons.getOfferCache().get(1));
         $this_bindPaywallButtons.onDismissed();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same order again; this tap ends with onCleared.
      */
-    public static final r_2 onPlan2Clicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
-        m_2.f(it, "it");
+    public static final Unit onPlan2Clicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         $this_bindPaywallButtons.setCurrentIndex(2);
         paywall2.PaywallAnalyticsKt.trackPlanClicked($this_bindPaywallButtons);
         // Needs at least three cached offers.
         PaywallFlow.setOffer($this_bindPaywallButtons, (ProductDetailsOffer) $this_bindPaywallButtons.getOfferCache().get(2));
         $this_bindPaywallButtons.onCleared();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the loading view before querying purchases so it is visible while the query runs, then
      * calls onAfterShow.
      */
-    public static final r_2 onTryAgainClicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
-        m_2.f(it, "it");
+    public static final Unit onTryAgainClicked(BasePaywallFragment<?> $this_bindPaywallButtons, View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         paywall2.PaywallAnalyticsKt.trackRetryClicked($this_bindPaywallButtons);
         PaywallFlow.showLoadingView($this_bindPaywallButtons);
         PaywallFlow.queryPurchases($this_bindPaywallButtons);
         $this_bindPaywallButtons.onAfterShow();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package paywall2
 
 import android.view.View
 import android.widget.Toast
-import c.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import app.ui.base.SaleDialog
 import com.obrinex.bigfont.billing.BillingPurchasesState
 import com.obrinex.bigfont.billing.BillingQueryState
@@ -11,19 +11,19 @@ import com.obrinex.bigfont.billing.buy
 import com.obrinex.bigfont.billing.queryAlls
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.screens.paywalls.PaywallsActivity
-import h.AppActivity
+import androidx.appcompat.app.AppCompatActivity
 import i7.PurchaseSuccessEvent
 import j7.hideView
 import j7.putBoolean
 import j7.setVisible
-import mf.EventBus
-import s4.ProductDetails
+import org.greenrobot.eventbus.EventBus
+import com.android.billingclient.api.ProductDetails
 import app.res.StringIds
 import app.res.ViewIds
 
-internal fun BasePaywallFragment<*>.withActivity(block: (AppActivity) -> Unit) {
+internal fun BasePaywallFragment<*>.withActivity(block: (AppCompatActivity) -> Unit) {
     val activityRef = activity
-    if (activityRef is AppActivity && isAdded) {
+    if (activityRef is AppCompatActivity && isAdded) {
         block(activityRef)
     }
 }
@@ -68,7 +68,7 @@ internal fun BasePaywallFragment<*>.onQueryResult(it: BillingQueryState) {
 
 internal fun BasePaywallFragment<*>.onPurchaseComplete(
     it: BillingQueryState.PurchaseComplete,
-    activity: AppActivity
+    activity: AppCompatActivity
 ) {
     if (it.purchases.isEmpty()) {
         activity.putBoolean("is_user_premium", false)
@@ -81,7 +81,7 @@ internal fun BasePaywallFragment<*>.onPurchaseComplete(
 }
 
 internal fun BasePaywallFragment<*>.showSaleDialog(
-    activity: AppActivity,
+    activity: AppCompatActivity,
     dialogSale: SaleDialog<*>,
     productOffer: ProductDetailsOffer
 ) {
@@ -97,7 +97,7 @@ internal fun BasePaywallFragment<*>.showSaleDialog(
 }
 
 internal fun BasePaywallFragment<*>.buyOffer(
-    activity: AppActivity,
+    activity: AppCompatActivity,
     it: ProductDetailsOffer
 ) {
     billingManager.buy(
@@ -140,7 +140,7 @@ internal fun BasePaywallFragment<*>.onPurchasesState(it: BillingPurchasesState) 
 
 internal fun BasePaywallFragment<*>.onPurchaseAcknowledged(
     it: BillingPurchasesState,
-    activity: AppActivity
+    activity: AppCompatActivity
 ) {
     val skuPurchase = (it as BillingPurchasesState.PurchaseAcknowledged).productId
     activity.putBoolean("is_user_premium", true)
@@ -179,7 +179,7 @@ private fun BasePaywallFragment<*>.onProductDetails(it: BillingQueryState.Produc
 
 internal fun BasePaywallFragment<*>.applyProductDetails(
     it: BillingQueryState.ProductDetailsComplete,
-    appActivity: AppActivity
+    appActivity: AppCompatActivity
 ) {
     val detailsMap = it.products.associateBy(ProductDetails::productId)
     if (detailsMap.isEmpty()) {
@@ -218,7 +218,7 @@ internal fun BasePaywallFragment<*>.observeAcknowledge() {
     }
 }
 
-internal fun BasePaywallFragment<*>.observePurchaseState(activity: AppActivity) {
+internal fun BasePaywallFragment<*>.observePurchaseState(activity: AppCompatActivity) {
     // add callback for press system back
     val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

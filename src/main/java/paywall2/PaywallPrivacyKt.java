@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer;
 import com.obrinex.bigfont.model.paywall.TypeOffer;
@@ -12,7 +12,7 @@ import com.obrinex.bigfont.model.paywall.TypePeriod;
 
 import utils.SupportLauncher;
 
-import nd.r_2;
+import kotlin.Unit;
 
 import app.res.StringIds;
 import app.res.ViewIds;
@@ -24,7 +24,7 @@ public final class PaywallPrivacyKt {
      * privacy links.
      */
     public static final void bindPrivacyText(BasePaywallFragment<?> basePaywall2Fragment) {
-        m_2.f(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
         View privacyView = basePaywall2Fragment.getBinding().p().findViewById(ViewIds.tvPrivacyPolicies);
         if (privacyView != null) {
             PaywallTextLinker paywallTextLinker = PaywallTextLinker.shared;
@@ -34,14 +34,14 @@ public final class PaywallPrivacyKt {
         }
     }
 
-    public static final r_2 openPrivacyPolicyFromLink(BasePaywallFragment<?> $this_bindPrivacyText) {
+    public static final Unit openPrivacyPolicyFromLink(BasePaywallFragment<?> $this_bindPrivacyText) {
         SupportLauncher.openUrl($this_bindPrivacyText.getContext(),"https://policy.example/privacy-policy");
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final r_2 openPrivacyPolicyFromSpan(BasePaywallFragment<?> $this_bindPrivacyText) {
+    public static final Unit openPrivacyPolicyFromSpan(BasePaywallFragment<?> $this_bindPrivacyText) {
         SupportLauncher.openUrl($this_bindPrivacyText.getContext(),"https://policy.example/privacy-policy");
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -60,8 +60,8 @@ public final class PaywallPrivacyKt {
      */
     public static final void bindPriceDescription(BasePaywallFragment<?> basePaywall2Fragment, Context context, ProductDetailsOffer productDetailsOffer) {
         Integer descriptionRes;
-        m_2.f(basePaywall2Fragment, "<this>");
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!basePaywall2Fragment.isFragmentReady()) {
             return;
         }
@@ -94,21 +94,21 @@ public final class PaywallPrivacyKt {
         }
     }
 
-    public static final r_2 openPrivacyPolicyForContext(Context $context) {
+    public static final Unit openPrivacyPolicyForContext(Context $context) {
         SupportLauncher.openUrl($context,"https://policy.example/privacy-policy");
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final r_2 openPrivacyPolicyForSpanContext(Context $context) {
+    public static final Unit openPrivacyPolicyForSpanContext(Context $context) {
         SupportLauncher.openUrl($context,"https://policy.example/privacy-policy");
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens the Google Play subscriptions page, the third link in the subscription text.
      */
-    public static final r_2 openSubscriptionsPage(Context $context) {
+    public static final Unit openSubscriptionsPage(Context $context) {
         SupportLauncher.openUrl($context,"https://play.google.com/store/account/subscriptions");
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

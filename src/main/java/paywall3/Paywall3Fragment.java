@@ -6,10 +6,10 @@ import android.view.View;
 
 import databinding.FragmentPaywall3Binding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import paywall2.BasePaywallFragment;
 
@@ -17,17 +17,13 @@ public final class Paywall3Fragment extends BasePaywallFragment<FragmentPaywall3
 
     @Override
     public com.obrinex.bigfont.model.paywall.PaywallPlans getDefaultPlans() {
-        // Each constructor call ends with an int and a null, a Kotlin default-argument mask, as in
-        // the icon load call. If an argument passed as null here gets a real value, its mask bit
-        // has to change with it.
+        // Arguments these plans leave unset get the Kotlin declaration's defaults, written out:
+        // "" for an id, null for the product type, false for the sale dialog.
         return new com.obrinex.bigfont.model.paywall.PaywallPlans(
-                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1year_000_2025", null, "sub-year-3days-trial-2025", null, null, null, 58, null),
-                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1week_7days_2024", null, "sub-1week-3days-trial-2024", null, null, null, 58, null),
-                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1week_7days_001_2025", "sub_1week_7days_899_2024", "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, null, 48, null),
-                null,
-                8,
-                null
-        );
+                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1year_000_2025", "", "sub-year-3days-trial-2025", "", null, false),
+                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1week_7days_2024", "", "sub-1week-3days-trial-2024", "", null, false),
+                new com.obrinex.bigfont.model.paywall.InAppProduct("sub_1week_7days_001_2025", "sub_1week_7days_899_2024", "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, false),
+                "");
     }
 
     public Paywall3Fragment() {
@@ -37,7 +33,7 @@ public final class Paywall3Fragment extends BasePaywallFragment<FragmentPaywall3
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -72,7 +68,7 @@ public final class Paywall3Fragment extends BasePaywallFragment<FragmentPaywall3
 
         @Override
         public final FragmentPaywall3Binding invoke(LayoutInflater inflater) {
-            Intrinsics.f(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentPaywall3Binding.inflate(inflater);
         }
     }

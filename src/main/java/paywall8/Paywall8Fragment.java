@@ -25,16 +25,16 @@ public final class Paywall8Fragment extends BasePaywallFragment<FragmentPaywall8
 
     @Override
     public PaywallPlans getDefaultPlans() {
-        InAppProduct weeklyProduct = new InAppProduct("sub_1week_7days_2024", null, "sub-1week-3days-trial-2024", null, null,
-                null, 58, null);
-        InAppProduct yearlyProduct = new InAppProduct("sub_1year_000_2025", null, "sub-year-3days-trial-2025", null, null,
-                null, 58, null);
+        InAppProduct weeklyProduct = new InAppProduct("sub_1week_7days_2024", "", "sub-1week-3days-trial-2024", "", null,
+                false);
+        InAppProduct yearlyProduct = new InAppProduct("sub_1year_000_2025", "", "sub-year-3days-trial-2025", "", null,
+                false);
         // Only the offer product sets both its second product id and second trial id.
         InAppProduct weeklyOfferProduct = new InAppProduct("sub_1week_7days_001_2025", "sub_1week_7days_899_2024",
-                "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, null, 48, null);
+                "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, false);
         // Arguments go yearly first, then weekly, then the weekly offer, unlike the declaration
         // order above.
-        return new PaywallPlans(yearlyProduct, weeklyProduct, weeklyOfferProduct, null, 8, null);
+        return new PaywallPlans(yearlyProduct, weeklyProduct, weeklyOfferProduct, "");
     }
 
     @Override

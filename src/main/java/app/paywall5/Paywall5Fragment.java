@@ -2,7 +2,7 @@ package app.paywall5;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.paywall.InAppProduct;
 import com.obrinex.bigfont.model.paywall.PaywallPlans;
@@ -25,13 +25,13 @@ public final class Paywall5Fragment extends BasePaywallFragment<FragmentPaywall5
     public PaywallPlans getDefaultPlans() {
         // A new default plan object is built on every call; the product id strings are passed on
         // unchanged.
-        return new PaywallPlans(new InAppProduct("sub_1week_7days_006_2025", null, "sub-1week-3days-discount-2025", null, null, null, 58, null), null, null, null, 14, null);
+        return new PaywallPlans(new InAppProduct("sub_1week_7days_006_2025", "", "sub-1week-3days-discount-2025", "", null, false), null, null, "");
     }
 
     @Override
     public void onShow() {
         AppCompatImageView ivDiscount = getBinding().discountImage;
-        m_2.e(ivDiscount, "ivDiscount");
+        Intrinsics.checkNotNullExpressionValue(ivDiscount, "ivDiscount");
         // Loads the paywall artwork into the discount image view each time the fragment is shown.
         ImageLoader.loadImage(ivDiscount, DrawableIds.img_paywall_5, false, 2, null);
     }

@@ -2,14 +2,14 @@ package app.paywall5;
 
 import android.view.LayoutInflater;
 
-import be.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.util.k_2;
-import collections.util.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentPaywall5Binding;
 
-public final class PaywallBindingInflater extends k_2 implements l_2<LayoutInflater, FragmentPaywall5Binding> {
+public final class PaywallBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPaywall5Binding> {
     /**
      * One shared instance is enough because the inflater holds no state.
      */
@@ -22,8 +22,8 @@ public final class PaywallBindingInflater extends k_2 implements l_2<LayoutInfla
     }
 
     @Override
-    public final FragmentPaywall5Binding f(LayoutInflater inflater) {
-        m_2.f(inflater, "p0");
+    public final FragmentPaywall5Binding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentPaywall5Binding.inflate(inflater);
     }
 }

@@ -20,6 +20,7 @@ import com.obrinex.bigfont.databinding.ActivityCustomizeBinding;
 import com.obrinex.bigfont.model.ads.BannerAdConfig;
 import com.obrinex.bigfont.model.main.MainAfterConfig;
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
+import com.obrinex.bigfont.model.paywall.PaywallDialogUI;
 import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.obrinex.bigfont.model.remoteConfig.FreeSizeConfigModel;
@@ -38,6 +39,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import paywall.PaywallNavigator;
 import subscription.PaywallManager;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Customize screen. Every config and dependency below is lazy, so each is read from RemoteConfig,
@@ -90,7 +93,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         // the remote value replaces the default only when it parses to a non-null result
         String configJson = RemoteConfig.getString$default(remoteConfig, "custom_font_banner_bottom_config", null, 2, null);
-        BannerAdConfig bannerAdConfig = new BannerAdConfig(true, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, null, 20, "ADAPTIVE", 12, null);
+        BannerAdConfig bannerAdConfig = new BannerAdConfig(true, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, null, 20, "ADAPTIVE");
         try {
             BannerAdConfig parsed = (BannerAdConfig) new Gson().fromJson(configJson, new BannerAdConfigToken().getType());
             if (parsed != null) {
@@ -109,7 +112,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
     public static final MainAfterConfig loadMainAfterSessionOne() {
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         String configJson = RemoteConfig.getString$default(remoteConfig, "main_after_set_font_session_1", null, 2, null);
-        MainAfterConfig mainAfterConfig = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(true, null, PaywallUI.Paywall2, null, null, 26, null));
+        MainAfterConfig mainAfterConfig = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(true, 0, PaywallUI.Paywall2, PaywallDialogUI.None, null));
         try {
             MainAfterConfig parsed = (MainAfterConfig) new Gson().fromJson(configJson, new MainAfterSessionOneToken().getType());
             if (parsed != null) {
@@ -128,7 +131,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
     public static final MainAfterConfig loadMainAfterSessionTwo() {
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         String configJson = RemoteConfig.getString$default(remoteConfig, "main_after_set_font_session_2", null, 2, null);
-        MainAfterConfig mainAfterConfig = new MainAfterConfig("INTER_ADS", null, 2, null);
+        MainAfterConfig mainAfterConfig = new MainAfterConfig("INTER_ADS", null);
         try {
             MainAfterConfig parsed = (MainAfterConfig) new Gson().fromJson(configJson, new MainAfterSessionTwoToken().getType());
             if (parsed != null) {
@@ -151,7 +154,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
     public static final List loadFontChangesUntilPaywall() {
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         String configJson = RemoteConfig.getString$default(remoteConfig, "font_changes_until_paywall", null, 2, null);
-        List arrayList = od.o_2.k(new Integer[]{1, 3, 5, 7});
+        List arrayList = CollectionsKt.listOf(new Integer[]{1, 3, 5, 7});
         try {
             List parsed = (List) new Gson().fromJson(configJson, new IntListToken().getType());
             if (parsed != null) {
@@ -177,7 +180,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
     public static final MainAfterConfig loadPremiumFontSizeConfig() {
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         String configJson = RemoteConfig.getString$default(remoteConfig, "main_premium_font_size", null, 2, null);
-        MainAfterConfig mainAfterConfig = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(true, null, PaywallUI.Paywall4, null, null, 26, null));
+        MainAfterConfig mainAfterConfig = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(true, 0, PaywallUI.Paywall4, PaywallDialogUI.None, null));
         try {
             MainAfterConfig parsed = (MainAfterConfig) new Gson().fromJson(configJson, new PremiumFontSizeToken().getType());
             if (parsed != null) {
@@ -196,7 +199,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
     public static final MainAfterConfig loadPremiumIconConfig() {
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         String configJson = RemoteConfig.getString$default(remoteConfig, "main_premium_icon", null, 2, null);
-        MainAfterConfig mainAfterConfig = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, null, PaywallUI.Paywall1, null, null, 26, null));
+        MainAfterConfig mainAfterConfig = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
         try {
             MainAfterConfig parsed = (MainAfterConfig) new Gson().fromJson(configJson, new PremiumIconToken().getType());
             if (parsed != null) {

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 /**
  * Supplies the BannerAdManager held by prefsManager. It runs only on the first read of that lazy,
  * and CustomizeActivity passes a null qualifier and null parameters.
@@ -28,6 +30,6 @@ public final class PrefsProvider implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return qf.a_2.a(componentCallbacks).e(Reflection.getOrCreateKotlinClass(BannerAdManager.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BannerAdManager.class), this.qualifier, this.parameters);
     }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 /**
  * Supplies the FontSizeDialogUtils held by fontRepository. It runs only on the first read of that
  * lazy, and CustomizeActivity passes a null qualifier and null parameters.
@@ -28,6 +30,6 @@ public final class SettingsProvider implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return qf.a_2.a(componentCallbacks).e(Reflection.getOrCreateKotlinClass(FontSizeDialogUtils.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(FontSizeDialogUtils.class), this.qualifier, this.parameters);
     }
 }

@@ -10,6 +10,7 @@ import app.ui.base.BaseActivity;
 
 import com.obrinex.bigfont.model.main.MainAfterConfig;
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
+import com.obrinex.bigfont.model.paywall.PaywallDialogUI;
 import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.google.gson.Gson;
@@ -24,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
-import n0.d_2;
-
 import paywall.PaywallNavigator;
 
 import support.SupportLauncher;
 
 import ui.FaqViewModel;
 import ui.ScreenTracker;
+
+import androidx.core.graphics.Insets;
 
 /**
  * FAQ screen that acts as its own view model, so layout actions call back into this activity for
@@ -60,7 +61,7 @@ public final class FaqActivity extends BaseActivity<AbstractFaqBinding> implemen
         String string = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "main_premium_icon", null, 2, null);
         // Default used when the remote value is missing, is JSON null or fails to parse, so the
         // paywall button always has a config.
-        MainAfterConfig mainAfterConfig2 = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, null, PaywallUI.Paywall1, null, null, 26, null));
+        MainAfterConfig mainAfterConfig2 = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
         try {
             // Any parse failure is logged and swallowed, and the default above is returned instead
             // of crashing the screen.
@@ -86,10 +87,10 @@ public final class FaqActivity extends BaseActivity<AbstractFaqBinding> implemen
     }
 
     @Override
-    public void onApplyInsets(d_2 systemBarsInsets) {
+    public void onApplyInsets(Insets systemBarsInsets) {
         Intrinsics.checkNotNullParameter(systemBarsInsets, "systemBarsInsets");
         // The status bar spacer takes the top system bar inset so content starts below it.
-        getBinding().statusBarView.setHeightMeasureSpec(systemBarsInsets.b);
+        getBinding().statusBarView.setHeightMeasureSpec(systemBarsInsets.top);
     }
 
     public final FaqAdapter getPresenter() {

@@ -2,11 +2,14 @@ package com.obrinex.bigfont.screens.main;
 
 import android.content.ComponentCallbacks;
 
-import collections.util.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import fontsize.FontSizeDialogUtils;
 
 import kotlin.jvm.functions.Function0;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves the font-size dialog utilities from the dependency container scoped to the given
@@ -14,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AppSettingsFactory implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final hg.a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public AppSettingsFactory(ComponentCallbacks callbacks, hg.a_2 qualifier, Function0 parameters) {
+    public AppSettingsFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         this.callbacks = callbacks;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -25,6 +28,6 @@ public final class AppSettingsFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return qf.a_2.a(this.callbacks).e(a0_2.b(FontSizeDialogUtils.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FontSizeDialogUtils.class), this.qualifier, this.parameters);
     }
 }

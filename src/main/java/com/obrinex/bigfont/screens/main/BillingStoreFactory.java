@@ -4,9 +4,12 @@ import android.content.ComponentCallbacks;
 
 import ads.banner.BannerAdManager;
 
-import collections.util.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves the banner ad manager from the dependency container scoped to the given callbacks. Null
@@ -14,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BillingStoreFactory implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final hg.a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public BillingStoreFactory(ComponentCallbacks callbacks, hg.a_2 qualifier, Function0 parameters) {
+    public BillingStoreFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         this.callbacks = callbacks;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -25,6 +28,6 @@ public final class BillingStoreFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return qf.a_2.a(this.callbacks).e(a0_2.b(BannerAdManager.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(BannerAdManager.class), this.qualifier, this.parameters);
     }
 }

@@ -14,6 +14,7 @@ import com.obrinex.bigfont.model.ads.BannerAdConfig;
 import com.obrinex.bigfont.model.main.MainAfterConfig;
 import com.obrinex.bigfont.model.main.MainScreenConfig;
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
+import com.obrinex.bigfont.model.paywall.PaywallDialogUI;
 import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.obrinex.bigfont.model.remoteConfig.BigIconTextsConfig;
@@ -51,7 +52,7 @@ import app.mainscreen.FontSizeViewModel;
 import app.mainscreen.MainActivityExKt;
 import app.mainscreen.MainPagerAdapter;
 
-import oe.w1_2;
+import kotlinx.coroutines.Job;
 
 import paywall.PaywallNavigator;
 
@@ -62,6 +63,10 @@ import tracking.Analytics;
 import utils.NavigationUtils;
 import utils.PreferenceUtils;
 import utils.SessionUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.core.graphics.Insets;
 
 /**
  * Main screen activity. Every remote-config value below is read lazily, at most once per activity
@@ -95,7 +100,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final Lazy mainScreenConfig$delegate = LazyKt.lazy(() -> loadMainScreenConfig());
     public final Lazy consentFlowEea$delegate = LazyKt.lazy(() -> loadConsentFlowEea());
     public Handler callbackHandler;
-    public w1_2 sessionJob;
+    public Job sessionJob;
     public final Lazy resultRequestConfig$delegate = LazyKt.lazy(() -> resolveResultRequestConfig(this));
     public final Lazy dataStore$delegate = LazyKt.lazy(() -> buildDataStore(this));
     public boolean permissionRequested;
@@ -187,7 +192,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public static final MainAfterConfig loadPremiumFontSizeConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.instance, "main_premium_font_size", null, 2, null);
         Object config = new MainAfterConfig("PAYWALL",
-                new PaywallConfigsRemote(Boolean.TRUE, null, PaywallUI.Paywall4, null, null, 26, null));
+                new PaywallConfigsRemote(Boolean.TRUE, 0, PaywallUI.Paywall4, PaywallDialogUI.None, null));
         try {
             Type type = new PremiumFontSizeToken().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -203,7 +208,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public static final MainAfterConfig loadPremiumIconConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.instance, "main_premium_icon", null, 2, null);
         Object config = new MainAfterConfig("PAYWALL",
-                new PaywallConfigsRemote(Boolean.TRUE, null, PaywallUI.Paywall1, null, null, 26, null));
+                new PaywallConfigsRemote(Boolean.TRUE, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
         try {
             Type type = new PremiumIconToken().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -221,7 +226,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Ad unit id placeholder default, used whenever the remote banner config is absent or
         // invalid.
         Object config = new BannerAdConfig(true, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, null,
-                Integer.valueOf(20), "ADAPTIVE", 12, null);
+                Integer.valueOf(20), "ADAPTIVE");
         try {
             Type type = new BannerAdConfigToken().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -241,7 +246,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public static final MainAfterConfig loadAfterSetFontSession1Config() {
         String json = RemoteConfig.getString$default(RemoteConfig.instance, "main_after_set_font_session_1", null, 2, null);
         Object config = new MainAfterConfig("PAYWALL",
-                new PaywallConfigsRemote(Boolean.TRUE, null, PaywallUI.Paywall2, null, null, 26, null));
+                new PaywallConfigsRemote(Boolean.TRUE, 0, PaywallUI.Paywall2, PaywallDialogUI.None, null));
         try {
             Type type = new AfterSetFontSession1Token().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -258,7 +263,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         String json = RemoteConfig.getString$default(RemoteConfig.instance, "main_after_set_font_session_2", null, 2, null);
         // Default for later sessions is an interstitial ad with no paywall config. The 2 is the
         // default-argument mask.
-        Object config = new MainAfterConfig("INTER_ADS", null, 2, null);
+        Object config = new MainAfterConfig("INTER_ADS", null);
         try {
             Type type = new AfterSetFontSession2Token().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -276,7 +281,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * device locale. The default is "main".
      */
     public static final String loadConsentFlowEea() {
-        String value = le.u_2.r0(RemoteConfig.instance.getString("consent_flow_eea", "main")).toString()
+        String value = StringsKt.trim(RemoteConfig.instance.getString("consent_flow_eea", "main")).toString()
                 .toLowerCase(Locale.ROOT);
         return value;
     }
@@ -287,7 +292,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      */
     public static final List loadFontChangeSteps() {
         String json = RemoteConfig.getString$default(RemoteConfig.instance, "font_changes_until_paywall", null, 2, null);
-        Object steps = od.o_2.k(new Integer[]{1, 3, 5, 7});
+        Object steps = CollectionsKt.listOf(new Integer[]{1, 3, 5, 7});
         try {
             Type type = new FontChangeStepsToken().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -322,8 +327,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public void applySystemBarsInsets(n0.d_2 systemBarsInsets) {
-        ((ActivityMainBinding) getBinding()).toolbarBinding.statusBarView.setHeightMeasureSpec(systemBarsInsets.b);
+    public void applySystemBarsInsets(Insets systemBarsInsets) {
+        ((ActivityMainBinding) getBinding()).toolbarBinding.statusBarView.setHeightMeasureSpec(systemBarsInsets.top);
     }
 
     @Override
@@ -445,11 +450,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         this.callbackHandler = callbackHandler;
     }
 
-    public final w1_2 getSessionJob() {
+    public final Job getSessionJob() {
         return this.sessionJob;
     }
 
-    public final void setSessionJob(w1_2 sessionJob) {
+    public final void setSessionJob(Job sessionJob) {
         this.sessionJob = sessionJob;
     }
 

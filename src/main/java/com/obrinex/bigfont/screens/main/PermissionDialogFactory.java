@@ -2,11 +2,14 @@ package com.obrinex.bigfont.screens.main;
 
 import android.content.ComponentCallbacks;
 
-import collections.util.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import dialog.PermissionDialog;
 
 import kotlin.jvm.functions.Function0;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves the permission dialog from the dependency container scoped to the given callbacks. Null
@@ -14,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PermissionDialogFactory implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final hg.a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public PermissionDialogFactory(ComponentCallbacks callbacks, hg.a_2 qualifier, Function0 parameters) {
+    public PermissionDialogFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         this.callbacks = callbacks;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -25,6 +28,6 @@ public final class PermissionDialogFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return qf.a_2.a(this.callbacks).e(a0_2.b(PermissionDialog.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(PermissionDialog.class), this.qualifier, this.parameters);
     }
 }

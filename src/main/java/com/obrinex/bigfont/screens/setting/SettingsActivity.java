@@ -7,6 +7,7 @@ import app.ui.base.BaseActivity;
 
 import com.obrinex.bigfont.model.main.MainAfterConfig;
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
+import com.obrinex.bigfont.model.paywall.PaywallDialogUI;
 import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.obrinex.bigfont.screens.aboutus.AboutUsActivity;
@@ -24,7 +25,7 @@ import util.SupportLauncher;
 import navigation.AppNavigator;
 import navigation.PreviewViewModel;
 
-import nd.g_2;
+import kotlin.LazyThreadSafetyMode;
 
 import config.RemoteConfig;
 
@@ -38,15 +39,18 @@ import store.SettingsStore;
 
 import java.lang.reflect.Type;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding> implements PreviewViewModel {
     /**
      * Resolved once on first access, with synchronized initialisation.
      */
-    public final nd.e_2 settingsStore = nd.f_2.b(g_2.SYNCHRONIZED, new SettingsRepoProvider(this, null, null));
+    public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsRepoProvider(this, null, null));
     /**
      * Built lazily so the remote config is read only when the Pro button first needs it.
      */
-    public final nd.e_2 mainConfig = nd.f_2.a(SettingsActivity::loadMainConfig);
+    public final Lazy mainConfig = LazyKt.lazy(SettingsActivity::loadMainConfig);
 
     public SettingsActivity() {
         super(SettingsBindingFactory.INSTANCE);
@@ -66,7 +70,7 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
      */
     private static final MainAfterConfig loadMainConfig() {
         String main = RemoteConfig.getString(RemoteConfig.INSTANCE, "main_premium_icon", null, 2, null);
-        MainAfterConfig fallback = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, null, PaywallUI.Paywall1, null, null, 26, null));
+        MainAfterConfig fallback = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
 
         try {
             Type type = (new MainAfterConfigTypeToken()).d();

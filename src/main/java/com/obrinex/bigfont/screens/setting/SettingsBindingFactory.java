@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivitySettingsBinding;
 
-import be.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.util.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflation factory handed to BaseActivity so it can create the settings binding from a
  * LayoutInflater.
  */
-public final class SettingsBindingFactory extends k_2 implements l_2<LayoutInflater, ActivitySettingsBinding> {
+public final class SettingsBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySettingsBinding> {
     public static final SettingsBindingFactory INSTANCE = new SettingsBindingFactory();
 
     public SettingsBindingFactory() {
@@ -20,7 +20,7 @@ public final class SettingsBindingFactory extends k_2 implements l_2<LayoutInfla
     }
 
     @Override
-    public final ActivitySettingsBinding f(LayoutInflater p1) {
+    public final ActivitySettingsBinding invoke(LayoutInflater p1) {
         return ActivitySettingsBinding.inflate(p1);
     }
 }

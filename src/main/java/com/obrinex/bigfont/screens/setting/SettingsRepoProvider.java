@@ -2,22 +2,25 @@ package com.obrinex.bigfont.screens.setting;
 
 import android.content.ComponentCallbacks;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.util.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import store.SettingsStore;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 // Resolves the settings store from the dependency container
-public final class SettingsRepoProvider implements a_2 {
+public final class SettingsRepoProvider implements Function0 {
     public final ComponentCallbacks owner;
 
-    public final hg.a_2 qualifier;
+    public final Qualifier qualifier;
 
-    public final a_2 parameters;
+    public final Function0 parameters;
 
 
-    public SettingsRepoProvider(ComponentCallbacks owner, hg.a_2 qualifier, a_2 parameters) {
+    public SettingsRepoProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -28,13 +31,13 @@ public final class SettingsRepoProvider implements a_2 {
      * both are null as used by SettingsActivity.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         ComponentCallbacks owner = this.owner;
-        hg.a_2 qualifier = this.qualifier;
-        a_2 parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
 
-        return qf.a_2.a(owner).e(a0_2.b(SettingsStore.class), qualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, parameters);
 
     }
 }

@@ -21,13 +21,14 @@ import com.google.gson.Gson;
 import util.ActivityUtils;
 import util.PreferenceUtils;
 
-import le.u_2;
+import kotlin.text.StringsKt;
 
-import nd.g_2;
-import nd.r_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import oe.w_2;
-import oe.y_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 import config.Prefs;
 import config.RemoteConfig;
@@ -43,29 +44,32 @@ import store.SettingsStore;
 
 import ads.AdManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
-    public final nd.e_2 adManager = nd.f_2.b(g_2.SYNCHRONIZED, new SplashAdManagerProvider(this, null, null));
-    public final nd.e_2 prefs = nd.f_2.b(g_2.SYNCHRONIZED, new SplashPrefsProvider(this, null, null));
-    public final nd.e_2 settingsRepo = nd.f_2.b(g_2.SYNCHRONIZED, new SplashSettingsRepoProvider(this, null, null));
+    public final Lazy adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashAdManagerProvider(this, null, null));
+    public final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashPrefsProvider(this, null, null));
+    public final Lazy settingsRepo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashSettingsRepoProvider(this, null, null));
 
-    public final nd.e_2 firstFlow = nd.f_2.a(SplashActivity::createFirstFlow);
-    public final nd.e_2 secondFlow = nd.f_2.a(SplashActivity::createSecondFlow);
-    public final nd.e_2 thirdFlow = nd.f_2.a(SplashActivity::createThirdFlow);
-    public final nd.e_2 fourthFlow = nd.f_2.a(SplashActivity::createFourthFlow);
+    public final Lazy firstFlow = LazyKt.lazy(SplashActivity::createFirstFlow);
+    public final Lazy secondFlow = LazyKt.lazy(SplashActivity::createSecondFlow);
+    public final Lazy thirdFlow = LazyKt.lazy(SplashActivity::createThirdFlow);
+    public final Lazy fourthFlow = LazyKt.lazy(SplashActivity::createFourthFlow);
 
-    public final nd.e_2 consentFlow = nd.f_2.a(SplashActivity::loadConsentFlow);
+    public final Lazy consentFlow = LazyKt.lazy(SplashActivity::loadConsentFlow);
 
-    public final nd.e_2 sessionOneConfig = nd.f_2.a(SplashActivity::loadSessionOneConfig);
-    public final nd.e_2 sessionTwoConfig = nd.f_2.a(SplashActivity::loadSessionTwoConfig);
-    public final nd.e_2 sessionThreeConfig = nd.f_2.a(SplashActivity::loadSessionThreeConfig);
+    public final Lazy sessionOneConfig = LazyKt.lazy(SplashActivity::loadSessionOneConfig);
+    public final Lazy sessionTwoConfig = LazyKt.lazy(SplashActivity::loadSessionTwoConfig);
+    public final Lazy sessionThreeConfig = LazyKt.lazy(SplashActivity::loadSessionThreeConfig);
     /**
      * Lazily chosen from the three session configs, so only the config that applies is parsed.
      */
-    public final nd.e_2 adConfig = nd.f_2.a(() -> {
+    public final Lazy adConfig = LazyKt.lazy(() -> {
         return resolveAdConfig(this);
     });
-    public final nd.e_2 paywallLocation = nd.f_2.a(() -> {
+    public final Lazy paywallLocation = LazyKt.lazy(() -> {
         return resolvePaywallLocation(this);
     });
 
@@ -106,20 +110,20 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         return (SplashAfterConfig) adConfig.getValue();
     }
 
-    public final w_2<r_2> getFirstFlow() {
-        return (w_2<r_2>) firstFlow.getValue();
+    public final CompletableDeferred<Unit> getFirstFlow() {
+        return (CompletableDeferred<Unit>) firstFlow.getValue();
     }
 
-    public final w_2<r_2> getSecondFlow() {
-        return (w_2<r_2>) secondFlow.getValue();
+    public final CompletableDeferred<Unit> getSecondFlow() {
+        return (CompletableDeferred<Unit>) secondFlow.getValue();
     }
 
-    public final w_2<r_2> getThirdFlow() {
-        return (w_2<r_2>) thirdFlow.getValue();
+    public final CompletableDeferred<Unit> getThirdFlow() {
+        return (CompletableDeferred<Unit>) thirdFlow.getValue();
     }
 
-    public final w_2<r_2> getFourthFlow() {
-        return (w_2<r_2>) fourthFlow.getValue();
+    public final CompletableDeferred<Unit> getFourthFlow() {
+        return (CompletableDeferred<Unit>) fourthFlow.getValue();
     }
 
     public SplashActivity() {
@@ -181,7 +185,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         String config = RemoteConfig.getString(RemoteConfig.INSTANCE, "splash_after_session_1", null, 2, null);
         ErrorLogger.INSTANCE.logError(config);
 
-        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(null, 5, PaywallUI.Paywall1, PaywallDialogUI.Sale1, null, 17, null), new PaywallConfigsRemote(null, null, PaywallUI.Paywall6, PaywallDialogUI.None, null, 19, null));
+        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(false, 5, PaywallUI.Paywall1, PaywallDialogUI.Sale1, null), new PaywallConfigsRemote(false, 0, PaywallUI.Paywall6, PaywallDialogUI.None, null));
 
         try {
             Type type = (new SessionOneConfigTypeToken()).d();
@@ -202,7 +206,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public static final SplashAfterConfig loadSessionTwoConfig() {
         String config = RemoteConfig.getString(RemoteConfig.INSTANCE, "splash_after_session_2", null, 2, null);
 
-        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(null, null, PaywallUI.Paywall3, null, null, 27, null), new PaywallConfigsRemote(null, null, PaywallUI.Paywall4, null, null, 27, null));
+        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall3, PaywallDialogUI.None, null), new PaywallConfigsRemote(false, 0, PaywallUI.Paywall4, PaywallDialogUI.None, null));
 
         try {
             Type type = (new SessionTwoConfigTypeToken()).d();
@@ -224,7 +228,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         String config = RemoteConfig.getString(RemoteConfig.INSTANCE, "splash_after_session_3", null, 2, null);
 
         // Default for the third and later sessions: "APP_OPEN_AD" with no paywall configs.
-        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD", null, null, 6, null);
+        SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD", null, null);
 
         try {
             Type type = (new SessionThreeConfigTypeToken()).d();
@@ -247,7 +251,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * Locale.ROOT so the comparison does not depend on the device locale.
      */
     public static final String loadConsentFlow() {
-        return u_2.r0(RemoteConfig.INSTANCE.getValue("consent_flow_eea", "main")).toString().toLowerCase(Locale.ROOT);
+        return StringsKt.trim(RemoteConfig.INSTANCE.getValue("consent_flow_eea", "main")).toString().toLowerCase(Locale.ROOT);
     }
 
     /**
@@ -272,19 +276,19 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     /**
      * The four flows are created lazily, each from the same factory call.
      */
-    public static final w_2 createFirstFlow() {
-        return y_2.b(null, 1, null);
+    public static final CompletableDeferred createFirstFlow() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
-    public static final w_2 createSecondFlow() {
-        return y_2.b(null, 1, null);
+    public static final CompletableDeferred createSecondFlow() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
-    public static final w_2 createThirdFlow() {
-        return y_2.b(null, 1, null);
+    public static final CompletableDeferred createThirdFlow() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
-    public static final w_2 createFourthFlow() {
-        return y_2.b(null, 1, null);
+    public static final CompletableDeferred createFourthFlow() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 }

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivitySplashBinding;
 
-import be.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.util.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflation factory handed to BaseActivity so it can create the splash binding from a
  * LayoutInflater.
  */
-public final class SplashBindingFactory extends k_2 implements l_2<LayoutInflater, ActivitySplashBinding> {
+public final class SplashBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySplashBinding> {
     public static final SplashBindingFactory INSTANCE = new SplashBindingFactory();
 
     public SplashBindingFactory() {
@@ -20,7 +20,7 @@ public final class SplashBindingFactory extends k_2 implements l_2<LayoutInflate
     }
 
     @Override
-    public final ActivitySplashBinding f(LayoutInflater p1) {
+    public final ActivitySplashBinding invoke(LayoutInflater p1) {
         return ActivitySplashBinding.inflate(p1);
     }
 }

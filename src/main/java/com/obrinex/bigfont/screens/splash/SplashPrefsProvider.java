@@ -2,22 +2,25 @@ package com.obrinex.bigfont.screens.splash;
 
 import android.content.ComponentCallbacks;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.util.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import config.Prefs;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 // Resolves the preferences from the dependency container
-public final class SplashPrefsProvider implements a_2 {
+public final class SplashPrefsProvider implements Function0 {
     public final ComponentCallbacks owner;
 
-    public final hg.a_2 qualifier;
+    public final Qualifier qualifier;
 
-    public final a_2 parameters;
+    public final Function0 parameters;
 
 
-    public SplashPrefsProvider(ComponentCallbacks owner, hg.a_2 qualifier, a_2 parameters) {
+    public SplashPrefsProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -28,13 +31,13 @@ public final class SplashPrefsProvider implements a_2 {
      * parameters.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         ComponentCallbacks owner = this.owner;
-        hg.a_2 qualifier = this.qualifier;
-        a_2 parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
 
-        return qf.a_2.a(owner).e(a0_2.b(Prefs.class), qualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(Prefs.class), qualifier, parameters);
 
     }
 }

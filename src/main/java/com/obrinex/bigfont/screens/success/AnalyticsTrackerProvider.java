@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 /**
  * Lazy initializer that returns BillingManager from the Koin container tied to the given
  * component. Qualifier and parameters pass through unchanged.
@@ -26,6 +28,6 @@ public final class AnalyticsTrackerProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return qf.a_2.a(this.$this_inject).e(Reflection.getOrCreateKotlinClass(BillingManager.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(BillingManager.class), this.$qualifier, this.$parameters);
     }
 }

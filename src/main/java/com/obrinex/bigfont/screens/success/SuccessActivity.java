@@ -91,7 +91,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
     public static final BannerAdConfig loadBannerAdConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "success_banner_bottom_config", null, 2, null);
         BannerAdConfig config = new BannerAdConfig(true, "ca-app-pub-0000000000000000/0000000000", null, null, null,
-                "ADAPTIVE", 28, null);
+                "ADAPTIVE");
         try {
             // The TypeToken subclass gives Gson the concrete type at runtime.
             Type type = new BannerAdConfigType().getType();
@@ -117,10 +117,9 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
     public static final DialogSaleConfig loadDialogSaleConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "dialog_sale_first_set_font_size", null, 2, null);
         DialogSaleConfig config = new DialogSaleConfig(Boolean.TRUE, 1,
-                new PaywallConfigsRemote(null, null, null, PaywallDialogUI.Sale1,
+                new PaywallConfigsRemote(false, 0, PaywallUI.None, PaywallDialogUI.Sale1,
                 new PaywallPlans(new InAppProduct("sub_1week_7days_001_2025", "sub_1week_7days_899_2024",
-                "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, null, 48, null), null, null, null, 14,
-                null), 7, null));
+                "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, false), null, null, "")));
         try {
             Type type = new DialogSaleConfigType().getType();
             DialogSaleConfig parsed = new Gson().fromJson(json, type);
@@ -155,7 +154,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
     public static final MainAfterConfig loadMainAfterConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "main_premium_icon", null, 2, null);
         MainAfterConfig config = new MainAfterConfig("PAYWALL",
-                new PaywallConfigsRemote(Boolean.FALSE, null, PaywallUI.Paywall1, null, null, 26, null));
+                new PaywallConfigsRemote(Boolean.FALSE, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
         try {
             Type type = new MainAfterConfigType().getType();
             MainAfterConfig parsed = new Gson().fromJson(json, type);
