@@ -4,9 +4,9 @@ import android.content.Context;
 
 import org.acra.sender.ReportSenderFactory;
 
-import unnamed.CrashReportSender;
+import org.acra.sender.ReportSender;
 import unnamed.DefaultReportSender;
-import unnamed.ReportConfiguration;
+import org.acra.config.CoreConfiguration;
 
 /**
  * Sends every crash report through the default sender, and reporting can never be switched off
@@ -15,12 +15,12 @@ import unnamed.ReportConfiguration;
 public class SenderFactory implements ReportSenderFactory {
 
   @Override
-  public CrashReportSender create(Context context, ReportConfiguration config) {
+  public ReportSender create(Context context, CoreConfiguration config) {
     return new DefaultReportSender();
   }
 
   @Override
-  public boolean enabled(ReportConfiguration config) {
+  public boolean enabled(CoreConfiguration config) {
     return true;
   }
 }

@@ -1,13 +1,14 @@
 package com.obrinex.bigfont;
 
-import me.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import services.PaywallEngines;
 
 /**
  * Shared no-argument supplier of the lazily created paywall engine.
  */
-public final class PaywallEngineHolder extends l_2 implements le.a_2 {
+public final class PaywallEngineHolder extends Lambda implements Function0 {
     public static final PaywallEngineHolder INSTANCE = new PaywallEngineHolder(0);
 
     public PaywallEngineHolder(int arity) {
@@ -15,7 +16,7 @@ public final class PaywallEngineHolder extends l_2 implements le.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Each call returns the same engine instance held by the lazy value.
         return PaywallEngines.lazyEngine.getValue();
     }

@@ -24,18 +24,18 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CameraEventListener;
-import unnamed.CompatActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
-import unnamed.PermissionCompat;
+import com.otaliastudios.cameraview.CameraListener;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Full-screen camera screen: shoots photos into the shared Pictures folder and lets the user pick
  * a gallery image to view in PictureActivity.
  */
-public class CameraActivity extends CompatActivity {
+public class CameraActivity extends AppCompatActivity {
 
     @BindView(2131230789)
     CameraView camera;
@@ -93,8 +93,8 @@ public class CameraActivity extends CompatActivity {
      */
     private void requestStoragePermissions(int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int read_perm = PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int write_perm = PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int read_perm = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int write_perm = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             List<String> permissions = new ArrayList<>();
             if (write_perm != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -103,7 +103,7 @@ public class CameraActivity extends CompatActivity {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             if (permissions.size() > 0) {
-                PermissionCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), requestCode);
+                ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), requestCode);
                 permissionPending = true;
             } else {
                 permissionPending = false;
@@ -116,13 +116,13 @@ public class CameraActivity extends CompatActivity {
      */
     private void takePicture() {
         camera.e();
-        camera.a(new CameraEventListener() {
+        camera.a(new CameraListener() {
             @Override
             public void onPictureTaken(byte[] picture) {
                 super.onPictureTaken(picture);
-                ImageLoader.with(CameraActivity.this).asBitmap().load(picture).into(new ImageTarget<Bitmap>() {
+                Glide.with(CameraActivity.this).asBitmap().load(picture).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         saveBitmap(resource);
                     }
                 });
@@ -209,7 +209,7 @@ public class CameraActivity extends CompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == CompatActivity.RESULT_OK) {
+        if (resultCode == AppCompatActivity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     // Passes the content URI as a string, not a file path; PictureActivity loads

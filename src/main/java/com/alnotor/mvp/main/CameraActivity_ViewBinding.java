@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires CameraActivity's fields and click handlers to the inflated layout; unbind reverses this.
@@ -29,31 +29,31 @@ public class CameraActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view1;
-    target.camera = ViewFinder.findRequiredViewAsType(view, R.id.camera, "field 'camera'", CameraView.class);
-    view1 = ViewFinder.findRequiredView(view, R.id.iv_back_camera, "field 'ivBackCamera' and method 'onViewClicked'");
-    target.ivBackCamera = ViewFinder.castView(view1, R.id.iv_back_camera, "field 'ivBackCamera'", ImageView.class);
+    target.camera = Utils.findRequiredViewAsType(view, R.id.camera, "field 'camera'", CameraView.class);
+    view1 = Utils.findRequiredView(view, R.id.iv_back_camera, "field 'ivBackCamera' and method 'onViewClicked'");
+    target.ivBackCamera = Utils.castView(view1, R.id.iv_back_camera, "field 'ivBackCamera'", ImageView.class);
     backCameraButton = view1;
     // Clicks go through a debouncing listener, so quick repeated taps should not all reach
     // onViewClicked.
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view1 = ViewFinder.findRequiredView(view, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
-    target.ivCamera = ViewFinder.castView(view1, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
+    view1 = Utils.findRequiredView(view, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
+    target.ivCamera = Utils.castView(view1, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
     cameraButton = view1;
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // The gallery view only gets a click handler and is never stored in a field of the activity.
-    view1 = ViewFinder.findRequiredView(view, R.id.iv_gallery, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.iv_gallery, "method 'onViewClicked'");
     galleryButton = view1;
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -3,12 +3,12 @@ package com.alnotor.mvp.main;
 import android.os.Bundle;
 import android.os.Handler;
 
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the exit layout briefly, then closes itself.
  */
-public class ExitActivity extends CompatActivity {
+public class ExitActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

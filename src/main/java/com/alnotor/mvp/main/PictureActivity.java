@@ -10,15 +10,15 @@ import butterknife.OnClick;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import unnamed.CompatActivity;
-import unnamed.ImageLoader;
-import unnamed.PopupDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows the image passed in the "image_path" extra, and tapping it opens a zoomable view in a
  * dialog.
  */
-public class PictureActivity extends CompatActivity {
+public class PictureActivity extends AppCompatActivity {
 
   @BindView(R.id.iv_pic)
   ImageView ivPic;
@@ -34,7 +34,7 @@ public class PictureActivity extends CompatActivity {
 
     // If the extra is missing this is null, and both loads below receive null.
     imagePath = getIntent().getStringExtra("image_path");
-    ImageLoader.with(this).load(imagePath).into(ivPic);
+    Glide.with(this).load(imagePath).into(ivPic);
   }
 
   @OnClick({R.id.iv_pic, R.id.iv_back})
@@ -44,15 +44,15 @@ public class PictureActivity extends CompatActivity {
         onBackPressed();
         break;
       case R.id.iv_pic:
-        PopupDialog.Builder builder = new PopupDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_image_zoom, null);
         PhotoView full_img = dialogView.findViewById(R.id.full_img);
 
         // The image is loaded again into the dialog's PhotoView so it can be pinch-zoomed there.
-        ImageLoader.with(this).load(imagePath).into(full_img);
+        Glide.with(this).load(imagePath).into(full_img);
         builder.setView(dialogView);
 
-        PopupDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         dialog.show();
         // This is set after show(); tapping outside the dialog then closes it.

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires PictureActivity's two image views to the layout and sends their clicks to onViewClicked.
@@ -22,21 +22,21 @@ public class PictureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view1;
-    view1 = ViewFinder.findRequiredView(view, R.id.iv_pic, "field 'ivPic' and method 'onViewClicked'");
-    target.ivPic = ViewFinder.castView(view1, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    view1 = Utils.findRequiredView(view, R.id.iv_pic, "field 'ivPic' and method 'onViewClicked'");
+    target.ivPic = Utils.castView(view1, R.id.iv_pic, "field 'ivPic'", ImageView.class);
     picView = view1;
     // The debounced listener keeps quick repeated taps on the picture from opening several zoom
     // dialogs.
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view1 = ViewFinder.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view1, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view1 = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view1, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backButton = view1;
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

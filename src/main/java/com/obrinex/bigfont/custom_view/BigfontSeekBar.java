@@ -1,7 +1,5 @@
 package com.obrinex.bigfont.custom_view;
 
-import af.s_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -25,23 +23,27 @@ import seekbar.ThumbDrawableInitializer;
 import seekbar.TrackSizeInitializer;
 import seekbar.UnselectedPaintInitializer;
 
-import zd.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal seek bar mapping positions from start track to end track onto progress 50 to 300,
  * with dots, optional lock icons and a thumb.
  */
 public final class BigfontSeekBar extends View {
-    public final k_2 lockDrawable;
-    public final k_2 startTrack;
-    public final k_2 endTrack;
-    public final k_2 dotsX;
-    public final k_2 locksX;
-    public final k_2 selectedPaint;
-    public final k_2 thumbDrawable;
-    public final k_2 trackSize;
-    public final k_2 dotPaint;
-    public final k_2 unselectedPaint;
+    public final Lazy lockDrawable;
+    public final Lazy startTrack;
+    public final Lazy endTrack;
+    public final Lazy dotsX;
+    public final Lazy locksX;
+    public final Lazy selectedPaint;
+    public final Lazy thumbDrawable;
+    public final Lazy trackSize;
+    public final Lazy dotPaint;
+    public final Lazy unselectedPaint;
     public float thumbX;
     public int progress;
     public SeekListener listener;
@@ -59,18 +61,18 @@ public final class BigfontSeekBar extends View {
 
     public BigfontSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        trackSize = new k_2<>(new TrackSizeInitializer(this));
-        dotPaint = new k_2<>(DotPaintInitializer.INSTANCE);
-        unselectedPaint = new k_2<>(new UnselectedPaintInitializer(this));
-        selectedPaint = new k_2<>(new SelectedPaintInitializer(this));
+        trackSize = LazyKt.lazy(new TrackSizeInitializer(this));
+        dotPaint = LazyKt.lazy(DotPaintInitializer.INSTANCE);
+        unselectedPaint = LazyKt.lazy(new UnselectedPaintInitializer(this));
+        selectedPaint = LazyKt.lazy(new SelectedPaintInitializer(this));
         // Initial thumb position before any progress is set or touch happens.
         thumbX = 50.0F;
-        lockDrawable = new k_2<>(new LockDrawableInitializer(context, this));
-        thumbDrawable = new k_2<>(new ThumbDrawableInitializer(context));
-        startTrack = new k_2<>(new StartTrackInitializer(this));
-        endTrack = new k_2<>(new EndTrackInitializer(this));
-        dotsX = new k_2<>(new DotsXInitializer(this));
-        locksX = new k_2<>(new LocksXInitializer(this));
+        lockDrawable = LazyKt.lazy(new LockDrawableInitializer(context, this));
+        thumbDrawable = LazyKt.lazy(new ThumbDrawableInitializer(context));
+        startTrack = LazyKt.lazy(new StartTrackInitializer(this));
+        endTrack = LazyKt.lazy(new EndTrackInitializer(this));
+        dotsX = LazyKt.lazy(new DotsXInitializer(this));
+        locksX = LazyKt.lazy(new LocksXInitializer(this));
     }
 
     private final List<Float> getDotsX() {
@@ -98,7 +100,7 @@ public final class BigfontSeekBar extends View {
         return bounds.right;
     }
 
-    private final List<zd.g_2<Float, Float>> getLocksX() {
+    private final List<Pair<Float, Float>> getLocksX() {
         return (List) this.locksX.getValue();
     }
 
@@ -162,7 +164,7 @@ public final class BigfontSeekBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        me.k_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float height = getHeight() / 2.0f;
         canvas.drawLine(getSTrack(), height, getETrack(), height, getPaintTrackUnSelect());
@@ -172,11 +174,11 @@ public final class BigfontSeekBar extends View {
             canvas.drawCircle(number.floatValue(), height, getTrackSize() / 2.0f, getPaintDots());
         }
         if (this.drawLock) {
-            Iterator<zd.g_2<Float, Float>> it = getLocksX().iterator();
+            Iterator<Pair<Float, Float>> it = getLocksX().iterator();
             while (it.hasNext()) {
-                zd.g_2<Float, Float> next = it.next();
-                float floatValue = next.w.floatValue();
-                float floatValue2 = next.x.floatValue();
+                Pair<Float, Float> next = it.next();
+                float floatValue = next.getFirst().floatValue();
+                float floatValue2 = next.getSecond().floatValue();
                 // Each lock is drawn translated to its (x, y) pair; restoring the saved count
                 // keeps later draws unshifted even if drawing throws.
                 int save = canvas.save();
@@ -193,7 +195,7 @@ public final class BigfontSeekBar extends View {
         }
         // Clamps the thumb's left edge into 0 to width minus thumb width. The half-offset uses the
         // thumb height, so it centres correctly only for square thumbs.
-        float thumbLeft = qe.i_2.i(this.thumbX - (getThumbH() / 2), 0.0f, getWidth() - getThumbW());
+        float thumbLeft = RangesKt.coerceIn(this.thumbX - (getThumbH() / 2), 0.0f, getWidth() - getThumbW());
         int save2 = canvas.save();
         canvas.translate(thumbLeft, 0.0f);
         try {
@@ -216,7 +218,7 @@ public final class BigfontSeekBar extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        me.k_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Action 0 is ACTION_DOWN; the listener is told before the position updates.
         if (event.getAction() == 0) {
             SeekListener seekListener = this.listener;
@@ -230,9 +232,9 @@ public final class BigfontSeekBar extends View {
         if (action != 0 && action != 2) {
             return super.onTouchEvent(event);
         }
-        this.thumbX = qe.i_2.i(event.getX(), getPaddingStart(), getWidth() - getPaddingEnd());
+        this.thumbX = RangesKt.coerceIn(event.getX(), getPaddingStart(), getWidth() - getPaddingEnd());
         // Maps the thumb position on the track to a progress between 50 and 300
-        int newProgress = qe.i_2.k((int) ((this.thumbX - getSTrack()) / (getETrack() - getSTrack()) * 250 + 50), 50, 300);
+        int newProgress = RangesKt.coerceIn((int) ((this.thumbX - getSTrack()) / (getETrack() - getSTrack()) * 250 + 50), 50, 300);
         this.progress = newProgress;
         SeekListener seekListener2 = this.listener;
         if (seekListener2 != null) {
@@ -275,7 +277,7 @@ public final class BigfontSeekBar extends View {
     }
 
     public final void setListener(SeekListener seekListener) {
-        me.k_2.f(seekListener, "listener");
+        Intrinsics.checkNotNullParameter(seekListener, "listener");
         this.listener = seekListener;
     }
 
@@ -290,15 +292,15 @@ public final class BigfontSeekBar extends View {
     }
 
     public static void updateProgress(BigfontSeekBar bigfontSeekBar, int i) {
-        me.k_2.f(bigfontSeekBar, "this$0");
-        int clamped = qe.i_2.k(i, 50, 300);
+        Intrinsics.checkNotNullParameter(bigfontSeekBar, "this$0");
+        int clamped = RangesKt.coerceIn(i, 50, 300);
         bigfontSeekBar.progress = clamped;
         float sTrack = bigfontSeekBar.getSTrack();
         float eTrack = bigfontSeekBar.getETrack();
         // Inverse of the touch mapping: 175 gives (175 − 50) / 250 = 0.5, so the thumb sits midway
         // between start and end.
         float fraction = (clamped - 50) / 250.0f;
-        bigfontSeekBar.thumbX = s_2.e(eTrack, bigfontSeekBar.getSTrack(), fraction, sTrack);
+        bigfontSeekBar.thumbX = ((eTrack - bigfontSeekBar.getSTrack()) * fraction) + sTrack;
         bigfontSeekBar.invalidate();
     }
 }

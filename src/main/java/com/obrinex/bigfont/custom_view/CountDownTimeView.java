@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrinex.bigfont.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the countdown layout; construction fails fast if any of its text views is absent, so
@@ -28,23 +28,23 @@ public final class CountDownTimeView extends FrameLayout {
         int missingId = 2131362646;
         // Each check runs only after the previous one passed, and missingId is advanced just
         // before it, so the exception names the first absent view in this order.
-        if (((TextView) ViewFinder.findChildById(inflate, 2131362646)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362646)) != null) {
             missingId = 2131362647;
-            if (((TextView) ViewFinder.findChildById(inflate, 2131362647)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362647)) != null) {
                 missingId = 2131362650;
-                if (((TextView) ViewFinder.findChildById(inflate, 2131362650)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362650)) != null) {
                     missingId = 2131362651;
-                    if (((TextView) ViewFinder.findChildById(inflate, 2131362651)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362651)) != null) {
                         missingId = 2131362652;
-                        if (((TextView) ViewFinder.findChildById(inflate, 2131362652)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362652)) != null) {
                             missingId = 2131362653;
-                            if (((TextView) ViewFinder.findChildById(inflate, 2131362653)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362653)) != null) {
                                 missingId = 2131362655;
-                                if (((TextView) ViewFinder.findChildById(inflate, 2131362655)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362655)) != null) {
                                     missingId = 2131362656;
-                                    if (((TextView) ViewFinder.findChildById(inflate, 2131362656)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362656)) != null) {
                                         missingId = 2131362657;
-                                        if (((TextView) ViewFinder.findChildById(inflate, 2131362657)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362657)) != null) {
                                             // Reached only when all nine views exist; the root
                                             // must be a ConstraintLayout or this cast throws.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

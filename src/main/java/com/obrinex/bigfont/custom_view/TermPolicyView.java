@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.obrinex.bigfont.R;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one sentence in which the terms and policy titles are clickable links that call the
@@ -30,15 +30,15 @@ public final class TermPolicyView extends FrameLayout {
     /**
      * May be null; a tap on the link then does nothing.
      */
-    public Callback0<UnitValue> onPolicyClick;
-    public Callback0<UnitValue> onTermClick;
+    public Function0<Unit> onPolicyClick;
+    public Function0<Unit> onTermClick;
 
     public TermPolicyView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_view_term_policy, this, false);
         addView(inflate);
         // Construction fails if the layout lacks this text view.
-        TextView textView = (TextView) ViewFinder.findChildById(inflate, R.id.tvTermPolicy);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermPolicy);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvTermPolicy)));
         }
@@ -51,12 +51,12 @@ public final class TermPolicyView extends FrameLayout {
         SpannableString spannableString = new SpannableString(fullText);
         // If the title is not found this gives -1, and the span range built from it is out of
         // bounds, so setSpan throws.
-        int termStart = TextSearch.indexOf(fullText, termsText, 0, false, 6);
+        int termStart = StringsKt.indexOf(fullText, termsText, 0, false);
         int termEnd = termsText.length() + termStart;
         ClickableSpan termSpan = new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                Callback0<UnitValue> callback = TermPolicyView.this.onTermClick;
+                Function0<Unit> callback = TermPolicyView.this.onTermClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -70,12 +70,12 @@ public final class TermPolicyView extends FrameLayout {
                 ds.setColor(ds.linkColor);
             }
         };
-        int policyStart = TextSearch.indexOf(fullText, policyText, 0, false, 6);
+        int policyStart = StringsKt.indexOf(fullText, policyText, 0, false);
         int policyEnd = policyText.length() + policyStart;
         ClickableSpan policySpan = new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                Callback0<UnitValue> callback = TermPolicyView.this.onPolicyClick;
+                Function0<Unit> callback = TermPolicyView.this.onPolicyClick;
                 if (callback != null) {
                     callback.invoke();
                 }

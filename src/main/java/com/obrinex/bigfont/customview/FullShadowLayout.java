@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.Styleable;
 
@@ -38,7 +38,7 @@ public final class FullShadowLayout extends LinearLayoutCompat {
 
    public FullShadowLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      m_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Defaults in dp, converted to pixels; XML attributes below override them.
       this.cornerTopLeft = this.dpToPx(28.0F);
       this.cornerTopRight = this.dpToPx(28.0F);
@@ -104,7 +104,7 @@ public final class FullShadowLayout extends LinearLayoutCompat {
 
    @Override
    public void dispatchDraw(Canvas canvas) {
-      m_2.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       this.fillPaint.setColor(this.fillColor);
       this.fillPaint.setShadowLayer(this.shadowBlur, 0.0F, 0.0F, this.shadowColor);
       canvas.drawPath(this.outlinePath, this.fillPaint);

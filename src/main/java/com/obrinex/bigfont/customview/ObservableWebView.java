@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import collections.util.g_2;
-import collections.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView that reports vertical scroll changes to a single listener.
@@ -14,19 +14,19 @@ public final class ObservableWebView extends WebView {
    public ObservableWebView.ScrollListener scrollListener;
 
    public ObservableWebView(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (g_2)null);
+      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
    }
 
    public ObservableWebView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      m_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    /**
     * Bits in mask select which arguments fall back to defaults: 2 drops attrs, 4 sets defStyleAttr
     * to 0.
     */
-   public ObservableWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+   public ObservableWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
@@ -45,7 +45,7 @@ public final class ObservableWebView extends WebView {
     * Replaces any earlier listener; only one is kept.
     */
    public final void setOnScrollChangeListener(ObservableWebView.ScrollListener listener) {
-      m_2.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.scrollListener = listener;
    }
 

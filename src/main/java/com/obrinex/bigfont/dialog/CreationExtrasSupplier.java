@@ -1,24 +1,24 @@
 package com.obrinex.bigfont.dialog;
 
-import l1.q_2;
+import androidx.fragment.app.Fragment;
 
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
-import me.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's creation extras for the shared view model.
  */
-public final class CreationExtrasSupplier extends l_2 implements a_2 {
-    public final q_2 $this_activityViewModels;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public CreationExtrasSupplier(q_2 fragment) {
+    public CreationExtrasSupplier(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }
 
     @Override
-    public final Object b() {
-        return this.$this_activityViewModels.R().o();
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,29 +2,29 @@ package com.obrinex.bigfont.dialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import l1.q_2;
+import androidx.fragment.app.Fragment;
 
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
-import me.k_2;
-import me.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory so the view model is built the same way the activity
  * would build it.
  */
-public final class ViewModelFactorySupplier extends l_2 implements a_2 {
-    public final q_2 $this_activityViewModels;
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public ViewModelFactorySupplier(q_2 fragment) {
+    public ViewModelFactorySupplier(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }
 
     @Override
-    public final Object b() {
-        ViewModelProvider.Factory factory = this.$this_activityViewModels.R().n();
-        k_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

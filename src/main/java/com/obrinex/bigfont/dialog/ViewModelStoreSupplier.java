@@ -2,29 +2,29 @@ package com.obrinex.bigfont.dialog;
 
 import androidx.lifecycle.ViewModelStore;
 
-import l1.q_2;
+import androidx.fragment.app.Fragment;
 
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
-import me.k_2;
-import me.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store so view models outlive this fragment.
  */
-public final class ViewModelStoreSupplier extends l_2 implements a_2 {
-    public final q_2 $this_activityViewModels;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public ViewModelStoreSupplier(q_2 fragment) {
+    public ViewModelStoreSupplier(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // R throws if the fragment is not attached to an activity.
-        ViewModelStore store = this.$this_activityViewModels.R().t();
-        k_2.e(store, "requireActivity().viewModelStore");
+        ViewModelStore store = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -1,11 +1,12 @@
 package com.obrinex.bigfont.fragment;
 
-import me.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns TRUE on every call; SplashFragment's skip checks read this value.
  */
-public final class AlwaysTrueProvider extends l_2 implements le.a_2 {
+public final class AlwaysTrueProvider extends Lambda implements Function0 {
     public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider(0);
 
     public AlwaysTrueProvider(int arity) {
@@ -13,7 +14,7 @@ public final class AlwaysTrueProvider extends l_2 implements le.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return Boolean.TRUE;
     }
 }

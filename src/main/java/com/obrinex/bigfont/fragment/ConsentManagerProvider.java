@@ -3,13 +3,14 @@ package com.obrinex.bigfont.fragment;
 import consent.ConsentManager;
 import consent.ConsentManagerHolder;
 
-import me.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands SplashFragment the ConsentManager from ConsentManagerHolder.lazyInstance instead of
  * building one here.
  */
-public final class ConsentManagerProvider extends l_2 implements le.a_2 {
+public final class ConsentManagerProvider extends Lambda implements Function0 {
     public static final ConsentManagerProvider INSTANCE = new ConsentManagerProvider(0);
 
     public ConsentManagerProvider(int arity) {
@@ -17,7 +18,7 @@ public final class ConsentManagerProvider extends l_2 implements le.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return (ConsentManager) ConsentManagerHolder.lazyInstance.getValue();
     }
 }

@@ -4,13 +4,14 @@ import adconfig.AdConfig;
 
 import interstitial.InterstitialAdLoader;
 
-import me.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies SplashFragment's interstitial loader. It is null when ads are disabled, and a listener
  * is attached only when a loader exists.
  */
-public final class InterstitialLoaderProvider extends l_2 implements le.a_2 {
+public final class InterstitialLoaderProvider extends Lambda implements Function0 {
     public static final InterstitialLoaderProvider INSTANCE = new InterstitialLoaderProvider(0);
 
     public InterstitialLoaderProvider(int arity) {
@@ -18,7 +19,7 @@ public final class InterstitialLoaderProvider extends l_2 implements le.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         InterstitialAdLoader loader;
         if (AdConfig.isAdsEnabled()) {
             loader = new InterstitialAdLoader(AdConfig.interstitialAdId);

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Pads every list item from a base unit of 8 dp converted to pixels.
@@ -16,7 +17,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     /**
      * The pixel value is computed once, on first use, and reused for all items.
      */
-    public final k_2 dpLazy = new k_2<>(SpacingDpInitializer.INSTANCE);
+    public final Lazy dpLazy = LazyKt.lazy(SpacingDpInitializer.INSTANCE);
 
     public final int getDp() {
         return ((Number) this.dpLazy.getValue()).intValue();
