@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.o1_2
+import org.koin.java.KoinJavaComponent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import com.obrinex.bigfont.utils.RemoteConfigUtils
@@ -35,7 +35,7 @@ import viewmodel.MainViewModel
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
 
-    val viewModel by o1_2.c(MainViewModel::class.java)
+    val viewModel by KoinJavaComponent.inject<MainViewModel>(MainViewModel::class.java)
     val ctTutorial get() = binding.ctTutorial
 
     @SuppressLint("ClickableViewAccessibility")

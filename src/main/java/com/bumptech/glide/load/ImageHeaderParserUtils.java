@@ -1,12 +1,12 @@
 package com.bumptech.glide.load;
 
-import bufferpool.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import streams.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import buffers.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -32,7 +32,7 @@ public final class ImageHeaderParserUtils {
      * Orientation from a file descriptor. Each parser gets its own new buffered stream, and the
      * rewinder's a() is called again after each try, whether it returns or throws.
      */
-    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final Options options) throws IOException {
+    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
         return d(list, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
@@ -41,19 +41,19 @@ public final class ImageHeaderParserUtils {
                 try {
                     // A fresh stream per parser, because the previous parser has already consumed
                     // bytes from the descriptor.
-                    recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), options);
-                    imageOrientation = parser.d(recyclableBufferedInputStream, options);
+                    recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+                    imageOrientation = parser.getOrientation(recyclableBufferedInputStream, options);
                 } catch (Throwable th) {
                     // Null when opening or wrapping the stream threw, so there is nothing to
                     // release.
                     if (recyclableBufferedInputStream != null) {
                         recyclableBufferedInputStream.release();
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                     throw th;
                 }
                 recyclableBufferedInputStream.release();
-                rewinder.a();
+                rewinder.rewindAndGet();
                 return imageOrientation;
             }
         });
@@ -62,7 +62,7 @@ public final class ImageHeaderParserUtils {
     /**
      * A null stream gives -1 without consulting any parser.
      */
-    public static int b(final List<ImageHeaderParser> list, InputStream is, final Options options) throws IOException {
+    public static int b(final List<ImageHeaderParser> list, InputStream is, final ArrayPool options) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -75,7 +75,7 @@ public final class ImageHeaderParserUtils {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
-                    int imageOrientation = parser.d(contentLength, options);
+                    int imageOrientation = parser.getOrientation(contentLength, options);
                     return imageOrientation;
                 } finally {
                     // In finally, so the stream is back at the mark even when the parser throws.
@@ -88,7 +88,7 @@ public final class ImageHeaderParserUtils {
     /**
      * A null buffer gives -1. The buffer is rewound after every parser.
      */
-    public static int c(List<ImageHeaderParser> list, final ByteBuffer buffer, final Options options) throws IOException {
+    public static int c(List<ImageHeaderParser> list, final ByteBuffer buffer, final ArrayPool options) throws IOException {
         if (buffer == null) {
             return -1;
         }
@@ -96,10 +96,10 @@ public final class ImageHeaderParserUtils {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
-                    int imageOrientation = parser.c(buffer, options);
+                    int imageOrientation = parser.getOrientation(buffer, options);
                     return imageOrientation;
                 } finally {
-                    ByteBufferUtils.rewind(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
             }
         });
@@ -123,24 +123,24 @@ public final class ImageHeaderParserUtils {
     /**
      * Same per-parser handling as the orientation variant, but asks for the image type.
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final Options options) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool options) throws IOException {
         return h(list, new h_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream recyclableBufferedInputStream = null;
                 ImageHeaderParser.ImageType fileType;
                 try {
-                    recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), options);
-                    fileType = parser.b(recyclableBufferedInputStream);
+                    recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), options);
+                    fileType = parser.getType(recyclableBufferedInputStream);
                 } catch (Throwable th) {
                     if (recyclableBufferedInputStream != null) {
                         recyclableBufferedInputStream.release();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
                 recyclableBufferedInputStream.release();
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return fileType;
             }
         });
@@ -149,7 +149,7 @@ public final class ImageHeaderParserUtils {
     /**
      * A null stream gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> list, InputStream is, final Options options) throws IOException {
+    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> list, InputStream is, final ArrayPool options) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -160,7 +160,7 @@ public final class ImageHeaderParserUtils {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType fileType = parser.b(contentLength);
+                    ImageHeaderParser.ImageType fileType = parser.getType(contentLength);
                     return fileType;
                 } finally {
                     contentLength.reset();
@@ -180,10 +180,10 @@ public final class ImageHeaderParserUtils {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType a = parser.a(buffer);
+                    ImageHeaderParser.ImageType a = parser.getType(buffer);
                     return a;
                 } finally {
-                    ByteBufferUtils.rewind(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
             }
         });

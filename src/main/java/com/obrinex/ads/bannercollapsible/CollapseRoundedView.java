@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 
 import app.sizes.SdpDimens;
 
-import runtime.ConstructorMarker;
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Clips its children to a path with rounded top corners (roundType 1) or rounded bottom corners
@@ -137,7 +137,7 @@ public final class CollapseRoundedView extends FrameLayout {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.obrinex.ads.bannercollapsible.HostActivity;
+import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ import adkit.ViewIds;
  * starts expanded, with autoCollapse on and an empty url.
  */
 public final class EcoCollapsibleBannerAd extends FrameLayout {
-    public WeakReference<HostActivity> activityRef;
+    public WeakReference<Activity> activityRef;
     public AppCompatImageView closeButton;
     public WebView bannerWebView;
     public CollapseRoundedView containerView;
@@ -80,9 +80,9 @@ public final class EcoCollapsibleBannerAd extends FrameLayout {
      * Returns null when no reference was set or its activity has already been collected. The weak
      * reference does not keep the activity alive.
      */
-    private final HostActivity getActivity() {
-        HostActivity activity;
-        WeakReference<HostActivity> weakReference = this.activityRef;
+    private final Activity getActivity() {
+        Activity activity;
+        WeakReference<Activity> weakReference = this.activityRef;
         return (weakReference == null || (activity = weakReference.get()) == null) ? null : activity;
     }
 }

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obrinex.bigfont.R;
 
-import me.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title text view that always takes the id R.id.tvTitle, so lookups by that id find it.
  */
 public final class EcoAppTitleView extends AppCompatTextView {
     public EcoAppTitleView(Context context, AttributeSet attrs) {
-        k_2.f(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The id is set in code, overriding any id given in XML attributes.
         this.setId(R.id.tvTitle);
     }

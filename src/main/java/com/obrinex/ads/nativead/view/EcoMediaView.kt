@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.media3.ui.PlayerView
 
-import i2.a_2
+import androidx.media3.common.Player
 
 import ids.ViewIds
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import nativeads.NativeAd
 
-import oe.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class EcoMediaView constructor(
     context: Context, attrs: AttributeSet?
@@ -27,7 +27,7 @@ class EcoMediaView constructor(
         id = ViewIds.mediaViewNative
     }
 
-    private var player: a_2? = null
+    private var player: Player? = null
     private var playerView: PlayerView? = null
     private var iconView: AppCompatImageView? = null
     private var progressBar: ProgressBar? = null
@@ -63,8 +63,8 @@ class EcoMediaView constructor(
         playerView?.player = null
         playerView = null
 
-        // Runs on the dispatcher from a1_2.b(), so the view work below is sent back through post.
-        CoroutineScope(a1_2.b()).launch {
+        // Runs on the IO dispatcher, so the view work below is sent back through post.
+        CoroutineScope(Dispatchers.IO).launch {
             iconView = null
             imageView = null
             closeView = null

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.o1_2
+import org.koin.java.KoinJavaComponent
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -59,7 +59,7 @@ class SuccessFragment : BaseFragment() {
      * Built at construction, before onCreate, so the repository lookup must not need the
      * fragment's context.
      */
-    private val shortCutFlow: Flow<List<ShortCutModel>> = o1_2.c(ShortCutRepository::class.java).value.getShortCuts()
+    private val shortCutFlow: Flow<List<ShortCutModel>> = KoinJavaComponent.inject<ShortCutRepository>(ShortCutRepository::class.java).value.getShortCuts()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.o1_2
+import org.koin.java.KoinJavaComponent
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -35,8 +35,8 @@ class HistoryFragment : BaseFragment() {
         HistoryAdapter(OnHistoryItemClick(this), OnHistoryFavoriteClick(this))
     }
 
-    private val historyRepository = o1_2.c(HistoryRepository::class.java)
-    private val favoriteRepository = o1_2.c(FavoriteRepository::class.java)
+    private val historyRepository = KoinJavaComponent.inject<HistoryRepository>(HistoryRepository::class.java)
+    private val favoriteRepository = KoinJavaComponent.inject<FavoriteRepository>(FavoriteRepository::class.java)
     private val historyFlow by lazy { historyRepository.value.getHistory() }
     private var pendingButtonUpdate: (() -> Unit)? = null
 

@@ -18,7 +18,7 @@ import app.res.DrawableIds
 
 import extensions.gone
 
-import h.a_2
+import androidx.appcompat.app.AppCompatActivity
 
 import app.sizes.SdpDimens
 
@@ -42,7 +42,7 @@ constructor(
     }
 
     fun loadBanner(
-        activity: a_2,
+        activity: AppCompatActivity,
         config: BannerAdConfig,
         defaultId: String,
         admobBanner: BannerAdManager
@@ -126,7 +126,7 @@ constructor(
     private class InlineLoader(
         private val view: View,
         private val admobBanner: BannerAdManager,
-        private val activity: a_2,
+        private val activity: AppCompatActivity,
         private val banner: CustomBanner
     ) : Runnable {
         override fun run() {
@@ -137,7 +137,7 @@ constructor(
     private class CollapsibleLoader(
         private val view: View,
         private val admobBanner: BannerAdManager,
-        private val activity: a_2,
+        private val activity: AppCompatActivity,
         private val banner: CustomBanner
     ) : Runnable {
         override fun run() {
@@ -148,7 +148,7 @@ constructor(
     private class DefaultLoader(
         private val view: View,
         private val admobBanner: BannerAdManager,
-        private val activity: a_2,
+        private val activity: AppCompatActivity,
         private val banner: CustomBanner
     ) : Runnable {
         override fun run() {
