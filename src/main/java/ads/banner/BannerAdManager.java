@@ -16,7 +16,7 @@ import activities.BaseActivity;
 
 import adcallback.BannerCallback;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.ads.BannerAdType;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -29,8 +29,8 @@ import com.google.android.gms.ads.LoadAdError;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.ErrorLogger;
 

@@ -1,6 +1,6 @@
 package ads.offline;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import data.App;
 
 public final class OfflineAd2 {

@@ -2,7 +2,7 @@ package ads.offline;
 
 import android.content.Context;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.AdsTracker;
 

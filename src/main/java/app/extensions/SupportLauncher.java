@@ -7,12 +7,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import contact.SupportEmails;
 
-import nd.j_2;
-import nd.k_2;
 
 import app.res.StringIds;
 
@@ -64,25 +62,23 @@ public final class SupportLauncher {
 	}
 
 	public static void openUrlInBrowser(Context context, String url) {
-		m_2.f(url, "url");
+		Intrinsics.checkNotNullParameter(url, "url");
 		if (context == null) {
 			return;
 		}
 
-		Object result;
+		Throwable result;
 		try {
-			j_2.a_2 companion = j_2.k;
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			// NEW_TASK lets this start from a non-Activity context.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.setData(Uri.parse(url));
 			context.startActivity(intent);
-			result = j_2.b(nd.r_2.a);
+			result = null;
 		} catch (Throwable th) {
-			j_2.a_2 companion = j_2.k;
-			result = j_2.b(k_2.a(th));
+			result = th;
 		}
-		if (j_2.d(result) != null) {
+		if (result != null) {
 			Toast.makeText(context, context.getString(StringIds.cannot_open_browser), Toast.LENGTH_LONG).show();
 		}
 	}
@@ -100,7 +96,7 @@ public final class SupportLauncher {
 		} catch (android.content.ActivityNotFoundException e) {
 			if (context != null) {
 				String string = context.getString(StringIds.no_browser_to_open);
-				m_2.e(string, "getString(...)");
+				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 				ToastUtils.showToastMessage(context, string);
 			}
 		}

@@ -5,39 +5,41 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import be.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextWatcherKt {
 	/**
 	 * Every callback is optional and null ones are skipped. Each call adds another watcher, so
 	 * repeated calls stack listeners.
 	 */
-	public static void addTextChangeListeners(AppCompatEditText $this$addTextChangeListeners, final be.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, nd.r_2> beforeTextChanged, final be.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, nd.r_2> onTextChanged, final l_2<? super Editable, nd.r_2> afterTextChanged) {
-		m_2.f($this$addTextChangeListeners, "<this>");
+	public static void addTextChangeListeners(AppCompatEditText $this$addTextChangeListeners, final Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> beforeTextChanged, final Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> onTextChanged, final Function1<? super Editable, Unit> afterTextChanged) {
+		Intrinsics.checkNotNullParameter($this$addTextChangeListeners, "<this>");
 		$this$addTextChangeListeners.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-				be.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, nd.r_2> function4 = beforeTextChanged;
+				Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> function4 = beforeTextChanged;
 				if (function4 != null) {
-					function4.j(s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
+					function4.invoke(s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
 				}
 			}
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				be.r_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, nd.r_2> function4 = onTextChanged;
+				Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> function4 = onTextChanged;
 				if (function4 != null) {
-					function4.j(s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
+					function4.invoke(s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
 				}
 			}
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				l_2<? super Editable, nd.r_2> action = afterTextChanged;
+				Function1<? super Editable, Unit> action = afterTextChanged;
 				if (action != null) {
-					action.f(s);
+					action.invoke(s);
 				}
 			}
 		});
@@ -47,10 +49,10 @@ public final class TextWatcherKt {
 	 * Bits of i drop arguments: 1 drops beforeTextChanged, 2 drops onTextChanged and 4 drops
 	 * afterTextChanged. For example, i = 5 keeps only onTextChanged.
 	 */
-	public static void addTextChangeListeners$TextWatcherKt(AppCompatEditText addTextChangeListeners, be.r_2 beforeTextChanged, be.r_2 onTextChanged, l_2 afterTextChanged, int i, Object obj) {
-		l_2 afterTextChanged2;
-		be.r_2 onTextChanged2;
-		be.r_2 beforeTextChanged2;
+	public static void addTextChangeListeners$TextWatcherKt(AppCompatEditText addTextChangeListeners, Function4 beforeTextChanged, Function4 onTextChanged, Function1 afterTextChanged, int i, Object obj) {
+		Function1 afterTextChanged2;
+		Function4 onTextChanged2;
+		Function4 beforeTextChanged2;
 		if ((i & 1) != 0) {
 			beforeTextChanged2 = null;
 		} else {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import collections.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.DrawableIds;
 
@@ -15,14 +15,14 @@ public final class ToastUtils {
 	 * message is a string resource id, not the text itself.
 	 */
 	public static void showToast(Context $this$showToast, int message) {
-		m_2.f($this$showToast, "<this>");
+		Intrinsics.checkNotNullParameter($this$showToast, "<this>");
 		String msg = $this$showToast.getString(message);
 		Toast.makeText($this$showToast, msg, Toast.LENGTH_SHORT).show();
 	}
 
 	public static void showToastMessage(Context $this$showToastMessage, String msg) {
-		m_2.f($this$showToastMessage, "<this>");
-		m_2.f(msg, "msg");
+		Intrinsics.checkNotNullParameter($this$showToastMessage, "<this>");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 		// Activities get the custom toast with an icon for 2000 ms; any other context falls back
 		// to a short plain Toast.
 		if ($this$showToastMessage instanceof Activity) {

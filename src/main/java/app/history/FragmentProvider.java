@@ -2,12 +2,12 @@ package app.history;
 
 import androidx.fragment.app.Fragment;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-public final class FragmentProvider implements a_2<Fragment> {
+public final class FragmentProvider implements Function0<Fragment> {
    public final Fragment $this_viewModel;
 
    public FragmentProvider(Fragment receiver) {
@@ -15,7 +15,7 @@ public final class FragmentProvider implements a_2<Fragment> {
    }
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.$this_viewModel;
    }
 }

@@ -2,14 +2,14 @@ package app.history;
 
 import android.view.LayoutInflater;
 
-import be.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.util.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.databinding.FragmentHistoryBinding;
 
 // Function reference to FragmentHistoryBinding.inflate, handed to the base fragment.
-public final class HistoryBindingInflater extends k_2 implements l_2<LayoutInflater, FragmentHistoryBinding> {
+public final class HistoryBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentHistoryBinding> {
    /**
     * Stateless, so one shared instance is enough.
     */
@@ -21,7 +21,7 @@ public final class HistoryBindingInflater extends k_2 implements l_2<LayoutInfla
    }
 
    @Override
-   public final FragmentHistoryBinding f(LayoutInflater inflater) {
+   public final FragmentHistoryBinding invoke(LayoutInflater inflater) {
       return FragmentHistoryBinding.inflate(inflater);
    }
 }

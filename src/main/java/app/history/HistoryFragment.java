@@ -15,10 +15,10 @@ import app.databinding.FragmentHistoryBinding;
 import dialog.DeleteConfirmDialog;
 import app.mainscreen.MainActivityExKt;
 
-import nd.e_2;
-import nd.f_2;
-import nd.g_2;
-import nd.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.res.DrawableIds;
 import ui.HistoryRepository;
@@ -36,25 +36,25 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
    public MainActivity activity;
    public boolean selectAll;
    public boolean isClearing;
-   public final e_2 viewModel$delegate;
-   public final e_2 repository$delegate;
-   public final e_2 deleteDialog$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy repository$delegate;
+   public final Lazy deleteDialog$delegate;
 
    public HistoryFragment() {
       super(HistoryBindingInflater.INSTANCE);
       FragmentProvider ownerProducer = new FragmentProvider(this);
       // The view model lazy is unsynchronized, so it must be read on the main thread; the
       // repository and dialog lazies are synchronized.
-      this.viewModel$delegate = f_2.b(g_2.NONE, new HistoryViewModelLazy(this, null, ownerProducer, null, null));
-      g_2 mode = g_2.SYNCHRONIZED;
-      this.repository$delegate = f_2.b(mode, new HistoryRepoProvider(this, null, null));
-      this.deleteDialog$delegate = f_2.b(mode, new DeleteConfirmDialogProvider(this, null, null));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HistoryViewModelLazy(this, null, ownerProducer, null, null));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+      this.repository$delegate = LazyKt.lazy(mode, new HistoryRepoProvider(this, null, null));
+      this.deleteDialog$delegate = LazyKt.lazy(mode, new DeleteConfirmDialogProvider(this, null, null));
    }
 
    /**
     * Called by the delete dialog with the user's choice; deletion leaves selection mode.
     */
-   public static final r_2 onDeleteConfirmed(HistoryFragment fragment, boolean confirmed) {
+   public static final Unit onDeleteConfirmed(HistoryFragment fragment, boolean confirmed) {
       if (confirmed) {
          fragment.getViewModel().deleteItems();
          HistoryFragmentExKt.exitSelectionMode(fragment);
@@ -63,7 +63,7 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
          Analytics.INSTANCE.log_event("DialgDel_No_Clicked");
       }
 
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public final DeleteConfirmDialog getDeleteDialog() {

@@ -2,29 +2,32 @@ package app.history;
 
 import android.content.ComponentCallbacks;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.util.a0_2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import ui.HistoryRepository;
 
 /**
  * Lazy initializer that fetches HistoryRepository from the component's scope when first read.
  */
-public final class HistoryRepoProvider implements a_2 {
+public final class HistoryRepoProvider implements Function0 {
    public final ComponentCallbacks $this_inject;
-   public final hg.a_2 $qualifier;
-   public final a_2 $parameters;
+   public final Qualifier $qualifier;
+   public final Function0 $parameters;
 
-   public HistoryRepoProvider(ComponentCallbacks receiver, hg.a_2 qualifier, a_2 parameters) {
+   public HistoryRepoProvider(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
       this.$this_inject = receiver;
       this.$qualifier = qualifier;
       this.$parameters = parameters;
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       // Qualifier and parameters are passed through unchanged; both may be null.
-      return qf.a_2.a(this.$this_inject).e(a0_2.b(HistoryRepository.class), this.$qualifier, this.$parameters);
+      return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(HistoryRepository.class), this.$qualifier, this.$parameters);
    }
 }

@@ -5,23 +5,30 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import be.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import collections.util.a0_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import app.zenvato.viewmodel.ZenvaToViewModel;
 
 /**
  * Lazy initializer for the ZenvaToViewModel, stored in the owner's view model store.
  */
-public final class HistoryViewModelLazy implements a_2 {
+public final class HistoryViewModelLazy implements Function0 {
    public final Fragment $this_viewModel;
-   public final hg.a_2 $qualifier;
-   public final a_2 $ownerProducer;
-   public final a_2 $extrasProducer;
-   public final a_2 $parameters;
+   public final Qualifier $qualifier;
+   public final Function0 $ownerProducer;
+   public final Function0 $extrasProducer;
+   public final Function0 $parameters;
 
-   public HistoryViewModelLazy(Fragment receiver, hg.a_2 qualifier, a_2 ownerProducer, a_2 extrasProducer, a_2 parameters) {
+   public HistoryViewModelLazy(Fragment receiver, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
       this.$this_viewModel = receiver;
       this.$qualifier = qualifier;
       this.$ownerProducer = ownerProducer;
@@ -30,18 +37,18 @@ public final class HistoryViewModelLazy implements a_2 {
    }
 
    @Override
-   public final ViewModel b() {
+   public final ViewModel invoke() {
       // The owner decides the store; with FragmentProvider the model lives as long as this
       // fragment.
-      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.b()).getViewModelStore();
-      a2.a_2 extras;
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+      CreationExtras extras;
       // Falls back to the fragment's default creation extras when none are supplied.
-      if (this.$extrasProducer == null || (extras = (a2.a_2) this.$extrasProducer.b()) == null) {
+      if (this.$extrasProducer == null || (extras = (CreationExtras) this.$extrasProducer.invoke()) == null) {
          extras = this.$this_viewModel.getDefaultViewModelCreationExtras();
       }
 
-      kg.b_2 scope = qf.a_2.a(this.$this_viewModel);
-      // Scope is taken from the fragment; null key and the 4 mask leave the key to its default.
-      return pg.a_2.c(a0_2.b(ZenvaToViewModel.class), viewModelStore, null, extras, this.$qualifier, scope, this.$parameters, 4, null);
+      Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel);
+      // Scope is taken from the fragment; the key stays null, its default.
+      return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ZenvaToViewModel.class), viewModelStore, null, extras, this.$qualifier, scope, this.$parameters);
    }
 }

@@ -2,7 +2,12 @@ package app.loader;
 
 import android.net.Uri;
 
-import y4.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -44,7 +49,12 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry factories) {
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factories) {
             // The URL loader is resolved from the registry at build time, so whichever GlideUrl to
             // InputStream loader is registered then is the one used.
             return new HttpUriLoader<>(factories.build(GlideUrl.class, InputStream.class));

@@ -10,9 +10,14 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
-import t5.UriKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import y4.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -58,7 +63,12 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The factory itself doubles as the FetcherFactory, so every built loader shares this
             // one ContentResolver.
             return new UriLoader<>(this);
@@ -87,7 +97,12 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(ModelLoaderRegistry multiFactory) {
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
 
@@ -115,7 +130,12 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry multiFactory) {
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
 
@@ -144,7 +164,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
             Options options) {
         // The cache key wraps only the Uri, so width, height and options never change which cached
         // entry a Uri maps to.
-        return new LoadData<>(new UriKey(uri), factory.buildFetcher(uri));
+        return new LoadData<>(new ObjectKey(uri), factory.buildFetcher(uri));
     }
 
     @Override

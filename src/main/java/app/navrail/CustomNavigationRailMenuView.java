@@ -3,11 +3,10 @@ package app.navrail;
 import android.content.Context;
 import android.view.View;
 
-import ia.g_2;
+import com.google.android.material.R;
+import com.google.android.material.navigation.NavigationBarItemView;
 
-import app.resources.i_2;
-
-public final class CustomNavigationRailMenuView extends g_2 {
+public final class CustomNavigationRailMenuView extends NavigationBarItemView {
     public CustomNavigationRailMenuView(Context context) {
         super(context);
     }
@@ -26,11 +25,11 @@ public final class CustomNavigationRailMenuView extends g_2 {
 
     @Override
     public final int getItemDefaultMarginResId() {
-        return m9.e_2.mtrl_navigation_rail_icon_margin;
+        return R.dimen.mtrl_navigation_rail_icon_margin;
     }
 
     @Override
     public final int getItemLayoutResId() {
-        return i_2.mtrl_navigation_rail_item;
+        return R.layout.mtrl_navigation_rail_item;
     }
 }

@@ -7,31 +7,31 @@ import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 
-import j3.b0_2;
+import androidx.transition.TransitionValues;
 
 public class NavRailLabelTransition extends Transition {
 	private static final String PROP_NAV_RAIL_LABEL_VISIBILITY = "NavigationRailLabelVisibility";
 
 	@Override // androidx.transition.Transition
-	public void m(b0_2 transitionValues) {
-		// Start and end values store visibility under the same key so t can compare them.
-		transitionValues.a.put(PROP_NAV_RAIL_LABEL_VISIBILITY, Integer.valueOf(transitionValues.b.getVisibility()));
+	public void captureStartValues(TransitionValues transitionValues) {
+		// Start and end values store visibility under the same key so createAnimator can compare them.
+		transitionValues.values.put(PROP_NAV_RAIL_LABEL_VISIBILITY, Integer.valueOf(transitionValues.view.getVisibility()));
 	}
 
 	@Override // androidx.transition.Transition
-	public void p(b0_2 transitionValues) {
-		transitionValues.a.put(PROP_NAV_RAIL_LABEL_VISIBILITY, Integer.valueOf(transitionValues.b.getVisibility()));
+	public void captureEndValues(TransitionValues transitionValues) {
+		transitionValues.values.put(PROP_NAV_RAIL_LABEL_VISIBILITY, Integer.valueOf(transitionValues.view.getVisibility()));
 	}
 
 	@Override // androidx.transition.Transition
-	public Animator t(ViewGroup sceneRoot, b0_2 startValues, b0_2 endValues) {
+	public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
 		// If either side lacks a captured visibility, the default transition animation is used.
-		if (startValues == null || endValues == null || startValues.a.get(PROP_NAV_RAIL_LABEL_VISIBILITY) == null || endValues.a.get(PROP_NAV_RAIL_LABEL_VISIBILITY) == null) {
-			return super.t(sceneRoot, startValues, endValues);
+		if (startValues == null || endValues == null || startValues.values.get(PROP_NAV_RAIL_LABEL_VISIBILITY) == null || endValues.values.get(PROP_NAV_RAIL_LABEL_VISIBILITY) == null) {
+			return super.createAnimator(sceneRoot, startValues, endValues);
 		}
 		// Only GONE (8) to VISIBLE (0) slides the label in; every other change uses the default.
-		if (((Integer) startValues.a.get(PROP_NAV_RAIL_LABEL_VISIBILITY)).intValue() == 8 && ((Integer) endValues.a.get(PROP_NAV_RAIL_LABEL_VISIBILITY)).intValue() == 0) {
-			final View endView = endValues.b;
+		if (((Integer) startValues.values.get(PROP_NAV_RAIL_LABEL_VISIBILITY)).intValue() == 8 && ((Integer) endValues.values.get(PROP_NAV_RAIL_LABEL_VISIBILITY)).intValue() == 0) {
+			final View endView = endValues.view;
 			ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
 			animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 				@Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -41,7 +41,7 @@ public class NavRailLabelTransition extends Transition {
 			});
 			return animator;
 		}
-		return super.t(sceneRoot, startValues, endValues);
+		return super.createAnimator(sceneRoot, startValues, endValues);
 	}
 
 	public static void slideLabelIn(View endView, ValueAnimator animation) {

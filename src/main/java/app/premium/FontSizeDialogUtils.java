@@ -6,17 +6,17 @@ import app.extensions.PreferenceUtils;
 import app.util.FontScaleManager;
 import app.util.WriteSettingsHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import platform.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
-import di.Koin;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 public final class FontSizeDialogUtils implements KoinComponent {
     /**

@@ -2,14 +2,14 @@ package app.premium;
 
 import app.util.FontScaleManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.util.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import component.KoinComponent;
-import component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves FontScaleManager from Koin when the lazy value is first read.

@@ -2,13 +2,13 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import app.key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Shared singleton that adds no bytes to the digest. A key using it hashes the same as one with no
  * signature at all.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     public static EmptySignature getInstance() {
@@ -17,7 +17,7 @@ public final class EmptySignature implements CacheKey {
 
     /** Does nothing. */
     @Override
-    public void updateDigest(@SuppressWarnings("NullableProblems") MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@SuppressWarnings("NullableProblems") MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -2,15 +2,15 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import app.key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * A basic {@link CacheKey} that uses the {@link Object#toString()} method of the given
  * object for hashing.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(Object o) {
@@ -20,10 +20,10 @@ public final class ObjectKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(@SuppressWarnings("NullableProblems") MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@SuppressWarnings("NullableProblems") MessageDigest messageDigest) {
         // The digest depends only on key.toString(). That string must stay the same for the same
         // value and differ for different values.
-        messageDigest.update(key.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(key.toString().getBytes(Key.CHARSET));
     }
 
     @Override

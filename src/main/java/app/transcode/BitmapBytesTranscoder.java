@@ -1,8 +1,8 @@
 package app.transcode;
 
-import engine.Resource;
-import bytes.BytesResource;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;
 

@@ -1,9 +1,9 @@
 package app.transcode;
 
-import engine.Resource;
-import bitmap.BitmapDrawableResource;
-import util.Preconditions;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Options;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -24,6 +24,6 @@ public class BitmapDrawableTranscoder implements Transcoder<Bitmap, BitmapDrawab
   public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
     // The bitmap resource is handed to the returned drawable resource without compressing or
     // copying pixels; options are not used.
-    return BitmapDrawableResource.obtain(resources, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

@@ -1,10 +1,10 @@
 package app.transcode;
 
-import engine.Resource;
-import pool.BitmapPool;
-import bitmap.BitmapResource;
-import gif.GifDrawable;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

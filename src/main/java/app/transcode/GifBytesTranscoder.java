@@ -1,10 +1,10 @@
 package app.transcode;
 
-import engine.Resource;
-import bytes.BytesResource;
-import gif.GifDrawable;
-import util.ByteBufferUtils;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
 
 import java.nio.ByteBuffer;
 
@@ -18,6 +18,6 @@ public class GifBytesTranscoder implements Transcoder<GifDrawable, byte[]> {
     GifDrawable gifData = toTranscode.get();
     // Copies the GIF's bytes from its buffer; the source resource is not recycled here.
     ByteBuffer byteBuffer = gifData.getBuffer();
-    return new BytesResource(ByteBufferUtils.toBytes(byteBuffer));
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
   }
 }

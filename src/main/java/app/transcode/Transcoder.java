@@ -1,7 +1,8 @@
 package app.transcode;
 
-import engine.Resource;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * An interface for transcoding one type of resource to another.
@@ -9,7 +10,7 @@ import load.Options;
  * @param <Z> The type of the resource to transcode from.
  * @param <R> The type of the resource to transcode to after transcoding.
  */
-public interface Transcoder<Z, R> {
+public interface Transcoder<Z, R> extends ResourceTranscoder<Z, R> {
   /**
    * Transcodes the given resource from {@code Z} to {@code R} and returns the transcoded resource.
    *

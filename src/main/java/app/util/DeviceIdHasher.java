@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.provider.Settings;
 
-import collections.util.DefaultConstructorMarker;
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -15,9 +15,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Locale;
 
-import lists.ListsKt;
+import kotlin.collections.CollectionsKt;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class DeviceIdHasher {
     public static final DeviceIdCompanion Companion = new DeviceIdCompanion(null);
@@ -83,7 +83,7 @@ public final class DeviceIdHasher {
         public final void configureTestDevices(Context context, boolean enabled) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (enabled) {
-                List testDeviceIds = ListsKt.listOf(new DeviceIdHasher().getHashedDeviceId(context));
+                List testDeviceIds = CollectionsKt.listOf(new DeviceIdHasher().getHashedDeviceId(context));
                 RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
                 Intrinsics.checkNotNullExpressionValue(configuration, "build(...)");
                 MobileAds.setRequestConfiguration(configuration);

@@ -2,10 +2,10 @@ package app.util;
 
 import android.util.Log;
 
-import collections.util.DefaultConstructorMarker;
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt2;
+import kotlin.text.StringsKt;
 
 public final class ErrorLogger {
     public static final LogCompanion Companion = new LogCompanion(null);
@@ -44,7 +44,7 @@ public final class ErrorLogger {
                 String className = stackTraceElement.getClassName();
                 // Drops the package part, so "a.b.Foo" becomes "Foo". With no dot, lastIndexOf
                 // gives -1 and the whole name is kept.
-                String simpleName = className.substring(StringsKt2.lastIndexOf$default(className, ".", 0, false, 6, null) + 1, className.length());
+                String simpleName = className.substring(StringsKt.lastIndexOf(className, ".", StringsKt.getLastIndex(className), false) + 1, className.length());
                 Intrinsics.checkNotNullExpressionValue(simpleName, "substring(...)");
                 str = " [" + simpleName + "] " + stackTraceElement.getMethodName();
             } catch (Exception unused) {

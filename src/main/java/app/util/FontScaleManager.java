@@ -5,16 +5,16 @@ import android.provider.Settings;
 
 import app.extensions.RemoteConfigProvider;
 
-import collections.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.obrinex.bigfont.model.remoteConfig.FreeSizeConfigModel;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import container.Koin;
+import org.koin.core.Koin;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FontScaleManager implements KoinComponent {
     public static final FontScaleCompanion Companion = new FontScaleCompanion(null);

@@ -1,6 +1,6 @@
 package app.util;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four values, any of which may be null. Equality and hash use all four by value.

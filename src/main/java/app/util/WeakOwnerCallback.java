@@ -2,13 +2,13 @@ package app.util;
 
 import android.app.Activity;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * does not keep it alive.
  */
 public final class WeakOwnerCallback<T> {
-    public WeakReference<CompatActivity> ownerRef;
+    public WeakReference<AppCompatActivity> ownerRef;
     public Function1<? super T, Unit> callback;
 
     public final void clear() {
@@ -30,7 +30,7 @@ public final class WeakOwnerCallback<T> {
      * destroyed, the value is dropped.
      */
     public final void dispatch(T value) {
-        WeakReference<CompatActivity> weakReference = this.ownerRef;
+        WeakReference<AppCompatActivity> weakReference = this.ownerRef;
         Activity activity = weakReference != null ? weakReference.get() : null;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             clear();
@@ -43,7 +43,7 @@ public final class WeakOwnerCallback<T> {
         clear();
     }
 
-    public final void observe(CompatActivity owner, Function1<? super T, Unit> callback) {
+    public final void observe(AppCompatActivity owner, Function1<? super T, Unit> callback) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Replaces any earlier registration, so only the latest owner and callback receive a
         // dispatch.

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.listapplite.ErrorReporter;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import model.AppLite;
 

@@ -14,8 +14,8 @@ import app.extensions.PreferenceUtils;
 import app.extensions.TextWatcherKt;
 import app.extensions.ViewExtKt;
 
-import collections.util.FunctionAdapter;
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.AppInfoModel;
 import com.obrinex.bigfont.model.mideto.MideToAfterConfig;
@@ -23,16 +23,16 @@ import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.screens.mideToSearch.MideToSearchActivity;
 import com.obrinex.bigfont.screens.zenvaToSearch.ZenvaToSearchActivity;
 
-import core.Function;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.net.URLEncoder;
 import java.util.List;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import paywall.PaywallNavigator;
 

@@ -12,11 +12,11 @@ import app.extensions.ViewExtKt;
 
 import base.BaseBottomSheet;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.a_2;
 

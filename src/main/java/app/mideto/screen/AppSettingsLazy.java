@@ -4,24 +4,24 @@ import android.content.ComponentCallbacks;
 
 import app.dialog.sale.AppSettings;
 
-import collections.util.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scopes.ComponentScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Deferred lookup in the owner's scope, resolving the settings type with the given qualifier and
  * parameters, both of which may be null.
  */
-public final class AppSettingsLazy implements Callback {
+public final class AppSettingsLazy implements Function0 {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
-    public final Callback parameters;
+    public final Function0 parameters;
 
-    public AppSettingsLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Callback callback) {
+    public AppSettingsLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 callback) {
         this.owner = componentCallbacks;
         this.qualifier = qualifier;
         this.parameters = callback;
@@ -31,10 +31,10 @@ public final class AppSettingsLazy implements Callback {
      * Resolves on every call; caching is left to the lazy wrapper around it.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ComponentCallbacks owner = this.owner;
         Qualifier qualifier = this.qualifier;
-        Callback callback = this.parameters;
-        return ComponentScopes.getScope(owner).get(ClassReflection.getKotlinClass(AppSettings.class), qualifier, callback);
+        Function0 callback = this.parameters;
+        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(AppSettings.class), qualifier, callback);
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.FragmentIconsBinding;
 import app.ui.AppInfoAdapter;
 import app.ui.base.BaseBindingFragment;
 
-import collections.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrinex.bigfont.model.mideto.MideToAfterConfig;
 import com.obrinex.bigfont.model.dialogsale.DialogSaleConfig;
@@ -26,9 +26,9 @@ import dialog.SelectIconDialog;
 
 import java.lang.reflect.Type;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import logging.ErrorLogger;
 

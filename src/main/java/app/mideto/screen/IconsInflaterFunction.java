@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.FragmentIconsBinding;
 
-import collections.util.Intrinsics;
-import collections.util.UiItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton that inflates the icons screen binding, passed to the base fragment as its view
  * factory.
  */
-public final class IconsInflaterFunction extends UiItem implements Action<LayoutInflater, FragmentIconsBinding> {
+public final class IconsInflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentIconsBinding> {
     public static final IconsInflaterFunction INSTANCE = new IconsInflaterFunction();
 
     public IconsInflaterFunction() {

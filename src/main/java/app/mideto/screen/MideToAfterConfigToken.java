@@ -2,10 +2,10 @@ package app.mideto.screen;
 
 import com.obrinex.bigfont.model.mideto.MideToAfterConfig;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type for Gson parsing of the session config.
  */
-public final class MideToAfterConfigToken extends TypeCapture<MideToAfterConfig> {
+public final class MideToAfterConfigToken extends TypeToken<MideToAfterConfig> {
 }

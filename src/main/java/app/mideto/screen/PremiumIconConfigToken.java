@@ -2,10 +2,10 @@ package app.mideto.screen;
 
 import com.obrinex.bigfont.model.mideto.MideToAfterConfig;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type for Gson parsing of the premium icon config.
  */
-public final class PremiumIconConfigToken extends TypeCapture<MideToAfterConfig> {
+public final class PremiumIconConfigToken extends TypeToken<MideToAfterConfig> {
 }

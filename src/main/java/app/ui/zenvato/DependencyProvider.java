@@ -7,7 +7,7 @@ import app.dialog.sale.DialogSaleRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Resolves the DialogSaleRepository from the Koin scope of the given component
@@ -27,7 +27,7 @@ public final class DependencyProvider implements Function0 {
     public final Object invoke() {
         // Looks up the component's Koin scope on every invoke; the wrapping lazy is what makes the
         // lookup happen once.
-        return ComponentCallbackExtKt.getKoinScope(callbacks)
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks)
                 .get(Reflection.getOrCreateKotlinClass(DialogSaleRepository.class), qualifier, parameters);
     }
 }
