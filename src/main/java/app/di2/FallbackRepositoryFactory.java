@@ -1,6 +1,9 @@
 package app.di2;
 
-public final class FallbackRepositoryFactory implements b9.b_2<Repository> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FallbackRepositoryFactory implements Factory<Repository> {
 	@Override
 	public Repository get() {
 		return provideFallbackRepository();
@@ -18,7 +21,7 @@ public final class FallbackRepositoryFactory implements b9.b_2<Repository> {
 	 * repository.
 	 */
 	public static Repository provideFallbackRepository() {
-		return b9.d_2.d(RepositoryModule.fallbackRepository());
+		return Preconditions.checkNotNullFromProvides(RepositoryModule.fallbackRepository());
 	}
 
 	public static final class FallbackRepositoryHolder {

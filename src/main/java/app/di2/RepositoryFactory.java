@@ -1,6 +1,9 @@
 package app.di2;
 
-public final class RepositoryFactory implements b9.b_2<Repository> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RepositoryFactory implements Factory<Repository> {
 	@Override
 	public Repository get() {
 		return provideRepository();
@@ -17,7 +20,7 @@ public final class RepositoryFactory implements b9.b_2<Repository> {
 	 * Every call asks RepositoryModule.repository() again.
 	 */
 	public static Repository provideRepository() {
-		return b9.d_2.d(RepositoryModule.repository());
+		return Preconditions.checkNotNullFromProvides(RepositoryModule.repository());
 	}
 
 	public static final class RepositoryHolder {

@@ -1,17 +1,19 @@
 package app.ui.base;
 
-import z8.p_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /**
- * Immutable value of an event id, transport context and event. equals accepts any k_2 and compares
+ * Immutable value of an event id, transport context and event. equals accepts any PersistedEvent and compares
  * through its accessors.
  */
-public final class b_2 extends k_2 {
+public final class b_2 extends PersistedEvent {
     public final long a;
-    public final p_2 b;
-    public final z8.i_2 c;
+    public final TransportContext b;
+    public final EventInternal c;
 
-    public b_2(long eventId, p_2 transportContext, z8.i_2 event) {
+    public b_2(long eventId, TransportContext transportContext, EventInternal event) {
         this.a = eventId;
         // Rejecting nulls here lets equals and hashCode dereference b and c without checks.
         if (transportContext == null) {
@@ -25,17 +27,17 @@ public final class b_2 extends k_2 {
     }
 
     @Override
-    public z8.i_2 b() {
+    public EventInternal getEvent() {
         return c;
     }
 
     @Override
-    public long c() {
+    public long getId() {
         return a;
     }
 
     @Override
-    public p_2 d() {
+    public TransportContext getTransportContext() {
         return b;
     }
 
@@ -44,11 +46,11 @@ public final class b_2 extends k_2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof k_2) {
-            k_2 that = (k_2) o;
-            return (this.a == that.c())
-                    && (this.b.equals(that.d()))
-                    && (this.c.equals(that.b()));
+        if (o instanceof PersistedEvent) {
+            PersistedEvent that = (PersistedEvent) o;
+            return (this.a == that.getId())
+                    && (this.b.equals(that.getTransportContext()))
+                    && (this.c.equals(that.getEvent()));
         }
         return false;
     }

@@ -1,11 +1,14 @@
 package app.ui.base;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 public interface c_2 {
 
-    c9.a_2 g();
+    ClientMetrics g();
 
     void b();
 
-    void a(long nextCallTime, c9.c_2.b_2 type, String url);
+    void a(long nextCallTime, LogEventDropped.Reason type, String url);
 
 }

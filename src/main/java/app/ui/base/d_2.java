@@ -2,29 +2,31 @@ package app.ui.base;
 
 import java.io.Closeable;
 
-import z8.p_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /**
  * Extends Closeable, so whoever opens an instance must close it; try-with-resources does this.
  */
 public interface d_2 extends Closeable {
 
-    long x(p_2 backendName);
+    long x(TransportContext backendName);
 
-    Iterable<p_2> L();
+    Iterable<TransportContext> L();
 
-    Iterable<k_2> a0(p_2 backendName);
+    Iterable<PersistedEvent> a0(TransportContext backendName);
 
-    boolean O0(p_2 backendName);
+    boolean O0(TransportContext backendName);
 
     int o();
 
-    k_2 c1(p_2 backendName, z8.i_2 event);
+    PersistedEvent c1(TransportContext backendName, EventInternal event);
 
-    void S0(Iterable<k_2> events);
+    void S0(Iterable<PersistedEvent> events);
 
-    void q(Iterable<k_2> events);
+    void q(Iterable<PersistedEvent> events);
 
-    void j0(p_2 backendName, long nextCallTimeMs);
+    void j0(TransportContext backendName, long nextCallTimeMs);
 
 }

@@ -1,10 +1,15 @@
 package app.ui.base;
 
-public final class g_2 implements b9.b_2<String> {
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class g_2 implements Factory<String> {
 
     @Override
     public String get() {
-        // Nothing is cached: each get() calls f_2.a() again.
+        // Nothing is cached: each get() calls EventStoreModule.dbName() again.
         return b();
     }
 
@@ -13,7 +18,7 @@ public final class g_2 implements b9.b_2<String> {
     }
 
     public static String b() {
-        return b9.d_2.d(f_2.a());
+        return Preconditions.checkNotNullFromProvides(EventStoreModule.dbName());
     }
 
     public static final class a_2 {

@@ -2,10 +2,17 @@ package app.ui.base;
 
 import android.content.Context;
 
-public final class h_2 implements b9.b_2<String> {
-    public final md.a_2<Context> a;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule;
 
-    public h_2(md.a_2<Context> contextProvider) {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class h_2 implements Factory<String> {
+    public final Provider<Context> a;
+
+    public h_2(Provider<Context> contextProvider) {
         this.a = contextProvider;
     }
 
@@ -18,11 +25,11 @@ public final class h_2 implements b9.b_2<String> {
     /**
      * Unlike g_2 and j_2, every call creates a new instance.
      */
-    public static h_2 a(md.a_2<Context> contextProvider) {
+    public static h_2 a(Provider<Context> contextProvider) {
         return new h_2(contextProvider);
     }
 
     public static String c(Context context) {
-        return b9.d_2.d(f_2.b(context));
+        return Preconditions.checkNotNullFromProvides(EventStoreModule.packageName(context));
     }
 }

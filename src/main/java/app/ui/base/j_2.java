@@ -1,10 +1,16 @@
 package app.ui.base;
 
-public final class j_2 implements b9.b_2<e_2> {
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class j_2 implements Factory<EventStoreConfig> {
 
     @Override
-    public e_2 get() {
-        // Nothing is cached: each get() calls f_2.d() again.
+    public EventStoreConfig get() {
+        // Nothing is cached: each get() calls EventStoreModule.storeConfig() again.
         return c();
     }
 
@@ -12,8 +18,8 @@ public final class j_2 implements b9.b_2<e_2> {
         return a_2.a();
     }
 
-    public static e_2 c() {
-        return b9.d_2.d(f_2.d());
+    public static EventStoreConfig c() {
+        return Preconditions.checkNotNullFromProvides(EventStoreModule.storeConfig());
     }
 
     public static final class a_2 {
