@@ -26,7 +26,7 @@ public final class PaywallButtonsKt {
      */
     public static final Unit bindPaywallButtons(BasePaywallFragment<?> basePaywall2Fragment) {
         Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
-        View view = basePaywall2Fragment.getBinding().p();
+        View view = basePaywall2Fragment.getBinding().getRoot();
         View closeButton = view.findViewById(ViewIds.btClose);
         if (closeButton != null) {
             ViewExtKt.setOnSafeClickListener(closeButton, (View clicked) -> PaywallButtonsKt.onCloseClicked(basePaywall2Fragment, clicked));

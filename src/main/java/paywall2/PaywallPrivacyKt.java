@@ -25,7 +25,7 @@ public final class PaywallPrivacyKt {
      */
     public static final void bindPrivacyText(BasePaywallFragment<?> basePaywall2Fragment) {
         Intrinsics.checkNotNullParameter(basePaywall2Fragment, "<this>");
-        View privacyView = basePaywall2Fragment.getBinding().p().findViewById(ViewIds.tvPrivacyPolicies);
+        View privacyView = basePaywall2Fragment.getBinding().getRoot().findViewById(ViewIds.tvPrivacyPolicies);
         if (privacyView != null) {
             PaywallTextLinker paywallTextLinker = PaywallTextLinker.shared;
             TextView textView = (TextView) privacyView;
@@ -85,7 +85,7 @@ public final class PaywallPrivacyKt {
         // Always non-null here, since every branch above assigns a resource.
         if (descriptionRes != null) {
             int descriptionId = descriptionRes.intValue();
-            View privacyView = basePaywall2Fragment.getBinding().p().findViewById(ViewIds.tvPrivacyPolicies);
+            View privacyView = basePaywall2Fragment.getBinding().getRoot().findViewById(ViewIds.tvPrivacyPolicies);
             if (privacyView != null) {
                 PaywallTextLinker paywallTextLinker = PaywallTextLinker.shared;
                 TextView textView = (TextView) privacyView;

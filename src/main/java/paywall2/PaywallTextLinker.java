@@ -42,7 +42,7 @@ public final class PaywallTextLinker {
         final String[] labels = new String[2];
         labels[0] = context.getString(StringIds.terms_terms);
         labels[1] = context.getString(StringIds.privacy_policies);
-        final List linkTexts = CollectionsKt.listOf(labels);
+        final List<String> linkTexts = CollectionsKt.listOf(labels);
         String string = context.getString(formatRes, linkTexts.get(0), linkTexts.get(1));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setClickableSpans(textView, string, MapsKt.mapOf(TuplesKt.to(linkTexts.get(0), termsAction), TuplesKt.to(linkTexts.get(1), privacyAction)));
@@ -59,7 +59,7 @@ public final class PaywallTextLinker {
         labels[0] = context.getString(StringIds.terms_terms);
         labels[1] = context.getString(StringIds.privacy_policies);
         labels[2] = context.getString(StringIds.subscription_on_google_play);
-        final List linkTexts = CollectionsKt.listOf(labels);
+        final List<String> linkTexts = CollectionsKt.listOf(labels);
         String string = context.getString(formatRes, linkTexts.get(0), linkTexts.get(1), linkTexts.get(2));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Uses a label-to-action map, so if two labels had identical text, the later action would
@@ -104,7 +104,7 @@ public final class PaywallTextLinker {
             Function0<Unit> callback = this.action;
             // A null callback makes the tap do nothing.
             if (callback != null) {
-                callback.b();
+                callback.invoke();
             }
         }
     }

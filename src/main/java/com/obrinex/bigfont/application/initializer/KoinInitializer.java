@@ -46,7 +46,7 @@ public final class KoinInitializer implements Initializer<KoinApplication> {
     }
 
     @Override
-    public KoinApplication create(final Context context) throws KoinApplicationAlreadyStartedException {
+    public KoinApplication create(final Context context) {
         // Starting twice throws KoinApplicationAlreadyStartedException, so this must run only once
         // per process.
         Intrinsics.checkNotNullParameter(context, "context");

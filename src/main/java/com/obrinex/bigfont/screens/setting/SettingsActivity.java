@@ -73,7 +73,7 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
         MainAfterConfig fallback = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
 
         try {
-            Type type = (new MainAfterConfigTypeToken()).d();
+            Type type = (new MainAfterConfigTypeToken()).getType();
             Object parsed = (new Gson()).fromJson(main, type);
 
             if (parsed == null) {

@@ -188,7 +188,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(false, 5, PaywallUI.Paywall1, PaywallDialogUI.Sale1, null), new PaywallConfigsRemote(false, 0, PaywallUI.Paywall6, PaywallDialogUI.None, null));
 
         try {
-            Type type = (new SessionOneConfigTypeToken()).d();
+            Type type = (new SessionOneConfigTypeToken()).getType();
             Object parsed = (new Gson()).fromJson(config, type);
 
             if (parsed == null) {
@@ -209,7 +209,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD_TO_PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall3, PaywallDialogUI.None, null), new PaywallConfigsRemote(false, 0, PaywallUI.Paywall4, PaywallDialogUI.None, null));
 
         try {
-            Type type = (new SessionTwoConfigTypeToken()).d();
+            Type type = (new SessionTwoConfigTypeToken()).getType();
             Object parsed = (new Gson()).fromJson(config, type);
 
             if (parsed == null) {
@@ -231,7 +231,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         SplashAfterConfig fallback = new SplashAfterConfig("APP_OPEN_AD", null, null);
 
         try {
-            Type type = (new SessionThreeConfigTypeToken()).d();
+            Type type = (new SessionThreeConfigTypeToken()).getType();
             Object parsed = (new Gson()).fromJson(config, type);
 
             if (parsed == null) {
