@@ -54,7 +54,7 @@ class OfflineAd {
         if (ctx != null) {
             // Inside a lifecycle owner the request is cancelled with it; otherwise the job
             // outlives any screen and keeps running until it finishes.
-            job = if (ctx is h.a_2) {
+            job = if (ctx is androidx.appcompat.app.AppCompatActivity) {
                 (ctx as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                     closure()
                 }

@@ -19,9 +19,6 @@ import adscommon.ViewIds;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nd.j_2;
-import nd.k_2;
-
 /**
  * Bottom sheet explaining in-house ads, with an about link and a remove-ads action reported
  * through the callback.
@@ -42,9 +39,7 @@ public final class InfoAdsBottomSheet extends BottomSheetDialogFragment {
          // Dismissal only happens when startActivity returns; a throw skips it and leaves the
          // sheet open.
          sheet.dismiss();
-         j_2.b(intent);
       } catch (Throwable e) {
-         j_2.b(k_2.a(e));
       }
    }
 

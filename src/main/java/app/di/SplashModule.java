@@ -14,6 +14,8 @@ import com.obrinex.bigfont.screens.splash.SplashActivity;
 
 import org.koin.core.instance.FactoryInstanceFactory;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -64,11 +66,11 @@ public final class SplashModule {
     }
 
     /**
-     * The value from rf.e_2.a(scope) is narrowed to its application context, so the SplashContext
+     * The value from ModuleExtKt.androidContext(scope) is narrowed to its application context, so the SplashContext
      * is not tied to the activity's lifetime.
      */
     public static final SplashContext createSplashContext(Scope scope, ParametersHolder it) {
-        Context applicationContext = rf.e_2.a(scope).getApplicationContext();
+        Context applicationContext = ModuleExtKt.androidContext(scope).getApplicationContext();
         return new SplashContext(applicationContext);
     }
 }

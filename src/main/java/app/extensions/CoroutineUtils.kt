@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
-import h.a_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ fun Fragment.lifecycleScopeFragment(block: suspend CoroutineScope.() -> Unit): J
 	block()
 }
 
-fun a_2.lifecycleScopeActivity(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch {
+fun AppCompatActivity.lifecycleScopeActivity(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch {
 	block()
 }
 
@@ -26,7 +26,7 @@ fun Fragment.lifecycleScopeIOFragment(block: suspend CoroutineScope.() -> Unit):
 	block()
 }
 
-fun a_2.lifecycleScopeIOActivity(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(Dispatchers.IO) {
+fun AppCompatActivity.lifecycleScopeIOActivity(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(Dispatchers.IO) {
 	block()
 }
 
@@ -43,7 +43,7 @@ fun Fragment.runAfterResumedFragment(delayMillis: Long, onComplete: () -> Unit) 
 	}
 }
 
-fun a_2.runAfterResumedActivity(delayMillis: Long, onComplete: () -> Unit) = lifecycleScopeActivity {
+fun AppCompatActivity.runAfterResumedActivity(delayMillis: Long, onComplete: () -> Unit) = lifecycleScopeActivity {
 	delay(delayMillis)
 	lifecycle.withResumed {
 		launch {
@@ -63,7 +63,7 @@ fun ViewModel.viewModelScopeIO(block: suspend CoroutineScope.() -> Unit): Job = 
 	block()
 }
 
-fun a_2.whenResumed(delayMillis: Long, onComplete: () -> Unit) = lifecycleScopeActivity {
+fun AppCompatActivity.whenResumed(delayMillis: Long, onComplete: () -> Unit) = lifecycleScopeActivity {
 	// A finishing activity never gets onComplete.
 	if (isFinishing || isDestroyed) return@lifecycleScopeActivity
 	if (delayMillis > 0) delay(delayMillis)
@@ -72,7 +72,7 @@ fun a_2.whenResumed(delayMillis: Long, onComplete: () -> Unit) = lifecycleScopeA
 	}
 }
 
-fun a_2.awaitReadySignal(
+fun AppCompatActivity.awaitReadySignal(
 	timeoutSeconds: Int,
 	condition: () -> Boolean,
 	thresholdPercent: Int = 15,

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -13,12 +15,12 @@ object MainThreadHandler {
     /**
      * Holds null when building the handler throws, so callers must handle a missing dispatcher.
      */
-    val mainHandler: MainDispatcher? = runCatching {
-        HandlerMainDispatcher(createMainHandler(Looper.getMainLooper(), true))
+    val mainHandler: HandlerDispatcher? = runCatching {
+        createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     fun createMainHandler(
-        looper: Looper?,
+        looper: Looper,
         useAsynchronousHandler: Boolean
     ): Handler {
         return if (useAsynchronousHandler) {

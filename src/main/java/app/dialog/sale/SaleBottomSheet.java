@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import h.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 
@@ -30,9 +30,9 @@ import analytics.Analytics;
  */
 public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBinding> {
 
-    public final a_2 activity;
+    public final AppCompatActivity activity;
 
-    public SaleBottomSheet(a_2 activity) {
+    public SaleBottomSheet(AppCompatActivity activity) {
         super(activity, SaleBottomSheet.SaleBottomSheetInflater.INSTANCE);
         this.activity = activity;
     }
@@ -71,7 +71,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         return -1;
     }
 
-    public final a_2 getActivity() {
+    public final AppCompatActivity getActivity() {
         return this.activity;
     }
 
