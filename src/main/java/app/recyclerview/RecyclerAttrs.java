@@ -1,5 +1,7 @@
 package app.recyclerview;
 
+import androidx.recyclerview.R;
+
 /**
  * Attribute resource ids, not attribute values. Resolve them through a theme or a TypedArray. A
  * reassignment here is seen by every reader, because the fields are mutable statics.

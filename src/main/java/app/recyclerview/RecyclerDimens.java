@@ -1,5 +1,7 @@
 package app.recyclerview;
 
+import androidx.recyclerview.R;
+
 /**
  * Dimension resource ids, not sizes in pixels. Resolve them through Resources to get the size for
  * the current display density.

@@ -1,5 +1,7 @@
 package app.recyclerview;
 
+import androidx.recyclerview.R;
+
 public final class RecyclerStyleable {
 
     /**

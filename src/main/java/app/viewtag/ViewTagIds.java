@@ -1,5 +1,7 @@
 package app.viewtag;
 
+import androidx.fragment.R;
+
 /**
  * Mirrors view tag ids from R. The fields are not final, so they are read at run time rather than
  * inlined.

@@ -47,7 +47,7 @@ public final class ListAppLiteAdapter extends RecyclerView.Adapter<AppListViewHo
     }
 
     public final void addApps(List<AppLite> apps) {
-        Intrinsics.f(apps, "apps");
+        Intrinsics.checkNotNullParameter(apps, "apps");
         // Appends without any notify call, so new rows appear only after the adapter is notified
         // elsewhere.
         getItems().addAll(apps);
@@ -64,16 +64,16 @@ public final class ListAppLiteAdapter extends RecyclerView.Adapter<AppListViewHo
 
     @Override
     public void onBindViewHolder(AppListViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(getItems().get(position));
     }
 
     @Override
     public AppListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false);
-        Intrinsics.c(view);
+        Intrinsics.checkNotNull(view);
         // The listener is captured when the holder is created. A later setListener reaches only
         // holders created after it.
         return new AppListViewHolder(view, listener);

@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 
 import paywall.PaywallNavigator;
 
-import text.StringsKt2;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers that act on a MideToSearchActivity passed as the receiver ("<this>"). Each one reads
@@ -58,7 +58,7 @@ public final class MideToSearchKt {
      * reappear after the field is emptied.
      */
     public static final Unit observeAppSuggestions$lambda$0(MideToSearchActivity mideToSearchActivity, List list) {
-        if (StringsKt2.isBlank(String.valueOf(((ActivityBigIconSearchBinding) mideToSearchActivity.getBinding()).searchInclude.txtSearch.getText()))) {
+        if (StringsKt.isBlank(String.valueOf(((ActivityBigIconSearchBinding) mideToSearchActivity.getBinding()).searchInclude.txtSearch.getText()))) {
             mideToSearchActivity.getAppAdapter().submitList(CollectionsKt.emptyList());
             RecyclerView recyclerView = ((ActivityBigIconSearchBinding) mideToSearchActivity.getBinding()).rvAppSuggestions;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAppSuggestions");
@@ -81,7 +81,7 @@ public final class MideToSearchKt {
         try {
             Intrinsics.checkNotNullParameter(mideToSearchActivity, "<this>");
             AppCompatEditText appCompatEditText = ((ActivityBigIconSearchBinding) mideToSearchActivity.getBinding()).searchInclude.txtSearch;
-            String query = StringsKt2.trim(String.valueOf(appCompatEditText.getText())).toString();
+            String query = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
             String url = "https://www.google.com/search?q=" + URLEncoder.encode(query, "UTF-8");
             Intent intent = new Intent(mideToSearchActivity, ZenvaToSearchActivity.class);
             intent.putExtra("LOAD_URL", url);
@@ -116,11 +116,10 @@ public final class MideToSearchKt {
         Intrinsics.checkNotNullParameter(mideToSearchActivity, "<this>");
         AppCompatEditText appCompatEditText = ((ActivityBigIconSearchBinding) mideToSearchActivity.getBinding()).searchInclude.txtSearch;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "txtSearch");
-        // Only the on-text-changed callback is supplied. Mask 5 leaves the other two listener
-        // slots at their defaults.
-        TextWatcherKt.addTextChangeListeners$default(appCompatEditText, null,
+        // Only the on-text-changed callback is supplied; the other two listener slots stay null.
+        TextWatcherKt.addTextChangeListeners(appCompatEditText, null,
                 (Function4<CharSequence, Integer, Integer, Integer, Unit>) (charSequence, start, before, count) -> setupSearchTextWatcher$lambda$3(mideToSearchActivity, charSequence,
-                (int) start, (int) before, (int) count), null, 5, null);
+                (int) start, (int) before, (int) count), null);
     }
 
     public static final Unit setupSearchTextWatcher$lambda$3(MideToSearchActivity mideToSearchActivity, CharSequence charSequence, int start, int before, int count) {

@@ -39,7 +39,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
 
     @Override
     public void onOfferChanged(com.obrinex.bigfont.model.paywall.ProductDetailsOffer productDetailsOffer) {
-        Intrinsics.f(productDetailsOffer, "productDetailsOffer");
+        Intrinsics.checkNotNullParameter(productDetailsOffer, "productDetailsOffer");
         // Offer display is delegated so onShow and the price load can both refresh the same views.
         DialogSaleKt.bindOffer(this, productDetailsOffer);
     }
@@ -84,7 +84,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         Analytics.INSTANCE.logEvent("Dialog1Scr_Show");
 
         AppCompatImageView btnClose = ((BottomSheetSaleBinding) getBinding()).btnClose;
-        Intrinsics.e(btnClose, "btnClose");
+        Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
         ViewExtKt.setSafeClickListener(btnClose, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -93,7 +93,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         });
 
         AppCompatTextView btnBuyNow = ((BottomSheetSaleBinding) getBinding()).btBuyNow;
-        Intrinsics.e(btnBuyNow, "btBuyNow");
+        Intrinsics.checkNotNullExpressionValue(btnBuyNow, "btBuyNow");
         ViewExtKt.setSafeClickListener(btnBuyNow, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -102,11 +102,11 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         });
         // This is the same view as btnBuyNow, so the shine loop runs on the buy button.
         AppCompatTextView title = ((BottomSheetSaleBinding) getBinding()).btBuyNow;
-        Intrinsics.e(title, "btBuyNow");
+        Intrinsics.checkNotNullExpressionValue(title, "btBuyNow");
         ViewExtKt.startShineLoop(title);
 
         AppCompatTextView btnTryAgain = ((BottomSheetSaleBinding) getBinding()).loadingPrice.btTryAgain;
-        Intrinsics.e(btnTryAgain, "btTryAgain");
+        Intrinsics.checkNotNullExpressionValue(btnTryAgain, "btTryAgain");
         ViewExtKt.setSafeClickListener(btnTryAgain, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -130,13 +130,13 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
 
         @Override
         public final BottomSheetSaleBinding invoke(LayoutInflater inflater) {
-            Intrinsics.f(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return BottomSheetSaleBinding.inflate(inflater);
         }
     }
 
     public static final Unit onCloseClick(SaleBottomSheet $this, View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function0<Unit> closeCallback = $this.getCloseCallback();
         // The callback is optional. The close event is logged whether or not one is set.
         if (closeCallback != null) {
@@ -147,7 +147,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
     }
 
     public static final Unit onBuyClick(SaleBottomSheet $this, View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         com.obrinex.bigfont.model.paywall.ProductDetailsOffer offer = $this.getOffer();
         // Buying does nothing until an offer has been loaded, but the CTA click is still logged.
         if (offer != null) {
@@ -161,7 +161,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
     }
 
     public static final Unit onRetryClick(SaleBottomSheet $this, View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Retry reruns the same price load that onShow starts.
         DialogSaleKt.loadPrice($this);
         Analytics.INSTANCE.logEvent("Dialog1Scr_Retry_Clicked");
