@@ -1,6 +1,6 @@
 package ads.appopen;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.obrinex.ads.appopen.AppOpenAdController;
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
@@ -9,7 +9,7 @@ import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
  * Deferred provider that hands the stored activity to the activity's static ad event delegate each
  * time it is read.
  */
-public final class AppOpenAdProvider implements Callback {
+public final class AppOpenAdProvider implements Function0 {
     public final EcoAppOpenAdActivity activity;
 
     public AppOpenAdProvider(AppOpenAdController controller, EcoAppOpenAdActivity activity) {
@@ -17,7 +17,7 @@ public final class AppOpenAdProvider implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return EcoAppOpenAdActivity.delegateAdEvent(null, this.activity);
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.Lifecycle;
 
-import activities.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adcallback.BannerCallback;
 
@@ -42,7 +42,7 @@ public final class BannerAdManager {
     public AdListener adListener;
     public AdRequest adRequest;
     public AdView adView;
-    public WeakReference<BaseActivity> activityRef;
+    public WeakReference<AppCompatActivity> activityRef;
     public final Lazy appContextLazy;
     public BannerAdType adType;
     public WeakReference<ViewGroup> containerRef;
@@ -110,7 +110,7 @@ public final class BannerAdManager {
 
     // Runs when the refresh delay has passed: reloads the banner only while the screen is visible and resumed.
     public static final void scheduleRefresh$lambda$3$lambda$2(BannerAdManager bannerAdManager, ViewGroup viewGroup) {
-        BaseActivity activity = bannerAdManager.activityRef != null ? (BaseActivity) bannerAdManager.activityRef.get() : null;
+        AppCompatActivity activity = bannerAdManager.activityRef != null ? (AppCompatActivity) bannerAdManager.activityRef.get() : null;
         if (activity != null) {
             // A visibility of 0 is View.VISIBLE; a finished, destroyed, detached or hidden screen
             // stops the refresh cycle until a new load is made.
@@ -186,9 +186,9 @@ public final class BannerAdManager {
      * nothing happens and no reload is scheduled.
      */
     public final void loadCollapsibleAd(ViewGroup viewGroup) {
-        BaseActivity activity;
-        WeakReference<BaseActivity> weakReference = this.activityRef;
-        if (weakReference != null && (activity = (BaseActivity) weakReference.get()) != null) {
+        AppCompatActivity activity;
+        WeakReference<AppCompatActivity> weakReference = this.activityRef;
+        if (weakReference != null && (activity = (AppCompatActivity) weakReference.get()) != null) {
             viewGroup.removeAllViews();
             destroyAdView();
             AdView adView2 = new AdView(activity);
@@ -265,7 +265,7 @@ public final class BannerAdManager {
      * Always records the new container and activity, but starts a load only when none is in
      * flight; the flag clears in the listener.
      */
-    public final void showAdaptive(BaseActivity activity, ViewGroup viewGroup) {
+    public final void showAdaptive(AppCompatActivity activity, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         this.containerRef = new WeakReference<>(viewGroup);
@@ -277,7 +277,7 @@ public final class BannerAdManager {
         }
     }
 
-    public final void showCollapsible(BaseActivity activity, ViewGroup viewGroup) {
+    public final void showCollapsible(AppCompatActivity activity, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         this.containerRef = new WeakReference<>(viewGroup);
@@ -292,7 +292,7 @@ public final class BannerAdManager {
     /**
      * The inline load is posted so that the container has been measured first.
      */
-    public final void showInline(BaseActivity activity, ViewGroup viewGroup) {
+    public final void showInline(AppCompatActivity activity, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         this.containerRef = new WeakReference<>(viewGroup);

@@ -11,9 +11,9 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.a_2;
 
-import app.animation.AnimationUtils;
-import app.motion.MotionUtils;
-import app.resources.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.R;
 
 /**
  * End icon that clears the field. It fades and scales in while the field or icon has focus and

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.activity.Finishable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRef;
 
@@ -63,7 +63,7 @@ public abstract class AdLoader {
 
     public abstract void loadAd(@Nullable Function0<Unit> onLoaded);
 
-    public abstract void showAd(WeakReference<Finishable> activity, Function1<? super Boolean, Unit> onDismissed);
+    public abstract void showAd(WeakReference<AppCompatActivity> activity, Function1<? super Boolean, Unit> onDismissed);
 
     public abstract boolean hasAdUnit();
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.activity.Finishable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.newssearch.FinishUtils;
 
@@ -188,10 +188,10 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
         FragmentActivity activityRef = getActivity();
 
         // single null/type/state check
-        if (activityRef == null || !(activityRef instanceof Finishable) || !isAdded()) {
+        if (activityRef == null || !(activityRef instanceof AppCompatActivity) || !isAdded()) {
             return;
         }
-        Finishable host = (Finishable) activityRef;
+        AppCompatActivity host = (AppCompatActivity) activityRef;
 
         Intent intent = new Intent(host, clazz);
         if (configure != null) {
