@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import h.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 
@@ -30,16 +30,16 @@ import analytics.Analytics;
  */
 public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBinding> {
 
-    public final a_2 activity;
+    public final AppCompatActivity activity;
 
-    public SaleBottomSheet(a_2 activity) {
+    public SaleBottomSheet(AppCompatActivity activity) {
         super(activity, SaleBottomSheet.SaleBottomSheetInflater.INSTANCE);
         this.activity = activity;
     }
 
     @Override
     public void onOfferChanged(com.obrinex.bigfont.model.paywall.ProductDetailsOffer productDetailsOffer) {
-        Intrinsics.f(productDetailsOffer, "productDetailsOffer");
+        Intrinsics.checkNotNullParameter(productDetailsOffer, "productDetailsOffer");
         // Offer display is delegated so onShow and the price load can both refresh the same views.
         DialogSaleKt.bindOffer(this, productDetailsOffer);
     }
@@ -71,7 +71,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         return -1;
     }
 
-    public final a_2 getActivity() {
+    public final AppCompatActivity getActivity() {
         return this.activity;
     }
 
@@ -84,7 +84,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         Analytics.INSTANCE.logEvent("Dialog1Scr_Show");
 
         AppCompatImageView btnClose = ((BottomSheetSaleBinding) getBinding()).btnClose;
-        Intrinsics.e(btnClose, "btnClose");
+        Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
         ViewExtKt.setSafeClickListener(btnClose, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -93,7 +93,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         });
 
         AppCompatTextView btnBuyNow = ((BottomSheetSaleBinding) getBinding()).btBuyNow;
-        Intrinsics.e(btnBuyNow, "btBuyNow");
+        Intrinsics.checkNotNullExpressionValue(btnBuyNow, "btBuyNow");
         ViewExtKt.setSafeClickListener(btnBuyNow, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -102,11 +102,11 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         });
         // This is the same view as btnBuyNow, so the shine loop runs on the buy button.
         AppCompatTextView title = ((BottomSheetSaleBinding) getBinding()).btBuyNow;
-        Intrinsics.e(title, "btBuyNow");
+        Intrinsics.checkNotNullExpressionValue(title, "btBuyNow");
         ViewExtKt.startShineLoop(title);
 
         AppCompatTextView btnTryAgain = ((BottomSheetSaleBinding) getBinding()).loadingPrice.btTryAgain;
-        Intrinsics.e(btnTryAgain, "btTryAgain");
+        Intrinsics.checkNotNullExpressionValue(btnTryAgain, "btTryAgain");
         ViewExtKt.setSafeClickListener(btnTryAgain, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -130,13 +130,13 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
 
         @Override
         public final BottomSheetSaleBinding invoke(LayoutInflater inflater) {
-            Intrinsics.f(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return BottomSheetSaleBinding.inflate(inflater);
         }
     }
 
     public static final Unit onCloseClick(SaleBottomSheet $this, View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function0<Unit> closeCallback = $this.getCloseCallback();
         // The callback is optional. The close event is logged whether or not one is set.
         if (closeCallback != null) {
@@ -147,7 +147,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
     }
 
     public static final Unit onBuyClick(SaleBottomSheet $this, View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         com.obrinex.bigfont.model.paywall.ProductDetailsOffer offer = $this.getOffer();
         // Buying does nothing until an offer has been loaded, but the CTA click is still logged.
         if (offer != null) {
@@ -161,7 +161,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
     }
 
     public static final Unit onRetryClick(SaleBottomSheet $this, View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Retry reruns the same price load that onShow starts.
         DialogSaleKt.loadPrice($this);
         Analytics.INSTANCE.logEvent("Dialog1Scr_Retry_Clicked");
