@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ public final class g_2 implements Factory<String> {
 
     @Override
     public String get() {
-        // Nothing is cached: each get() calls EventStoreModule.dbName() again.
+        // Nothing is cached: each get() calls EventStoreModule_DbNameFactory.dbName() again.
         return b();
     }
 
@@ -18,7 +18,7 @@ public final class g_2 implements Factory<String> {
     }
 
     public static String b() {
-        return Preconditions.checkNotNullFromProvides(EventStoreModule.dbName());
+        return Preconditions.checkNotNullFromProvides(EventStoreModule_DbNameFactory.dbName());
     }
 
     public static final class a_2 {

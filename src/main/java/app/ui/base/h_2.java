@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.content.Context;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_PackageNameFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -30,6 +30,6 @@ public final class h_2 implements Factory<String> {
     }
 
     public static String c(Context context) {
-        return Preconditions.checkNotNullFromProvides(EventStoreModule.packageName(context));
+        return Preconditions.checkNotNullFromProvides(EventStoreModule_PackageNameFactory.packageName(context));
     }
 }
