@@ -14,14 +14,14 @@ import com.obrinex.bigfont.views.StatusBarView;
 
 import app.paywall2.ClickHandler;
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the success screen; it is driven by a ClickHandler view model that is read through
  * mViewModel.
  */
-public abstract class AbstractActivitySuccessBinding extends g_2 {
+public abstract class AbstractActivitySuccessBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -90,14 +90,14 @@ public abstract class AbstractActivitySuccessBinding extends g_2 {
     public abstract void setViewModel(@Nullable ClickHandler viewModel);
     @NonNull
     public static AbstractActivitySuccessBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static AbstractActivitySuccessBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable Object component) {
         // Inflated without a parent, so the caller attaches the returned root view.
-        return (AbstractActivitySuccessBinding)r(inflater, LayoutIds.activity_success, null, false,
+        return (AbstractActivitySuccessBinding)inflateInternal(inflater, LayoutIds.activity_success, null, false,
                 component);
     }
 }

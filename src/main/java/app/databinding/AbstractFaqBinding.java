@@ -14,7 +14,7 @@ import app.res.LayoutIds;
  * Holds the FAQ screen views, including an included toolbar binding, and a view model bound by
  * subclasses.
  */
-public abstract class AbstractFaqBinding extends g1.g_2 {
+public abstract class AbstractFaqBinding extends androidx.databinding.ViewDataBinding {
     public final FaqToolbarBinding toolbar;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
@@ -33,17 +33,17 @@ public abstract class AbstractFaqBinding extends g1.g_2 {
     }
 
     /**
-     * Uses the component returned by g1.f_2.d().
+     * Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static AbstractFaqBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AbstractFaqBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with a null parent and attach false, so the caller must add the root to a
         // container itself.
-        return (AbstractFaqBinding) g1.g_2.r(inflater, LayoutIds.activity_faq, null, false, bindingComponent);
+        return (AbstractFaqBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_faq, null, false, bindingComponent);
     }
 
     public abstract void setViewModel(FaqViewModel viewModel);

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.obrinex.bigfont.views.StatusBarView;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the second paywall layout; it holds every view reference as a final field so
  * subclasses only decide which slot feeds which field.
  */
-public abstract class AbstractFragmentPaywall2Binding extends g_2 {
+public abstract class AbstractFragmentPaywall2Binding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout buyNowButton;
     @NonNull
@@ -145,11 +145,11 @@ public abstract class AbstractFragmentPaywall2Binding extends g_2 {
         this.infoGroup = infoGroup;
     }
     /**
-     * Uses the default binding component from f_2.
+     * Uses the default binding component from DataBindingUtil.
      */
     @NonNull
     public static AbstractFragmentPaywall2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -157,7 +157,7 @@ public abstract class AbstractFragmentPaywall2Binding extends g_2 {
                                                           @Nullable Object component) {
         // Inflates without a parent and never attaches, so the caller adds the root view to a
         // container itself.
-        return (AbstractFragmentPaywall2Binding)r(inflater, LayoutIds.fragment_paywall_2, null, false,
+        return (AbstractFragmentPaywall2Binding)inflateInternal(inflater, LayoutIds.fragment_paywall_2, null, false,
                 component);
     }
 }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.obrinex.bigfont.views.StatusBarView;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the third paywall layout; it adds promoLayout and extraText, and its benefits area
  * is a grid binding.
  */
-public abstract class AbstractFragmentPaywall3Binding extends g_2 {
+public abstract class AbstractFragmentPaywall3Binding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout buyNowButton;
     @NonNull
@@ -155,18 +155,18 @@ public abstract class AbstractFragmentPaywall3Binding extends g_2 {
         this.infoGroup = infoGroup;
     }
     /**
-     * Uses the default component from f_2.
+     * Uses the default component from DataBindingUtil.
      */
     @NonNull
     public static AbstractFragmentPaywall3Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static AbstractFragmentPaywall3Binding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable Object component) {
         // Inflated without a parent and never attached.
-        return (AbstractFragmentPaywall3Binding)r(inflater, LayoutIds.fragment_paywall_3, null, false,
+        return (AbstractFragmentPaywall3Binding)inflateInternal(inflater, LayoutIds.fragment_paywall_3, null, false,
                 component);
     }
 }

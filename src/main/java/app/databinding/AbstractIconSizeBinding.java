@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Holds the icon size dialog views. Subclasses supply every reference in the constructor, and the
  * fields cannot change after that.
  */
-public abstract class AbstractIconSizeBinding extends g1.g_2 {
+public abstract class AbstractIconSizeBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView btnApplyIconSize;
     public final AppCompatImageView btnClose;
     public final AppCompatImageView iv1;

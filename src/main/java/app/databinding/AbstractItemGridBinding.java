@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds the grid item views: eight images and seven texts. Subclasses pass them in a fixed order.
  */
-public abstract class AbstractItemGridBinding extends g1.g_2 {
+public abstract class AbstractItemGridBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView imageView1;
     public final AppCompatImageView imageView2;
     public final AppCompatImageView imageView3;

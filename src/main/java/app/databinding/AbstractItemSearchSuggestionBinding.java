@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for one search suggestion row: a delete icon, a leading icon and the query text.
  */
-public abstract class AbstractItemSearchSuggestionBinding extends g_2 {
+public abstract class AbstractItemSearchSuggestionBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView deleteImage;
     @NonNull
@@ -36,18 +36,18 @@ public abstract class AbstractItemSearchSuggestionBinding extends g_2 {
         this.queryText = queryText;
     }
     /**
-     * Convenience overload that passes the default component from f_2.
+     * Convenience overload that passes the default component from DataBindingUtil.
      */
     @NonNull
     public static AbstractItemSearchSuggestionBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static AbstractItemSearchSuggestionBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (AbstractItemSearchSuggestionBinding)
-                r(inflater, LayoutIds.item_search_suggestion, root, attachToRoot, component);
+                inflateInternal(inflater, LayoutIds.item_search_suggestion, root, attachToRoot, component);
     }
 }

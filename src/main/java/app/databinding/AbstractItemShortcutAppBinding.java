@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for one shortcut app item: a rounded icon and a name label.
  */
-public abstract class AbstractItemShortcutAppBinding extends g_2 {
+public abstract class AbstractItemShortcutAppBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView shortcutIcon;
     @NonNull
@@ -33,12 +33,12 @@ public abstract class AbstractItemShortcutAppBinding extends g_2 {
         this.nameText = nameText;
     }
     /**
-     * Uses the default component from f_2.
+     * Uses the default component from DataBindingUtil.
      */
     @NonNull
     public static AbstractItemShortcutAppBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -47,6 +47,6 @@ public abstract class AbstractItemShortcutAppBinding extends g_2 {
         // attachToRoot is passed straight through, so the caller chooses whether the item joins
         // the root.
         return (AbstractItemShortcutAppBinding)
-                r(inflater, LayoutIds.item_shortcut_app, root, attachToRoot, component);
+                inflateInternal(inflater, LayoutIds.item_shortcut_app, root, attachToRoot, component);
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the loading-price layout: a Lottie animation next to a price label.
  */
-public abstract class AbstractLayoutLoadingPriceBinding extends g_2 {
+public abstract class AbstractLayoutLoadingPriceBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView loadingAnimation;
     @NonNull

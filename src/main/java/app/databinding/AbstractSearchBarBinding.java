@@ -10,7 +10,7 @@ import app.bigfont.search.SearchViewModel;
 /**
  * Holds the search bar views plus a view model that subclasses bind in setViewModel.
  */
-public abstract class AbstractSearchBarBinding extends g1.g_2 {
+public abstract class AbstractSearchBarBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView ivLeft;
     public final AppCompatImageView ivRight;
     public final AppCompatEditText searchEditText;

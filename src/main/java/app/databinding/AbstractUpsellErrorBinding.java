@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds every view of the upsell error layout. The names ending in 1 or doubled digits belong to
  * the error panel, and the plain names belong to the plan panel.
  */
-public abstract class AbstractUpsellErrorBinding extends g1.g_2 {
+public abstract class AbstractUpsellErrorBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView appCompatImageView4;
     public final AppCompatImageView appCompatImageView5;
     public final RelativeLayout btBuyNow;

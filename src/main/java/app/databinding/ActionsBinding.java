@@ -10,7 +10,7 @@ import app.newssearch.ActionsViewModel;
 /**
  * Base type for a row of five icon actions backed by an ActionsViewModel.
  */
-public abstract class ActionsBinding extends g1.g_2 {
+public abstract class ActionsBinding extends androidx.databinding.ViewDataBinding {
 
 	public final AppCompatImageView fifthIcon;
 	public final AppCompatImageView firstIcon;

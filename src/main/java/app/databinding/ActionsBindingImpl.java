@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.newssearch.ActionsViewModel;
 
 /**
@@ -17,7 +17,7 @@ import app.newssearch.ActionsViewModel;
 public class ActionsBindingImpl extends ActionsBinding implements ClickListener.ClickCallback {
 
 	@Nullable
-	public static final g1.g_2.i_2 includes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
 	@Nullable
 	public static final SparseIntArray viewsWithIds = null;
@@ -38,17 +38,17 @@ public class ActionsBindingImpl extends ActionsBinding implements ClickListener.
 	// Bit 0x1: view model changed, bit 0x2: full rebind.
 	public long dirtyFlags = -1L;
 	public ActionsBindingImpl(
-			@Nullable g1.e_2 bindingComponent,
+			@Nullable androidx.databinding.DataBindingComponent bindingComponent,
 			@NonNull View root
 	) {
 		// There are no ids or includes, so all 6 slots are tagged views, with slot 0 as the root
 		// layout.
-		this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 6, includes, viewsWithIds));
+		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
 
 	}
 
 	public ActionsBindingImpl(
-			g1.e_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings
 	) {
@@ -67,7 +67,7 @@ public class ActionsBindingImpl extends ActionsBinding implements ClickListener.
 		this.fifthIcon.setTag(null);
 		this.rootLayout = (LinearLayoutCompat) bindings[0];
 		this.rootLayout.setTag(null);
-		C(root);
+		setRootTag(root);
 		// Request codes 1 to 5 map each icon to a case in onClick. The creation order does not
 		// matter.
 		secondCallback = new ClickListener(this, 2);
@@ -75,11 +75,11 @@ public class ActionsBindingImpl extends ActionsBinding implements ClickListener.
 		firstCallback = new ClickListener(this, 1);
 		fifthCallback = new ClickListener(this, 5);
 		fourthCallback = new ClickListener(this, 4);
-		s();
+		invalidateAll();
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		// The snapshot-and-clear under the lock keeps concurrent marks for the next pass.
 		long dirtyFlags;
 		synchronized (this) {
@@ -97,15 +97,15 @@ public class ActionsBindingImpl extends ActionsBinding implements ClickListener.
 	}
 
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -115,7 +115,7 @@ public class ActionsBindingImpl extends ActionsBinding implements ClickListener.
 	}
 
 	@Override
-	public final void onClick(int requestCode, View view) {
+	public final void _internalCallbackOnClick(int requestCode, View view) {
 		// Unknown codes do nothing. Each case rereads the model and skips the call if it is null.
 		switch (requestCode) {
 			case 1: {
@@ -163,8 +163,23 @@ public class ActionsBindingImpl extends ActionsBinding implements ClickListener.
 		}
 		// This notifies observers of the variable with id 2, whereas the other bindings here use
 		// 3.
-		b(2);
-		super.z();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((ActionsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrinex.bigfont.views.StatusBarView;
 
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 import q7.ZoomViewModel;
 
 /**
  * Binding for the about-us screen; headerBinding is an included layout that shares the view model.
  */
-public abstract class ActivityAboutUsBinding extends g_2 {
+public abstract class ActivityAboutUsBinding extends ViewDataBinding {
      public final Barrier barrier;
      public final ConstraintLayout contentLayout;
      public final AppCompatImageView iconImage;
@@ -63,11 +63,11 @@ public abstract class ActivityAboutUsBinding extends g_2 {
    * Inflates detached with the default component; the caller sets the content view.
    */
   public static ActivityAboutUsBinding inflate( LayoutInflater inflater )  {
-      return inflate( inflater, f_2.d() ) ;
+      return inflate( inflater, DataBindingUtil.getDefaultComponent() ) ;
   }
   @Deprecated
   public static ActivityAboutUsBinding inflate( LayoutInflater inflater,  Object component )  {
-      return (ActivityAboutUsBinding) g_2.r( inflater, LayoutIds.activity_about_us, null, false, component ) ;
+      return (ActivityAboutUsBinding) ViewDataBinding.inflateInternal( inflater, LayoutIds.activity_about_us, null, false, component ) ;
   }
   /**
    * Setting this marks the binding dirty and forwards the model to the header.

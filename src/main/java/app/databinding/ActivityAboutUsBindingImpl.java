@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrinex.bigfont.views.StatusBarView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import q7.ZoomViewModel;
@@ -19,10 +19,10 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
  /**
   * 15 slots: the root at 0, the toolbar include at 1, and views at 2 to 14.
   */
- public static final g_2.i_2 INCLUDES = new g_2.i_2( 15 ) ;
+ public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts( 15 ) ;
  public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray() ;
  static{
-      INCLUDES.a(
+      INCLUDES.setIncludes(
       0
       , new String[]{  "layout_aboutus_toolbar"}
       , new int[]{  1  }
@@ -43,10 +43,10 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     VIEW_ID_MAP.put(ViewIds.textView27 , 14) ;
     } 
  public long mDirtyFlags = -1L ;
- public ActivityAboutUsBindingImpl( g1.e_2 _bindingComponent,  View _root )  {
-   this( _bindingComponent, _root, v( _bindingComponent, _root, 15, INCLUDES, VIEW_ID_MAP ) ) ;
+ public ActivityAboutUsBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root )  {
+   this( _bindingComponent, _root, mapBindings( _bindingComponent, _root, 15, INCLUDES, VIEW_ID_MAP ) ) ;
   }
-  public ActivityAboutUsBindingImpl( g1.e_2 _bindingComponent,  View _root,  Object[ ]  objects )  {
+  public ActivityAboutUsBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root,  Object[ ]  objects )  {
     // Local field count 1 leaves room for one observed field; array indices must match the map and
     // includes.
     super( _bindingComponent, _root, 1, (Barrier) objects[ 11], (ConstraintLayout) objects[ 6]
@@ -55,17 +55,17 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     8], (AppCompatTextView) objects[ 9], (AppCompatTextView) objects[ 10], (AppCompatTextView) objects[ 12], (AppCompatTextView)
     objects[ 13], (AppCompatTextView) objects[ 14]);
     // Registers the header include so it runs with this binding.
-    A( this.headerBinding);
+    setContainedBinding( this.headerBinding);
     this . rootLayout.setTag(null);
-        C( _root ) ;
-        s();
+        setRootTag( _root ) ;
+        invalidateAll();
     }
 
     @Override
-  public void B( androidx.lifecycle.x_2 lifecycleOwner){
+  public void setLifecycleOwner( androidx.lifecycle.LifecycleOwner lifecycleOwner){
     // Forwards the lifecycle owner so the header observes the same lifecycle.
-    super.B(lifecycleOwner);
-    headerBinding.B( lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner( lifecycleOwner);
     } 
 
     @Override
@@ -76,12 +76,12 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     mDirtyFlags  |= 0x2L;
   }
   // Notifies observers of the view model property, id 2.
-  b( 2 ) ; 
-  super . z() ;
+  notifyPropertyChanged( 2 ) ; 
+  super . requestRebind() ;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0 ;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -92,30 +92,45 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             headerBinding.setViewModel(viewModel);
         }
-        k(headerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding . q()) {
+        if (headerBinding . hasPendingBindings()) {
             return true ;
         }
      return false ;
       }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
     synchronized(this) {
         // Bit 4 is the full invalidate, which also causes the view model to be pushed to the
         // header.
         mDirtyFlags= 4L ;
     }
-    headerBinding . s() ;
-      z() ;      }
+    headerBinding . invalidateAll() ;
+      requestRebind() ;      }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((ZoomViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

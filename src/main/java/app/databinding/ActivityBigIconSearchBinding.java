@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.bigfont.views.StatusBarView;
 
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.bigfont.search.SearchViewModel;
 import app.res.LayoutIds;
 
 /**
  * Binding for the big-icon search screen; searchInclude is an included search bar binding.
  */
-public abstract class ActivityBigIconSearchBinding extends g_2 {
+public abstract class ActivityBigIconSearchBinding extends ViewDataBinding {
     /**
      * Set through setViewModel; it is null until then.
      */
@@ -51,11 +51,11 @@ public abstract class ActivityBigIconSearchBinding extends g_2 {
    * Inflates detached with the default binding component.
    */
   public static ActivityBigIconSearchBinding inflate( LayoutInflater inflater )  {
-      return inflate( inflater, f_2.d() ) ;
+      return inflate( inflater, DataBindingUtil.getDefaultComponent() ) ;
   }
   @Deprecated
   public static ActivityBigIconSearchBinding inflate( LayoutInflater inflater,  Object component )  {
-      return (ActivityBigIconSearchBinding) g_2.r( inflater, LayoutIds.activity_big_icon_search, null, false, component ) ;
+      return (ActivityBigIconSearchBinding) ViewDataBinding.inflateInternal( inflater, LayoutIds.activity_big_icon_search, null, false, component ) ;
   }
   /**
    * The implementation is expected to mark the binding dirty and schedule a rebind.

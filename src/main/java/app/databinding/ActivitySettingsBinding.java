@@ -12,14 +12,14 @@ import com.obrinex.ads.listapplite.EcoListAppLiteView;
 import com.obrinex.bigfont.views.StatusBarView;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import preview.PreviewViewModel;
 
 /**
  * Holds the settings screen, including the included toolbar binding and the ad-list view.
  */
-public abstract class ActivitySettingsBinding extends g_2 {
+public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat layoutSettings;
     public final AppCompatImageView ivLogo;
@@ -71,13 +71,13 @@ public abstract class ActivitySettingsBinding extends g_2 {
      * Inflates unattached; the activity sets the root view as its content.
      */
     public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivitySettingsBinding inflate(LayoutInflater inflater, Object component) {
         // The cast only holds if activity_settings maps to an ActivitySettingsBinding subclass.
-        return (ActivitySettingsBinding) g_2.r(inflater, LayoutIds.activity_settings, null, false, component);
+        return (ActivitySettingsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_settings, null, false, component);
     }
 
 }

@@ -7,40 +7,40 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.bigfont.ads.banner.admob.CustomBanner;
 import com.obrinex.bigfont.views.StatusBarView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.paywall2.ClickHandler;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Success screen binding; it handles its own clicks through ClickListener ids 1 (next) and 2
  * (close).
  */
 public class ActivitySuccessBinding extends AbstractActivitySuccessBinding implements ClickListener.ClickCallback {
-    public static final i_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set keeps the binding dirty until the first i().
+     * All bits set keeps the binding dirty until the first executeBindings().
      */
     public long mDirtyFlags = -1;
     @NonNull
     public final View.OnClickListener onNextClickListener0;
     @NonNull
     public final View.OnClickListener onCloseClickListener1;
-    public ActivitySuccessBinding(e_2 bindingComponent, View root) {
+    public ActivitySuccessBinding(DataBindingComponent bindingComponent, View root) {
         // The 12 covers slots 0 to 11; slot 3 holds the included toolbar binding.
         this(bindingComponent, root,
-                v(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ActivitySuccessBinding(e_2 bindingComponent, View root,
+    public ActivitySuccessBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // The content layout is slot 0 and the root layout is slot 1; the slot order must match
         // the casts.
@@ -60,18 +60,18 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
             );
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.A(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.contentLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // listeners
         this.onNextClickListener0 = new ClickListener(this, 1);
         this.onCloseClickListener1 = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
     @Override
-    public void B(@Nullable x_2 lifecycleOwner) {
-        super.B(lifecycleOwner);
-        this.toolbarBinding.B(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Sets bit 0x2, notifies property id 3, and then requests a rebind.
@@ -82,11 +82,11 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -111,7 +111,7 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
         }
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         // Copies the flags and clears them under the lock, so a change made during the rebind
         // marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -121,7 +121,7 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
         }
         ClickHandler viewModel = mViewModel;
 
-        // 0x4 is the invalidate-all bit, so the listeners are attached once after s(), not on
+        // 0x4 is the invalidate-all bit, so the listeners are attached once after invalidateAll(), not on
         // every view model change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleText.setOnClickListener(this.onCloseClickListener1);
@@ -132,34 +132,34 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbarBinding.setViewModel(viewModel);
         }
-        g_2.k(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.q()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the invalidate-all bit; the view model bit is raised by setViewModel.
             mDirtyFlags = 0x4L;
         }
-        toolbarBinding.s();
-        z();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     static {
         // The toolbar include sits inside slot 0 and its binding goes to slot 3.
-        sIncludes = new i_2(12);
-        sIncludes.a(0, new String[] {"layout_success_toolbar"}, new int[] {3}, new int[] {LayoutIds.layout_success_toolbar});
+        sIncludes = new IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"layout_success_toolbar"}, new int[] {3}, new int[] {LayoutIds.layout_success_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.statusBarView, 4);
         sViewsWithIds.put(ViewIds.lottieAnimationView, 5);
@@ -169,5 +169,21 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
         sViewsWithIds.put(ViewIds.tv4, 9);
         sViewsWithIds.put(ViewIds.tv5, 10);
         sViewsWithIds.put(ViewIds.customBanner, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class AppInfoBindingImpl extends AbstractItemShortcutAppBinding {
 
-   public static final g1.g_2.i_2 sIncludes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
 
@@ -30,31 +30,31 @@ public class AppInfoBindingImpl extends AbstractItemShortcutAppBinding {
 
    public long mDirtyFlags = -1L;
 
-   public AppInfoBindingImpl(g1.e_2 bindingComponent, View root) {
+   public AppInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Three slots: root at 0, icon at 1, app name at 2.
-      this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   public AppInfoBindingImpl(g1.e_2 bindingComponent, View root, Object[] bindings) {
+   public AppInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (RoundedImageView) bindings[1],
             (AppCompatTextView) bindings[2]);
       this.mboundView0 = (ConstraintLayout) bindings[0];
       this.mboundView0.setTag(null);
-      C(root);
-      s();
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public void s() {
+   public void invalidateAll() {
       synchronized (this) {
          // Bit 0x1 is the only flag; nothing is bound from data, so executing just clears it.
          mDirtyFlags = 0x1L;
       }
-      z();
+      requestRebind();
    }
 
    @Override
-   public boolean q() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -64,9 +64,19 @@ public class AppInfoBindingImpl extends AbstractItemShortcutAppBinding {
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for the plan item rows: eight icons and seven labels, so one icon has no label field.
  */
-public abstract class BasePlanItemsBinding extends g1.g_2 {
+public abstract class BasePlanItemsBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView iconEight;
     public final AppCompatImageView iconFive;
     public final AppCompatImageView iconFour;

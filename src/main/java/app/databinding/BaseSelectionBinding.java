@@ -9,7 +9,7 @@ import app.paywall2.ClickHandler;
 /**
  * Base for a two-icon row whose item handler is set by the subclass.
  */
-public abstract class BaseSelectionBinding extends g1.g_2 {
+public abstract class BaseSelectionBinding extends androidx.databinding.ViewDataBinding {
     public ClickHandler mItem;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;

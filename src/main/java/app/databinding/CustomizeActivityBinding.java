@@ -22,7 +22,7 @@ import app.res.LayoutIds;
  * Base for the customize screen; includes a toolbar binding and holds the plan view model set by
  * subclasses.
  */
-public abstract class CustomizeActivityBinding extends g1.g_2 {
+public abstract class CustomizeActivityBinding extends androidx.databinding.ViewDataBinding {
     public final CustomBanner bannerView;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView firstIcon;
@@ -70,12 +70,12 @@ public abstract class CustomizeActivityBinding extends g1.g_2 {
      * Inflates without a parent; the caller attaches the root.
      */
     public static CustomizeActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CustomizeActivityBinding inflate(LayoutInflater inflater, Object obj) {
-        return (CustomizeActivityBinding) g1.g_2.r(inflater, LayoutIds.activity_customize, null, false, obj);
+        return (CustomizeActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_customize, null, false, obj);
     }
 
     /**

@@ -25,14 +25,14 @@ import app.res.ViewIds;
  */
 public class CustomizePreviewBinding extends CustomizeActivityBinding implements ClickListener.ClickCallback {
 
-    public static final g1.g_2.i_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Sized 15 to match the slot count passed to v(). The toolbar include takes slot 3 inside
+        // Sized 15 to match the slot count passed to mapBindings(). The toolbar include takes slot 3 inside
         // the root at slot 0.
-        includedLayouts = new g1.g_2.i_2(15);
-        includedLayouts.a(0, new String[]{"layout_customize_toolbar"}, new int[]{3}, new int[]{LayoutIds.layout_customize_toolbar});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        includedLayouts.setIncludes(0, new String[]{"layout_customize_toolbar"}, new int[]{3}, new int[]{LayoutIds.layout_customize_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.statusBarView, 4);
         sViewsWithIds.put(ViewIds.nestedScrollView, 5);
@@ -51,11 +51,11 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
     public final View.OnClickListener secondClickListener;
     public long dirtyFlags = -1L;
 
-    public CustomizePreviewBinding(g1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, v(bindingComponent, root, 15, includedLayouts, sViewsWithIds));
+    public CustomizePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, sViewsWithIds));
     }
 
-    public CustomizePreviewBinding(g1.e_2 bindingComponent, View root, Object[] bindings) {
+    public CustomizePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument, 1, is the local field count and differs from the 0 used by the other
         // bindings here. Slot 3 arrives already cast to the toolbar binding.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[1], (AppCompatTextView) bindings[2],
@@ -66,21 +66,21 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
                 (AppCompatTextView) bindings[7]);
         this.actionLayout.setTag(null);
         this.actionText.setTag(null);
-        // The included toolbar is handed to A() before the root is set up.
-        A(this.toolbar);
+        // The included toolbar is handed to setContainedBinding() before the root is set up.
+        setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // The ids 1 and 2 must match the cases in onClick.
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void B(androidx.lifecycle.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar is a separate binding, so it needs the lifecycle owner passed on explicitly.
-        super.B(lifecycleOwner);
-        this.toolbar.B(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,12 +90,12 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
             // OR keeps a pending full-rebind bit (4) alongside this change.
             dirtyFlags |= 2L;
         }
-        b(2);
-        super.z();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 PlanViewModel viewModel = this.viewModel;
@@ -115,7 +115,7 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,30 +133,46 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
             this.toolbar.setHandler(viewModel);
         }
         // Called on every pass, including when neither bit is set.
-        g1.g_2.k(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending for this binding.
-        if (this.toolbar.q()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         // Resetting the parent also resets the toolbar, so the two always rebind together.
-        this.toolbar.s();
-        z();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((PlanViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

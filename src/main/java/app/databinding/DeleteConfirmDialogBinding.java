@@ -11,7 +11,7 @@ import app.res.LayoutIds;
 /**
  * Holds the confirm and not-now buttons, icon and two texts of the delete dialog.
  */
-public abstract class DeleteConfirmDialogBinding extends g1.g_2 {
+public abstract class DeleteConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
 
    public final AppCompatTextView btConfirm;
 
@@ -35,12 +35,12 @@ public abstract class DeleteConfirmDialogBinding extends g1.g_2 {
    }
 
    public static DeleteConfirmDialogBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, g1.f_2.d());
+      return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static DeleteConfirmDialogBinding inflate(LayoutInflater inflater, Object component) {
       // Inflates dialog_delete_confirm unattached; the dialog must set the root as its content.
-      return (DeleteConfirmDialogBinding) g1.g_2.r(inflater, LayoutIds.dialog_delete_confirm, null, false, component);
+      return (DeleteConfirmDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_delete_confirm, null, false, component);
    }
 }

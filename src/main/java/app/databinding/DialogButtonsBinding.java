@@ -15,7 +15,7 @@ import app.paywall2.ClickHandler;
  */
 public class DialogButtonsBinding extends BaseSelectionBinding implements ClickListener.ClickCallback {
 
-    public static final g1.g_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final ConstraintLayout containerLayout;
@@ -24,21 +24,21 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
 
     public long dirtyFlags = -1L;
 
-    public DialogButtonsBinding(g1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, v(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+    public DialogButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
     }
 
-    public DialogButtonsBinding(g1.e_2 bindingComponent, View root, Object[] bindings) {
+    public DialogButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1]);
         this.closeButton.setTag(null);
         this.actionButton.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // The ids 2 (close) and 1 (action) must match the cases in onClick.
         closeClickListener = new ClickListener(this, 2);
         actionClickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -49,12 +49,12 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
             // OR keeps any full-rebind bit that is still pending.
             dirtyFlags |= 1L;
         }
-        b(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The item is read when the click happens, so replacing it needs no listener
@@ -76,7 +76,7 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and reset under the lock. Changes made during the pass are kept
@@ -93,7 +93,7 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,11 +103,27 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone requests the full rebind, which attaches the click listeners.
             dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setItem((ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import app.res.ViewIds;
  * Dialog binding with no expressions; slot 0 is the root and slots 1 to 6 are views found by id.
  */
 public class DialogConfirmBinding extends DialogResetConfirmBinding {
-    public static final g1.g_2.i_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
@@ -31,41 +31,51 @@ public class DialogConfirmBinding extends DialogResetConfirmBinding {
         sparseIntArray.put(ViewIds.btnYes, 6);
     }
 
-    public DialogConfirmBinding(g1.e_2 bindingComponent, View v) {
+    public DialogConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 7 slots: the root plus the six ids above.
-        this(bindingComponent, v, g1.g_2.v(bindingComponent, v, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, v, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, v, 7, includedLayouts, viewsWithIds));
     }
 
-    public DialogConfirmBinding(g1.e_2 bindingComponent, View v, Object[] bindings) {
+    public DialogConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The superclass wants close, no, yes, image, title and message, so the slots are read out
         // of order as 1, 5, 6, 2, 3, 4.
         super(bindingComponent, v, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        C(v);
-        s();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

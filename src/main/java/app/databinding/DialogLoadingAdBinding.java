@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 
 /**
  * Binding for the ad-loading dialog; the only view it exposes is the title text.
  */
-public abstract class DialogLoadingAdBinding extends g_2 {
+public abstract class DialogLoadingAdBinding extends ViewDataBinding {
      public final AppCompatTextView titleText;
    public DialogLoadingAdBinding( Object _bindingComponent, View _root, int _localFieldCount  , final AppCompatTextView titleText ) {
       super( _bindingComponent, _root, _localFieldCount ) ;
@@ -23,10 +23,10 @@ public abstract class DialogLoadingAdBinding extends g_2 {
    * content.
    */
   public static DialogLoadingAdBinding inflate( LayoutInflater inflater )  {
-      return inflate( inflater, f_2.d() ) ;
+      return inflate( inflater, DataBindingUtil.getDefaultComponent() ) ;
   }
   @Deprecated
   public static DialogLoadingAdBinding inflate( LayoutInflater inflater,  Object component )  {
-      return (DialogLoadingAdBinding) g_2.r( inflater, LayoutIds.dialog_loading_ad_full_screen, null, false, component ) ;
+      return (DialogLoadingAdBinding) ViewDataBinding.inflateInternal( inflater, LayoutIds.dialog_loading_ad_full_screen, null, false, component ) ;
   }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import app.res.ViewIds;
 
 /**
  * The title view is mapped to slot 1 and the root layout sits at slot 0.
  */
 public class DialogLoadingAdBindingImpl extends DialogLoadingAdBinding {
- public static final g_2.i_2 INCLUDES = null ;
+ public static final ViewDataBinding.IncludedLayouts INCLUDES = null ;
  public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray() ;
  static{
     VIEW_ID_MAP.put(ViewIds.tvTitle , 1) ;
@@ -23,27 +23,27 @@ public class DialogLoadingAdBindingImpl extends DialogLoadingAdBinding {
   */
  public long mDirtyFlags = -1L ;
  public final LinearLayoutCompat titleLayout ;
- public DialogLoadingAdBindingImpl( g1.e_2 _bindingComponent,  View _root )  {
-   this( _bindingComponent, _root, v( _bindingComponent, _root, 2, INCLUDES, VIEW_ID_MAP ) ) ;
+ public DialogLoadingAdBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root )  {
+   this( _bindingComponent, _root, mapBindings( _bindingComponent, _root, 2, INCLUDES, VIEW_ID_MAP ) ) ;
   }
-  public DialogLoadingAdBindingImpl( g1.e_2 _bindingComponent,  View _root,  Object[ ]  objects )  {
+  public DialogLoadingAdBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root,  Object[ ]  objects )  {
     // Local field count 0 means no observable fields are tracked.
     super( _bindingComponent, _root, 0, (AppCompatTextView) objects[ 1]);
     this . titleLayout = (LinearLayoutCompat) objects[ 0] ;
     this.titleLayout.setTag(null);
-        C( _root ) ;
-        s();
+        setRootTag( _root ) ;
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0 ;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,10 +53,19 @@ public class DialogLoadingAdBindingImpl extends DialogLoadingAdBinding {
       }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags= 1L ;
     }
-      z() ;      }
+      requestRebind() ;      }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -5,39 +5,39 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No view map and no includes: one slot holds the root layout.
  */
 public class DialogLoadingBindingImpl extends DialogLoadingBinding {
  public static final SparseIntArray VIEW_ID_MAP = null ;
- public static final g_2.i_2 INCLUDES = null ;
+ public static final ViewDataBinding.IncludedLayouts INCLUDES = null ;
  /**
   * All bits set at creation, so the first pending check returns true.
   */
  public long mDirtyFlags = -1L ;
  public final LinearLayoutCompat rootLayout ;
- public DialogLoadingBindingImpl( g1.e_2 _bindingComponent,  View _root )  {
-   this( _bindingComponent, _root, v( _bindingComponent, _root, 1, INCLUDES, VIEW_ID_MAP ) ) ;
+ public DialogLoadingBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root )  {
+   this( _bindingComponent, _root, mapBindings( _bindingComponent, _root, 1, INCLUDES, VIEW_ID_MAP ) ) ;
   }
-  public DialogLoadingBindingImpl( g1.e_2 _bindingComponent,  View _root,  Object[ ]  objects )  {
+  public DialogLoadingBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root,  Object[ ]  objects )  {
     super( _bindingComponent, _root, 0) ;
     this . rootLayout = (LinearLayoutCompat) objects[ 0] ;
     this.rootLayout.setTag(null);
-        C( _root ) ;
-        s();
+        setRootTag( _root ) ;
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0 ;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,10 +47,19 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
       }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags= 1L ;
     }
-      z() ;      }
+      requestRebind() ;      }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -12,7 +12,7 @@ import app.res.LayoutIds;
  * Base for the reset-confirm dialog layout; fields hold the views in the order the subclass passes
  * them.
  */
-public abstract class DialogResetConfirmBinding extends g1.g_2 {
+public abstract class DialogResetConfirmBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView btnClose;
     public final AppCompatTextView btnNo;
     public final AppCompatTextView btnYes;
@@ -34,13 +34,13 @@ public abstract class DialogResetConfirmBinding extends g1.g_2 {
      * Inflates without a parent and without attaching, using the default binding component.
      */
     public static DialogResetConfirmBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogResetConfirmBinding inflate(LayoutInflater inflater, Object obj) {
         // The null parent with false means the caller has to add the returned root view to a
         // window or container.
-        return (DialogResetConfirmBinding) g1.g_2.r(inflater, LayoutIds.dialog_reset_confirm, null, false, obj);
+        return (DialogResetConfirmBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_reset_confirm, null, false, obj);
     }
 }

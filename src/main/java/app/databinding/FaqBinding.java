@@ -17,11 +17,11 @@ import com.obrinex.bigfont.views.StatusBarView;
 public class FaqBinding extends AbstractFaqBinding {
 
 	@Nullable
-	public static final g1.g_2.i_2 includes;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 	static {
-		includes = new g1.g_2.i_2(4);
+		includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 		// The toolbar layout is included inside slot 0 and bound to slot 1 as a child binding.
-		includes.a(0, new String[]{"layout_faq_tool_bar"}, new int[]{1}, new int[]{LayoutIds.layout_faq_tool_bar});
+		includes.setIncludes(0, new String[]{"layout_faq_tool_bar"}, new int[]{1}, new int[]{LayoutIds.layout_faq_tool_bar});
 	}
 
 	@Nullable
@@ -35,15 +35,15 @@ public class FaqBinding extends AbstractFaqBinding {
 	// Bit 0x2: view model changed, bit 0x4: full rebind.
 	public long dirtyFlags = -1L;
 	public FaqBinding(
-			@Nullable g1.e_2 bindingComponent,
+			@Nullable androidx.databinding.DataBindingComponent bindingComponent,
 			@NonNull View root
 	) {
-		this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 4, includes, viewsWithIds));
+		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
 
 	}
 
 	public FaqBinding(
-			g1.e_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings
 	) {
@@ -56,22 +56,22 @@ public class FaqBinding extends AbstractFaqBinding {
 		);
 
 		// Registers the child so it is linked to this parent binding.
-		A(this.toolbarBinding);
+		setContainedBinding(this.toolbarBinding);
 		this.rootLayout.setTag(null);
-		C(root);
-		s();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B(LifecycleOwner lifecycleOwner) {
-		super.B(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// The child receives the same lifecycle owner so that its observers stay in step with the
 		// parent's.
-		toolbarBinding.B(lifecycleOwner);
+		toolbarBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -85,28 +85,28 @@ public class FaqBinding extends AbstractFaqBinding {
 		}
 
 		// The child runs its own pending bindings after this one.
-		g1.g_2.k(this.toolbarBinding);
+		androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarBinding);
 	}
 
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
 		// The child is also reset so that it rebinds fully alongside the parent.
-		toolbarBinding.s();
-		z();
+		toolbarBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// The child's pending work counts as this binding's pending work.
-		if (toolbarBinding.q()) {
+		if (toolbarBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -118,8 +118,23 @@ public class FaqBinding extends AbstractFaqBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		b(3);
-		super.z();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((app.faq.FaqViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import app.res.LayoutIds;
  * Base type for the font size screen binding. The generated implementation supplies setViewModel
  * and the rebinding logic.
  */
-public abstract class FontSizeBinding extends g1.g_2 {
+public abstract class FontSizeBinding extends androidx.databinding.ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
 	public final ScrollView scrollView;
@@ -60,7 +60,7 @@ public abstract class FontSizeBinding extends g1.g_2 {
 	@NonNull
 	public static FontSizeBinding inflate(@NonNull LayoutInflater inflater) {
 		// Uses the default binding component.
-		return inflate(inflater, g1.f_2.d());
+		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 
@@ -69,7 +69,7 @@ public abstract class FontSizeBinding extends g1.g_2 {
 	public static FontSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Inflation is not attached to a parent (null parent, attachToParent false), so the caller
 		// must add the root to a container.
-		return (FontSizeBinding)g1.g_2.r(inflater, LayoutIds.fragment_font_size, null, false, component);
+		return (FontSizeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_font_size, null, false, component);
 	}
 
 

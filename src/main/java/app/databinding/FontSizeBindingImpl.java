@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -21,11 +21,11 @@ import app.res.ViewIds;
 public class FontSizeBindingImpl extends FontSizeBinding implements ClickListener.ClickCallback {
 
 	@Nullable
-	public static final g1.g_2.i_2 includes;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 	static {
-		includes = new g1.g_2.i_2(10);
+		includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
 		// The font size layout is included inside slot 2 and bound to slot 3.
-		includes.a(2, new String[]{"layout_main_font_size"}, new int[]{3}, new int[]{LayoutIds.layout_main_font_size});
+		includes.setIncludes(2, new String[]{"layout_main_font_size"}, new int[]{3}, new int[]{LayoutIds.layout_main_font_size});
 	}
 
 	@Nullable
@@ -48,16 +48,16 @@ public class FontSizeBindingImpl extends FontSizeBinding implements ClickListene
 	// Bit 0x2: view model changed, bit 0x4: full rebind.
 	public long dirtyFlags = -1L;
 	public FontSizeBindingImpl(
-			@Nullable g1.e_2 bindingComponent,
+			@Nullable androidx.databinding.DataBindingComponent bindingComponent,
 			@NonNull View root
 	) {
 		// Slots 0 to 9 are used, so the array size is 10.
-		this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 10, includes, viewsWithIds));
+		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
 
 	}
 
 	public FontSizeBindingImpl(
-			g1.e_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings
 	) {
@@ -75,23 +75,23 @@ public class FontSizeBindingImpl extends FontSizeBinding implements ClickListene
 		);
 
 		this.rootLayout.setTag(null);
-		A(this.toolbarBinding);
+		setContainedBinding(this.toolbarBinding);
 		this.scrollView.setTag(null);
 		this.fifthText.setTag(null);
-		C(root);
+		setRootTag(root);
 		// There is only one callback, so onClick ignores the request code.
 		clickCallback = new ClickListener(this, 1);
-		s();
+		invalidateAll();
 	}
 
 	@Override
-	public void B(LifecycleOwner lifecycleOwner) {
-		super.B(lifecycleOwner);
-		toolbarBinding.B(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		toolbarBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -107,33 +107,33 @@ public class FontSizeBindingImpl extends FontSizeBinding implements ClickListene
 			this.fifthText.setOnClickListener(this.clickCallback);
 		}
 
-		g1.g_2.k(this.toolbarBinding);
+		androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarBinding);
 	}
 
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		toolbarBinding.s();
-		z();
+		toolbarBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (toolbarBinding.q()) {
+		if (toolbarBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void onClick(int requestCode, View view) {
+	public final void _internalCallbackOnClick(int requestCode, View view) {
 		// Read once into a local. A click with no model set is ignored.
 		final app.mainscreen.FontSizeViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
@@ -147,8 +147,23 @@ public class FontSizeBindingImpl extends FontSizeBinding implements ClickListene
 			dirtyFlags |= 0x2L;
 		}
 		// Notifies observers of the variable with id 3.
-		b(3);
-		super.z();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((app.mainscreen.FontSizeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

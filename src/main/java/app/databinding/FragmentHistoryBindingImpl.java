@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.history.HistoryActions;
 import app.res.ViewIds;
 
@@ -160,7 +160,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     }
 
     @Override
-    public final void handleClick(int _internalCallbackId, View component) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View component) {
         // Each case reads mPresenter once into a local, so a concurrent change can't null it
         // between check and call.
         switch (_internalCallbackId) {

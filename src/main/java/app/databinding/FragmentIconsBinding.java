@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mideto.screen.IconsScreenListener;
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the fragment_icons layout; the concrete subclass supplies the setModel
  * wiring.
  */
-public abstract class FragmentIconsBinding extends g_2 {
+public abstract class FragmentIconsBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvSearchAppName;
     public final NestedScrollView scrollMain;
@@ -57,13 +57,13 @@ public abstract class FragmentIconsBinding extends g_2 {
      * container itself.
      */
     public static FragmentIconsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentIconsBinding inflate(LayoutInflater inflater, Object component) {
         // The cast only holds if the layout id maps to a FragmentIconsBinding subclass.
-        return (FragmentIconsBinding) g_2.r(inflater, LayoutIds.fragment_icons, null, false, component);
+        return (FragmentIconsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_icons, null, false, component);
     }
 
 }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mideto.screen.IconsScreenListener;
 import app.res.ViewIds;
 import callback.ClickListener;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fills the icons screen's views and sends taps on the search text view to the model.
  */
 public class FragmentIconsBindingImpl extends FragmentIconsBinding implements ClickListener.ClickCallback {
 
-    public static final g_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -44,12 +44,12 @@ public class FragmentIconsBindingImpl extends FragmentIconsBinding implements Cl
     public final AppCompatTextView mboundView1;
     public final View.OnClickListener mCallback1;
 
-    public FragmentIconsBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentIconsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: 0 and 1 are the bound root and text view, 2 to 10 come from the
         // table above.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FragmentIconsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentIconsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[5]
             , (NestedScrollView) bindings[2]
@@ -66,15 +66,15 @@ public class FragmentIconsBindingImpl extends FragmentIconsBinding implements Cl
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        C(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // Forces the first full bind that attaches the click listener.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,17 +84,17 @@ public class FragmentIconsBindingImpl extends FragmentIconsBinding implements Cl
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs, so any pending 0x1 bit is dropped; i() does not read 0x1
+            // Overwrites rather than ORs, so any pending 0x1 bit is dropped; executeBindings() does not read 0x1
             // anyway.
             mDirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock, so a change that arrives during the view
         // updates is kept for the next pass.
@@ -102,7 +102,7 @@ public class FragmentIconsBindingImpl extends FragmentIconsBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // bit 0x2 is set by s(); the click listener is attached on that full rebind
+        // bit 0x2 is set by invalidateAll(); the click listener is attached on that full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
         }
@@ -122,12 +122,28 @@ public class FragmentIconsBindingImpl extends FragmentIconsBinding implements Cl
     public void setModel(final IconsScreenListener Model) {
         this.mIconsModel = Model;
         synchronized (this) {
-            // Bit 0x1 marks the model as changed; i() reads only 0x2, so no view is updated from
+            // Bit 0x1 marks the model as changed; executeBindings() reads only 0x2, so no view is updated from
             // it.
             mDirtyFlags |= 0x1L;
         }
         // Passes 3 as the field id for this property change.
-        b(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setModel((IconsScreenListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

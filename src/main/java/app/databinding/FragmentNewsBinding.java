@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import news.NewsViewModel;
 
 /**
  * Holds the news screen's tab row and pager; the subclass routes tab taps to the view model.
  */
-public abstract class FragmentNewsBinding extends g_2 {
+public abstract class FragmentNewsBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat layoutTabs;
     public final ConstraintLayout layoutRoot;
@@ -46,13 +46,13 @@ public abstract class FragmentNewsBinding extends g_2 {
      * Inflates unattached; the caller places the root view itself.
      */
     public static FragmentNewsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentNewsBinding inflate(LayoutInflater inflater, Object component) {
         // The cast only holds if fragment_news maps to a FragmentNewsBinding subclass.
-        return (FragmentNewsBinding) g_2.r(inflater, LayoutIds.fragment_news, null, false, component);
+        return (FragmentNewsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_news, null, false, component);
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.res.ViewIds;
 import callback.ClickListener;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import news.NewsViewModel;
 
 /**
@@ -19,7 +19,7 @@ import news.NewsViewModel;
  */
 public class FragmentNewsBindingImpl extends FragmentNewsBinding implements ClickListener.ClickCallback {
 
-    public static final g_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,12 +35,12 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Clic
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback4;
 
-    public FragmentNewsBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 6: 0 is the root, 1 tvTabNew, 2 tvTabFeatured, 3 tvTabAll, 4 and 5 from the
         // table.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FragmentNewsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[4]
             , (ConstraintLayout) bindings[0]
@@ -53,16 +53,16 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Clic
         this.tvTabAll.setTag(null);
         this.tvTabFeatured.setTag(null);
         this.tvTabNew.setTag(null);
-        C(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 1);
         mCallback3 = new ClickListener(this, 2);
         mCallback4 = new ClickListener(this, 3);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Clic
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the flags, so a pending model bit 0x1 is dropped; only 0x2 drives i().
+            // Overwrites the flags, so a pending model bit 0x1 is dropped; only 0x2 drives executeBindings().
             mDirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears under the lock, so an update that comes during binding is kept for the
         // next pass.
@@ -89,7 +89,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // bit 0x2 is set by s(); the click listeners are attached on that full rebind
+        // bit 0x2 is set by invalidateAll(); the click listeners are attached on that full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // tvTabAll gets id 3 (index 2) and tvTabNew gets id 1 (index 0); the index follows the
             // listener id, not the tab's name.
@@ -138,11 +138,27 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Clic
     public void setModel(final NewsViewModel Model) {
         this.mViewModel = Model;
         synchronized (this) {
-            // Bit 0x1 marks the model as changed; no view reads it in i().
+            // Bit 0x1 marks the model as changed; no view reads it in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         // Passes 1 as the field id for this property change.
-        b(1);
-        super.z();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setModel((NewsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

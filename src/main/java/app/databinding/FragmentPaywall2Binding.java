@@ -13,24 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obrinex.bigfont.views.StatusBarView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the second paywall: 30 slots, three of them holding included layouts at
  * slots 4, 5 and 6.
  */
 public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
-    public static final i_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set means dirty until the first i().
+     * All bits set means dirty until the first executeBindings().
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -39,12 +39,12 @@ public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
     public final AbstractLayoutLoadingPriceBinding loadingPriceBinding;
     @NonNull
     public final TryAgainBinding tryAgainLayoutBinding;
-    public FragmentPaywall2Binding(e_2 bindingComponent, View root) {
+    public FragmentPaywall2Binding(DataBindingComponent bindingComponent, View root) {
         // The 30 is the slot count: slots 0 to 29, matching the highest id slot, 29.
         this(bindingComponent, root,
-                v(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    public FragmentPaywall2Binding(e_2 bindingComponent, View root,
+    public FragmentPaywall2Binding(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         // fieldCount is 1 here; each cast must agree with the slot the static block assigns.
         super(bindingComponent, root, 1
@@ -78,7 +78,7 @@ public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
             );
         // Registers the included binding as a child so it takes part in dirty checks and
         // lifecycle.
-        this.A(this.benefitsLayout);
+        this.setContainedBinding(this.benefitsLayout);
         this.loadingPriceContainer.setTag(null);
         this.tryAgainContainer.setTag(null);
         this.benefitsContainer.setTag(null);
@@ -87,34 +87,34 @@ public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.loadingPriceBinding = (AbstractLayoutLoadingPriceBinding) bindings[5];
-        this.A(this.loadingPriceBinding);
+        this.setContainedBinding(this.loadingPriceBinding);
         this.tryAgainLayoutBinding = (TryAgainBinding) bindings[6];
-        this.A(this.tryAgainLayoutBinding);
-        C(root);
-        s();
+        this.setContainedBinding(this.tryAgainLayoutBinding);
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Passes the lifecycle owner on to each included binding so they observe the same lifecycle.
      */
     @Override
-    public void B(@Nullable x_2 lifecycleOwner) {
-        super.B(lifecycleOwner);
-        this.benefitsLayout.B(lifecycleOwner);
-        this.loadingPriceBinding.B(lifecycleOwner);
-        this.tryAgainLayoutBinding.B(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.benefitsLayout.setLifecycleOwner(lifecycleOwner);
+        this.loadingPriceBinding.setLifecycleOwner(lifecycleOwner);
+        this.tryAgainLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs pending bindings on each included layout after this one.
-        g_2.k(this.benefitsLayout);
-        g_2.k(this.loadingPriceBinding);
-        g_2.k(this.tryAgainLayoutBinding);
+        ViewDataBinding.executeBindingsOn(this.benefitsLayout);
+        ViewDataBinding.executeBindingsOn(this.loadingPriceBinding);
+        ViewDataBinding.executeBindingsOn(this.tryAgainLayoutBinding);
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,36 +122,36 @@ public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
         }
         // Counts as dirty if any included binding is dirty, even when this binding's own flags are
         // clear.
-        if (this.benefitsLayout.q()) {
+        if (this.benefitsLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingPriceBinding.q()) {
+        if (this.loadingPriceBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.tryAgainLayoutBinding.q()) {
+        if (this.tryAgainLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the invalidate-all bit for this binding; the children are invalidated
             // separately below.
             mDirtyFlags = 0x2L;
         }
-        this.benefitsLayout.s();
-        this.loadingPriceBinding.s();
-        this.tryAgainLayoutBinding.s();
-        z();
+        this.benefitsLayout.invalidateAll();
+        this.loadingPriceBinding.invalidateAll();
+        this.tryAgainLayoutBinding.invalidateAll();
+        requestRebind();
     }
     static {
         // Includes are keyed by the index of the parent slot: the benefits, loading and try-again
         // containers at 1, 2 and 3 receive the included roots at 4, 5 and 6.
-        sIncludes = new i_2(30);
-        sIncludes.a(1, new String[] {"layout_benefits_paywall_2"}, new int[] {4}, new int[] {LayoutIds.layout_benefits_paywall_2});
-        sIncludes.a(2, new String[] {"layout_loading_price"}, new int[] {5}, new int[] {LayoutIds.layout_loading_price});
-        sIncludes.a(3, new String[] {"layout_try_again"}, new int[] {6}, new int[] {LayoutIds.layout_try_again});
+        sIncludes = new IncludedLayouts(30);
+        sIncludes.setIncludes(1, new String[] {"layout_benefits_paywall_2"}, new int[] {4}, new int[] {LayoutIds.layout_benefits_paywall_2});
+        sIncludes.setIncludes(2, new String[] {"layout_loading_price"}, new int[] {5}, new int[] {LayoutIds.layout_loading_price});
+        sIncludes.setIncludes(3, new String[] {"layout_try_again"}, new int[] {6}, new int[] {LayoutIds.layout_try_again});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.statusBarView, 7);
         sViewsWithIds.put(ViewIds.btClose, 8);
@@ -176,5 +176,15 @@ public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
         sViewsWithIds.put(ViewIds.viewGroupInfo, 27);
         sViewsWithIds.put(ViewIds.layoutLoading, 28);
         sViewsWithIds.put(ViewIds.layoutTryAgain, 29);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

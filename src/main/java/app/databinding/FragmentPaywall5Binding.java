@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.bigfont.views.StatusBarView;
 
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 
 /**
  * Binding for the fifth paywall layout; fields follow the layout's views and two included layouts.
  */
-public abstract class FragmentPaywall5Binding extends g_2 {
+public abstract class FragmentPaywall5Binding extends ViewDataBinding {
      public final AppCompatButton buyNowButton;
      public final AppCompatImageView closeButton;
      public final AppCompatImageView bgSaleImage;
@@ -67,10 +67,10 @@ public abstract class FragmentPaywall5Binding extends g_2 {
    * Inflates detached from any parent with the default binding component.
    */
   public static FragmentPaywall5Binding inflate( LayoutInflater inflater )  {
-      return inflate( inflater, f_2.d() ) ;
+      return inflate( inflater, DataBindingUtil.getDefaultComponent() ) ;
   }
   @Deprecated
   public static FragmentPaywall5Binding inflate( LayoutInflater inflater,  Object component )  {
-      return (FragmentPaywall5Binding) g_2.r( inflater, LayoutIds.fragment_paywall_5, null, false, component ) ;
+      return (FragmentPaywall5Binding) ViewDataBinding.inflateInternal( inflater, LayoutIds.fragment_paywall_5, null, false, component ) ;
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.bigfont.views.StatusBarView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -21,18 +21,18 @@ public class FragmentPaywall5BindingImpl extends FragmentPaywall5Binding {
  /**
   * 21 slots: the root at 0, two containers, two includes at 3 and 4, and views at 5 to 20.
   */
- public static final g_2.i_2 INCLUDES = new g_2.i_2( 21 ) ;
+ public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts( 21 ) ;
  public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray() ;
  static{
       // The loading-price include is nested in the container at slot 1, and its binding is stored
       // at slot 3.
-      INCLUDES.a(
+      INCLUDES.setIncludes(
       1
       , new String[]{  "layout_loading_price"}
       , new int[]{  3  }
       , new int[]{  LayoutIds.layout_loading_price}
       ) ;
-      INCLUDES.a(
+      INCLUDES.setIncludes(
       2
       , new String[]{  "layout_try_again"}
       , new int[]{  4  }
@@ -57,10 +57,10 @@ public class FragmentPaywall5BindingImpl extends FragmentPaywall5Binding {
     } 
  public long mDirtyFlags = -1L ;
  public final ScrollView scrollView ;
- public FragmentPaywall5BindingImpl( g1.e_2 _bindingComponent,  View _root )  {
-   this( _bindingComponent, _root, v( _bindingComponent, _root, 21, INCLUDES, VIEW_ID_MAP ) ) ;
+ public FragmentPaywall5BindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root )  {
+   this( _bindingComponent, _root, mapBindings( _bindingComponent, _root, 21, INCLUDES, VIEW_ID_MAP ) ) ;
   }
-  public FragmentPaywall5BindingImpl( g1.e_2 _bindingComponent,  View _root,  Object[ ]  objects )  {
+  public FragmentPaywall5BindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root,  Object[ ]  objects )  {
     // Each array index must match the VIEW_ID_MAP and INCLUDES slots, or the casts fail at
     // runtime.
     super( _bindingComponent, _root, 0, (AppCompatButton) objects[ 16], (AppCompatImageView) objects[ 6], (AppCompatImageView) objects[ 10], (ConstraintLayout) objects[ 1] ,
@@ -74,57 +74,66 @@ public class FragmentPaywall5BindingImpl extends FragmentPaywall5Binding {
     this.scrollView.setTag(null);
     this . loadingPriceBinding = (LoadingPriceBinding) objects[ 3] ;
     // Registers the child binding so it is executed along with this one.
-    A( this.loadingPriceBinding);
+    setContainedBinding( this.loadingPriceBinding);
     this . tryAgainBinding = (TryAgainBinding) objects[ 4] ;
-    A( this.tryAgainBinding);
-        C( _root ) ;
-        s();
+    setContainedBinding( this.tryAgainBinding);
+        setRootTag( _root ) ;
+        invalidateAll();
     }
 
     @Override
-  public void B( androidx.lifecycle.x_2 lifecycleOwner){
-    super.B(lifecycleOwner);
-    loadingPriceBinding.B( lifecycleOwner);
-    tryAgainBinding.B( lifecycleOwner);
+  public void setLifecycleOwner( androidx.lifecycle.LifecycleOwner lifecycleOwner){
+    super.setLifecycleOwner(lifecycleOwner);
+    loadingPriceBinding.setLifecycleOwner( lifecycleOwner);
+    tryAgainBinding.setLifecycleOwner( lifecycleOwner);
     } 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0 ;
         }
-        k(loadingPriceBinding);
-        k(tryAgainBinding);
+        executeBindingsOn(loadingPriceBinding);
+        executeBindingsOn(tryAgainBinding);
         }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingPriceBinding . q()) {
+        if (loadingPriceBinding . hasPendingBindings()) {
             return true ;
         }
-        if (tryAgainBinding . q()) {
+        if (tryAgainBinding . hasPendingBindings()) {
             return true ;
         }
      return false ;
       }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags= 1L ;
     }
-    loadingPriceBinding . s() ;
+    loadingPriceBinding . invalidateAll() ;
 
-    tryAgainBinding . s() ;
-      z() ;      }
+    tryAgainBinding . invalidateAll() ;
+      requestRebind() ;      }
 
   public final LoadingPriceBinding loadingPriceBinding ;
 
   public final TryAgainBinding tryAgainBinding ;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.obrinex.bigfont.views.StatusBarView;
 
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 
 /**
  * Binding for the sixth paywall; tryAgainLayout is an included binding, not a plain view.
  */
-public abstract class FragmentPaywall6Binding extends g_2 {
+public abstract class FragmentPaywall6Binding extends ViewDataBinding {
      public final AppCompatButton actionButton;
      public final AppCompatImageView iconImage;
      public final ConstraintLayout contentLayout;
@@ -59,10 +59,10 @@ public abstract class FragmentPaywall6Binding extends g_2 {
    * Inflates detached from any parent with the default component.
    */
   public static FragmentPaywall6Binding inflate( LayoutInflater inflater )  {
-      return inflate( inflater, f_2.d() ) ;
+      return inflate( inflater, DataBindingUtil.getDefaultComponent() ) ;
   }
   @Deprecated
   public static FragmentPaywall6Binding inflate( LayoutInflater inflater,  Object component )  {
-      return (FragmentPaywall6Binding) g_2.r( inflater, LayoutIds.fragment_paywall_6, null, false, component ) ;
+      return (FragmentPaywall6Binding) ViewDataBinding.inflateInternal( inflater, LayoutIds.fragment_paywall_6, null, false, component ) ;
   }
 }

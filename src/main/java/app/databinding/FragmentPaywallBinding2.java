@@ -19,7 +19,7 @@ import app.res.LayoutIds;
  * Base for the paywall layout inflated from fragment_paywall_8; the constructor order is not the
  * field order, so a subclass has to match each parameter by position.
  */
-public abstract class FragmentPaywallBinding2 extends g1.g_2 {
+public abstract class FragmentPaywallBinding2 extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final RelativeLayout firstLayout;
     public final AppCompatImageView imageEleven;
@@ -117,12 +117,12 @@ public abstract class FragmentPaywallBinding2 extends g1.g_2 {
      * Inflates with no parent and does not attach, using the default component.
      */
     public static FragmentPaywallBinding2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, g1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentPaywallBinding2 inflate(LayoutInflater inflater, Object obj) {
         // Result must be added to a parent by the caller since attach is false.
-        return (FragmentPaywallBinding2) g1.g_2.r(inflater, LayoutIds.fragment_paywall_8, null, false, obj);
+        return (FragmentPaywallBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_paywall_8, null, false, obj);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.res.ViewIds;
 import app.ui.zenvato.NewsTopicListener;
 
@@ -141,7 +141,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     }
 
     @Override
-    public final void handleClick(int _internalCallbackId, View component) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View component) {
         switch (_internalCallbackId) {
             case 5: {
                 // presenter

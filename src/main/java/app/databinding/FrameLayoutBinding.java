@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single FrameLayout container.
  */
-public abstract class FrameLayoutBinding extends g_2 {
+public abstract class FrameLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout flFrame;
 

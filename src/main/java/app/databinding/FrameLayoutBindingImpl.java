@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ViewIds;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one FrameLayout inside a ConstraintLayout root and binds no data.
  */
 public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
 
-    public static final g_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,23 +26,23 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public FrameLayoutBindingImpl(e_2 bindingComponent, View root) {
+    public FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 2: 0 is the ConstraintLayout root and 1 is the frame from the ids table.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FrameLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag left by inflation on the root, which this binding owns.
         this.mboundView0.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,19 +52,29 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks the binding as dirty until i() clears it.
+            // Any non-zero value marks the binding as dirty until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
-            // With no data bound, i() only clears the flags.
+            // With no data bound, executeBindings() only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

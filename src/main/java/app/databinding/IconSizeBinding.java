@@ -15,7 +15,7 @@ import app.res.ViewIds;
  * root at slot 0.
  */
 public class IconSizeBinding extends AbstractIconSizeBinding {
-    public static final g1.g_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Filled in the static block below with slots 1 to 15. Slot 0 is the root, read directly from
      * bindings[0].
@@ -44,12 +44,12 @@ public class IconSizeBinding extends AbstractIconSizeBinding {
 
     public long dirtyFlags = -1L;
 
-    public IconSizeBinding(g1.e_2 bindingComponent, View root) {
+    public IconSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the highest slot (15) plus one. Adding a view means raising this count.
-        this(bindingComponent, root, v(bindingComponent, root, 16, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, sViewsWithIds));
     }
 
-    public IconSizeBinding(g1.e_2 bindingComponent, View root, Object[] bindings) {
+    public IconSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, so bindings[15] comes first because it
         // is btnApplyIconSize.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[15], (AppCompatImageView) bindings[2],
@@ -61,12 +61,12 @@ public class IconSizeBinding extends AbstractIconSizeBinding {
         // The root is kept in this subclass because the abstract parent has no field for it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no variables to apply, so executing a pass only clears the flag.
             dirtyFlags = 0;
@@ -74,7 +74,7 @@ public class IconSizeBinding extends AbstractIconSizeBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,11 +84,21 @@ public class IconSizeBinding extends AbstractIconSizeBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes q() report pending work.
+            // Any nonzero value makes hasPendingBindings() report pending work.
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import preview.PreviewViewModel;
  * right and left listener.
  */
 public class ImageButtonsBinding extends ItemPreviewBinding implements ClickListener.ClickCallback {
-    public static final g1.g_2.i_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener rightIconClickListener;
@@ -26,12 +26,12 @@ public class ImageButtonsBinding extends ItemPreviewBinding implements ClickList
         viewsWithIds = null;
     }
 
-    public ImageButtonsBinding(g1.e_2 bindingComponent, View v) {
+    public ImageButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // Three slots: 0 is the root, 1 the right icon, 2 the left icon, with no id table.
-        this(bindingComponent, v, g1.g_2.v(bindingComponent, v, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, v, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, v, 3, includedLayouts, viewsWithIds));
     }
 
-    public ImageButtonsBinding(g1.e_2 bindingComponent, View v, Object[] bindings) {
+    public ImageButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1]);
         this.dirtyFlags = -1;
         this.leftIcon.setTag(null);
@@ -39,12 +39,12 @@ public class ImageButtonsBinding extends ItemPreviewBinding implements ClickList
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        C(v);
+        setRootTag(v);
         // Source id 1 is the right icon and 2 the left; onCallbackClick branches on these same
         // numbers.
         this.rightIconClickListener = new ClickListener(this, 1);
         this.leftIconClickListener = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -53,12 +53,12 @@ public class ImageButtonsBinding extends ItemPreviewBinding implements ClickList
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 PreviewViewModel previewViewModel = this.viewModel;
@@ -75,7 +75,7 @@ public class ImageButtonsBinding extends ItemPreviewBinding implements ClickList
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -89,18 +89,34 @@ public class ImageButtonsBinding extends ItemPreviewBinding implements ClickList
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind sets bit 2 alone, which is the bit that attaches the click listeners.
             this.dirtyFlags = 2;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((PreviewViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

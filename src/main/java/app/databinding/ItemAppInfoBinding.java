@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Holds the icon and name views of a single app item.
  */
-public abstract class ItemAppInfoBinding extends g1.g_2 {
+public abstract class ItemAppInfoBinding extends androidx.databinding.ViewDataBinding {
 
    public final AppCompatTextView appName;
 

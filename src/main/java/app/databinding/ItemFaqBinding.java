@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obrinex.bigfont.customview.ExpandableLayout;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the item_faq layout; it declares no model setter.
  */
-public abstract class ItemFaqBinding extends g_2 {
+public abstract class ItemFaqBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat layoutRoot;
     public final ExpandableLayout expandLayout;
@@ -37,13 +37,13 @@ public abstract class ItemFaqBinding extends g_2 {
      * binding.
      */
     public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast only holds if item_faq maps to an ItemFaqBinding subclass.
-        return (ItemFaqBinding) g_2.r(inflater, LayoutIds.item_faq, root, attachToRoot, component);
+        return (ItemFaqBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_faq, root, attachToRoot, component);
     }
 
 }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obrinex.bigfont.customview.ExpandableLayout;
 
 import app.res.ViewIds;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the FAQ item views; nothing is bound from data, so i() only clears the flags.
+ * Binds the FAQ item views; nothing is bound from data, so executeBindings() only clears the flags.
  */
 public class ItemFaqBindingImpl extends ItemFaqBinding  {
 
-    public static final g_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,11 +33,11 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
 
-    public ItemFaqBindingImpl(e_2 bindingComponent, View root) {
+    public ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 5: slot 0 is the FrameLayout root, 1 to 4 come from the ids table.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ItemFaqBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[1]
             , (ExpandableLayout) bindings[3]
@@ -46,12 +46,12 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,19 +61,29 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes q() report pending work until i() runs.
+            // Any non-zero value makes hasPendingBindings() report pending work until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so only the flags are cleared.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ItemGridBinding extends BasePlanItemsBinding {
 
-    public static final g1.g_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * A null id map means no view is looked up by id; every slot is filled from the roots passed
      * in.
@@ -20,12 +20,12 @@ public class ItemGridBinding extends BasePlanItemsBinding {
 
     public long dirtyFlags = -1L;
 
-    public ItemGridBinding(g1.e_2 bindingComponent, View[] roots) {
+    public ItemGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // 15 must cover slots 0 through 14, the highest index cast below.
-        this(bindingComponent, roots, w(bindingComponent, roots, 15, includedLayouts, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 15, includedLayouts, sViewsWithIds));
     }
 
-    public ItemGridBinding(g1.e_2 bindingComponent, View[] roots, Object[] bindings) {
+    public ItemGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Only roots[0] is passed as the root, so an empty roots array fails here.
         super(bindingComponent, roots[0], 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8],
                 (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[4],
@@ -48,13 +48,13 @@ public class ItemGridBinding extends BasePlanItemsBinding {
         this.textView5.setTag(null);
         this.textView6.setTag(null);
         this.textView7.setTag(null);
-        // Runs after all views have had their tag cleared, and before s() marks the binding dirty.
-        D(roots);
-        s();
+        // Runs after all views have had their tag cleared, and before invalidateAll() marks the binding dirty.
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this only resets the flag.
             dirtyFlags = 0;
@@ -62,7 +62,7 @@ public class ItemGridBinding extends BasePlanItemsBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,10 +72,20 @@ public class ItemGridBinding extends BasePlanItemsBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.LayoutIds;
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a history row: icon, title, description, save and checkbox images.
  */
-public abstract class ItemHistoryZenvatoBinding extends g_2 {
+public abstract class ItemHistoryZenvatoBinding extends ViewDataBinding {
 
     public final AppCompatImageView checkbox;
     public final AppCompatImageView ivIcon;
@@ -36,13 +36,13 @@ public abstract class ItemHistoryZenvatoBinding extends g_2 {
      * false.
      */
     public static ItemHistoryZenvatoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemHistoryZenvatoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast only holds if item_history_zenvato maps to this binding.
-        return (ItemHistoryZenvatoBinding) g_2.r(inflater, LayoutIds.item_history_zenvato, root, attachToRoot, component);
+        return (ItemHistoryZenvatoBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_history_zenvato, root, attachToRoot, component);
     }
 
 }

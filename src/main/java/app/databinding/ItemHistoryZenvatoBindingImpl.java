@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ViewIds;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a history row; no data is bound, so i() only clears the flags.
+ * Binds a history row; no data is bound, so executeBindings() only clears the flags.
  */
 public class ItemHistoryZenvatoBindingImpl extends ItemHistoryZenvatoBinding  {
 
-    public static final g_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,11 +31,11 @@ public class ItemHistoryZenvatoBindingImpl extends ItemHistoryZenvatoBinding  {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public ItemHistoryZenvatoBindingImpl(e_2 bindingComponent, View root) {
+    public ItemHistoryZenvatoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 6: 0 is the root, 1 to 5 come from the ids table.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ItemHistoryZenvatoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ItemHistoryZenvatoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts map checkbox to slot 5, ivIcon 1, savePages 4, tvDes 3, tvTitle 2, matching
         // the table.
         super(bindingComponent, root, 0
@@ -47,12 +47,12 @@ public class ItemHistoryZenvatoBindingImpl extends ItemHistoryZenvatoBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,28 @@ public class ItemHistoryZenvatoBindingImpl extends ItemHistoryZenvatoBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero flags make q() report pending work until i() runs.
+            // Non-zero flags make hasPendingBindings() report pending work until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

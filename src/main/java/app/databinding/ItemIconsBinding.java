@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import q7.ZoomViewModel;
 
 /**
  * Icon pair binding used as the about-us header; it receives the view model from its parent.
  */
-public abstract class ItemIconsBinding extends g_2 {
+public abstract class ItemIconsBinding extends ViewDataBinding {
      public final AppCompatImageView leftIcon;
      public final AppCompatImageView rightIcon;
     public ZoomViewModel viewModel;

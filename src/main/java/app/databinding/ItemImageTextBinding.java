@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import o7.PinViewModel;
 
 /**
  * Image-and-label row binding driven by a PinViewModel.
  */
-public abstract class ItemImageTextBinding extends g_2 {
+public abstract class ItemImageTextBinding extends ViewDataBinding {
      public final AppCompatImageView iconImage;
      public final AppCompatTextView labelText;
     public PinViewModel viewModel;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.newssearch.ActionsViewModel;
 
 /**
@@ -132,7 +132,7 @@ public class ItemMoreBindingImpl extends ProgressBinding implements ClickListene
     }
 
     @Override
-    public final void handleClick(int _internalCallbackId, android.view.View component) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, android.view.View component) {
         switch (_internalCallbackId) {
             case 3: {
                 // viewModel

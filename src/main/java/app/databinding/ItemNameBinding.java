@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import app.mainscreen.FontSizeViewModel;
 
 /**
  * Binding for a name row with three icons; the view model drives click handling.
  */
-public abstract class ItemNameBinding extends g_2 {
+public abstract class ItemNameBinding extends ViewDataBinding {
      public final AppCompatImageView primaryIcon;
      public final AppCompatImageView secondaryIcon;
      public final AppCompatImageView tertiaryIcon;

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import app.res.ViewIds;
 import app.mainscreen.FontSizeViewModel;
-import k7.ClickListener;
+import callback.ClickListener;
 
 /**
  * A single onClick receives both icon clicks, told apart by the source id given to ClickListener.
  */
-public class ItemNameBindingImpl extends ItemNameBinding implements k7.ClickListener.ClickCallback {
- public static final g_2.i_2 INCLUDES = null ;
+public class ItemNameBindingImpl extends ItemNameBinding implements callback.ClickListener.ClickCallback {
+ public static final ViewDataBinding.IncludedLayouts INCLUDES = null ;
  public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray() ;
  static{
     VIEW_ID_MAP.put(ViewIds.appCompatImageView27 , 3) ;
@@ -29,21 +29,21 @@ public class ItemNameBindingImpl extends ItemNameBinding implements k7.ClickList
    */
   public final View.OnClickListener mCallback6  ;
   public final View.OnClickListener mCallback5  ;
- public ItemNameBindingImpl( g1.e_2 _bindingComponent,  View _root )  {
-   this( _bindingComponent, _root, v( _bindingComponent, _root, 5, INCLUDES, VIEW_ID_MAP ) ) ;
+ public ItemNameBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root )  {
+   this( _bindingComponent, _root, mapBindings( _bindingComponent, _root, 5, INCLUDES, VIEW_ID_MAP ) ) ;
   }
-  public ItemNameBindingImpl( g1.e_2 _bindingComponent,  View _root,  Object[ ]  objects )  {
+  public ItemNameBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root,  Object[ ]  objects )  {
     super( _bindingComponent, _root, 0, (AppCompatImageView) objects[ 3], (AppCompatImageView)
     objects[ 2], (AppCompatImageView) objects[ 1], (AppCompatTextView) objects[ 4]);
     this . secondaryIcon.setTag(null);
     this . tertiaryIcon.setTag(null);
       this.rootLayout = (ConstraintLayout) objects[ 0] ;
     this.rootLayout.setTag(null);
-        C( _root ) ;
+        setRootTag( _root ) ;
     // The ids passed here must match the cases in onClick.
     this . mCallback6 = new ClickListener( this, 1) ;
     this . mCallback5 = new ClickListener( this, 2) ;
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -55,12 +55,12 @@ public class ItemNameBindingImpl extends ItemNameBinding implements k7.ClickList
     mDirtyFlags  |= 0x1L;
   }
   // Notifies property observers; 3 is the generated id for the view model property.
-  b( 3 ) ; 
-  super . z() ;
+  notifyPropertyChanged( 3 ) ; 
+  super . requestRebind() ;
     }
 
 @Override
-public final void onClick( final int sourceId ,final android.view.View callbackArg_0) {
+public final void _internalCallbackOnClick( final int sourceId ,final android.view.View callbackArg_0) {
     final FontSizeViewModel viewModel = this.viewModel ;
     // 1: tertiary icon, 2: secondary icon
     switch( sourceId ){
@@ -77,7 +77,7 @@ public final void onClick( final int sourceId ,final android.view.View callbackA
         }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are read and cleared together under the lock, so changes made during execution
         // stay for the next pass.
         long dirtyFlags = 0 ;
@@ -94,7 +94,7 @@ public final void onClick( final int sourceId ,final android.view.View callbackA
             }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,11 +104,26 @@ public final void onClick( final int sourceId ,final android.view.View callbackA
       }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
     synchronized(this) {
         // Sets only bit 2, the full-invalidate bit, which attaches click listeners.
         mDirtyFlags= 2L ;
     }
-      z() ;      }
+      requestRebind() ;      }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((FontSizeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

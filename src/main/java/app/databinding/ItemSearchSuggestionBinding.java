@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ViewIds;
-import g1.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for a suggestion row with no variables, so i() only clears the flags.
+ * Binding for a suggestion row with no variables, so executeBindings() only clears the flags.
  */
 public class ItemSearchSuggestionBinding extends AbstractItemSearchSuggestionBinding{
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     @NonNull
@@ -23,11 +23,11 @@ public class ItemSearchSuggestionBinding extends AbstractItemSearchSuggestionBin
     /**
      * The 4 covers the root at slot 0 and the three id slots 1 to 3.
      */
-    public ItemSearchSuggestionBinding(e_2 bindingComponent, View root) {
+    public ItemSearchSuggestionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemSearchSuggestionBinding(e_2 bindingComponent, View root,
+    public ItemSearchSuggestionBinding(DataBindingComponent bindingComponent, View root,
                                         Object[] bindings) {
         super(bindingComponent, root, 0
               , (AppCompatImageView) bindings[3]
@@ -37,18 +37,18 @@ public class ItemSearchSuggestionBinding extends AbstractItemSearchSuggestionBin
         // The root exists only in this subclass, so it is set after super.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,17 +58,27 @@ public class ItemSearchSuggestionBinding extends AbstractItemSearchSuggestionBin
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 forces one execute pass.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.ivIcon, 1);
         sViewsWithIds.put(ViewIds.tvQuery, 2);
         sViewsWithIds.put(ViewIds.ivDelete, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

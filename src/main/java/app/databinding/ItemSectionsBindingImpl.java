@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.mainscreen.FontSizeViewModel;
 import app.res.ViewIds;
 
@@ -135,7 +135,7 @@ public class ItemSectionsBindingImpl extends ItemSectionsBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int _internalCallbackId, View component) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View component) {
         // A null view model makes a click a no-op.
         switch (_internalCallbackId) {
             case 1: {

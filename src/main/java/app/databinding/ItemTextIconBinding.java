@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a label, a logo and a value view; the subclass builds it from several root views.
  */
-public abstract class ItemTextIconBinding extends g_2 {
+public abstract class ItemTextIconBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvLabel;
     public final AppCompatImageView ivLogo;

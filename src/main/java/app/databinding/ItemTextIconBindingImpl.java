@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Built from several root views (a layout without a single root), so it uses w and D instead of v
@@ -15,7 +15,7 @@ import g1.g_2;
  */
 public class ItemTextIconBindingImpl extends ItemTextIconBinding  {
 
-    public static final g_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,11 +24,11 @@ public class ItemTextIconBindingImpl extends ItemTextIconBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ItemTextIconBindingImpl(e_2 bindingComponent, View[] roots) {
+    public ItemTextIconBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Slot count 3: 0 is ivLogo, 1 is tvValue, 2 is tvLabel.
-        this(bindingComponent, roots, g_2.w(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
-    public ItemTextIconBindingImpl(e_2 bindingComponent, View[] roots, Object[] bindings) {
+    public ItemTextIconBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] serves as the root view; roots must not be empty.
         super(bindingComponent, roots[0], 0
             , (AppCompatTextView) bindings[2]
@@ -38,12 +38,12 @@ public class ItemTextIconBindingImpl extends ItemTextIconBinding  {
         this.tvLabel.setTag(null);
         this.ivLogo.setTag(null);
         this.tvValue.setTag(null);
-        D(roots);
-        s();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,19 +53,29 @@ public class ItemTextIconBindingImpl extends ItemTextIconBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting the flags to 1 makes q() report pending work until i() runs.
+            // Setting the flags to 1 makes hasPendingBindings() report pending work until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so only the flags are cleared.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import faq.FaqViewModel;
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds three image views with a FaqViewModel.
  */
-public abstract class ItemThreeIconsBinding extends g_2 {
+public abstract class ItemThreeIconsBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivIcon;
     public final AppCompatImageView ivStar;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g1.f_2;
-import g1.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 
 /**
  * Binding for a title item row, used inside a parent such as a list.
  */
-public abstract class ItemTitleBinding extends g_2 {
+public abstract class ItemTitleBinding extends ViewDataBinding {
      public final AppCompatTextView titleText;
    public ItemTitleBinding( Object _bindingComponent, View _root, int _localFieldCount  , final AppCompatTextView titleText ) {
       super( _bindingComponent, _root, _localFieldCount ) ;
@@ -24,10 +24,10 @@ public abstract class ItemTitleBinding extends g_2 {
    * not be attached early.
    */
   public static ItemTitleBinding inflate( LayoutInflater inflater,  ViewGroup root,  boolean attachToRoot )  {
-      return inflate( inflater, root, attachToRoot, f_2.d() ) ;
+      return inflate( inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent() ) ;
   }
   @Deprecated
   public static ItemTitleBinding inflate( LayoutInflater inflater,  ViewGroup root,  boolean attachToRoot,  Object component )  {
-      return (ItemTitleBinding) g_2.r( inflater, LayoutIds.item_title, root, attachToRoot, component ) ;
+      return (ItemTitleBinding) ViewDataBinding.inflateInternal( inflater, LayoutIds.item_title, root, attachToRoot, component ) ;
   }
 }

@@ -5,37 +5,37 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root view is the title text itself, so there is no map and the array holds only slot 0.
  */
 public class ItemTitleBindingImpl extends ItemTitleBinding {
- public static final g_2.i_2 INCLUDES = null ;
+ public static final ViewDataBinding.IncludedLayouts INCLUDES = null ;
  public static final SparseIntArray VIEW_ID_MAP = null ;
  public long mDirtyFlags = -1L ;
  /**
   * One slot: the root view, which is also titleText.
   */
- public ItemTitleBindingImpl( g1.e_2 _bindingComponent,  View _root )  {
-   this( _bindingComponent, _root, v( _bindingComponent, _root, 1, INCLUDES, VIEW_ID_MAP ) ) ;
+ public ItemTitleBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root )  {
+   this( _bindingComponent, _root, mapBindings( _bindingComponent, _root, 1, INCLUDES, VIEW_ID_MAP ) ) ;
   }
-  public ItemTitleBindingImpl( g1.e_2 _bindingComponent,  View _root,  Object[ ]  objects )  {
+  public ItemTitleBindingImpl( androidx.databinding.DataBindingComponent _bindingComponent,  View _root,  Object[ ]  objects )  {
     super( _bindingComponent, _root, 0, (AppCompatTextView) objects[ 0]);
     this . titleText.setTag(null);
-        C( _root ) ;
-        s();
+        setRootTag( _root ) ;
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0 ;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,10 +45,19 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
       }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags= 1L ;
     }
-      z() ;      }
+      requestRebind() ;      }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

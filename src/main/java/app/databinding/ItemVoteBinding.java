@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import g1.g_2;
+import androidx.databinding.ViewDataBinding;
 import plan.PlanViewModel;
 
 /**
  * Binds two image views whose clicks the subclass routes to the PlanViewModel.
  */
-public abstract class ItemVoteBinding extends g_2 {
+public abstract class ItemVoteBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivLeft;
     public final AppCompatImageView ivRight;

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import g1.e_2;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import plan.PlanViewModel;
 
 /**
@@ -16,7 +16,7 @@ import plan.PlanViewModel;
  */
 public class ItemVoteBindingImpl extends ItemVoteBinding implements ClickListener.ClickCallback {
 
-    public static final g_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,11 +30,11 @@ public class ItemVoteBindingImpl extends ItemVoteBinding implements ClickListene
     public final View.OnClickListener mCallback4;
     public final View.OnClickListener mCallback5;
 
-    public ItemVoteBindingImpl(e_2 bindingComponent, View root) {
+    public ItemVoteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 3: 0 is the root, 1 is ivRight, 2 is ivLeft.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemVoteBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ItemVoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (AppCompatImageView) bindings[1]
@@ -43,15 +43,15 @@ public class ItemVoteBindingImpl extends ItemVoteBinding implements ClickListene
         this.ivRight.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 1);
         mCallback5 = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,21 +61,21 @@ public class ItemVoteBindingImpl extends ItemVoteBinding implements ClickListene
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // bit 0x2 is set by s(); the click listeners are attached on that full rebind
+        // bit 0x2 is set by invalidateAll(); the click listeners are attached on that full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // ivLeft gets mCallback5 (id 2, left) and ivRight gets mCallback4 (id 1, right);
             // swapping them swaps the actions.
@@ -109,10 +109,26 @@ public class ItemVoteBindingImpl extends ItemVoteBinding implements ClickListene
     public void setHandler(final PlanViewModel Model) {
         this.mModel = Model;
         synchronized (this) {
-            // Bit 0x1 marks the handler as changed; no view depends on it, so i() ignores it.
+            // Bit 0x1 marks the handler as changed; no view depends on it, so executeBindings() ignores it.
             mDirtyFlags |= 0x1L;
         }
-        b(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setHandler((PlanViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,23 +8,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g1.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with several top-level views (a merge-style root), built from an array of
  * roots rather than one view.
  */
 public class LayoutLoadingPriceBinding extends AbstractLayoutLoadingPriceBinding {
-    public static final i_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
-    public LayoutLoadingPriceBinding(e_2 bindingComponent, @NonNull View[] roots) {
+    public LayoutLoadingPriceBinding(DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 2 slots: the animation at 0 and the price text at 1; neither an id map nor includes is
         // needed.
         this(bindingComponent, roots,
-                w(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
-    public LayoutLoadingPriceBinding(e_2 bindingComponent, View[] roots,
+    public LayoutLoadingPriceBinding(DataBindingComponent bindingComponent, View[] roots,
                                       Object[] bindings) {
         // The first root stands in as the binding's root view.
         super(bindingComponent, roots[0], 0
@@ -34,18 +34,18 @@ public class LayoutLoadingPriceBinding extends AbstractLayoutLoadingPriceBinding
         this.loadingAnimation.setTag(null);
         this.priceText.setTag(null);
         // Tags every top-level root, not only roots[0].
-        D(roots);
-        s();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,25 @@ public class LayoutLoadingPriceBinding extends AbstractLayoutLoadingPriceBinding
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     static {
         // Both are null because the two views are found by their tags, not by ids.
         sIncludes = null;
         sViewsWithIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import app.res.LayoutIds;
 /**
  * Activity binding that holds the main toolbar as a child binding.
  */
-public abstract class MainActivityBinding extends g1.g_2 {
+public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
 
 	public final MainToolbarBinding toolbarBinding;
 	public FontSizeViewModel viewModel;
@@ -28,7 +28,7 @@ public abstract class MainActivityBinding extends g1.g_2 {
 
 	@NonNull
 	public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, g1.f_2.d());
+		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 
@@ -36,7 +36,7 @@ public abstract class MainActivityBinding extends g1.g_2 {
 	@Deprecated
 	public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Inflated unattached, so the caller must set it as the content view.
-		return (MainActivityBinding)g1.g_2.r(inflater, LayoutIds.activity_main, null, false, component);
+		return (MainActivityBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_main, null, false, component);
 	}
 
 

@@ -17,7 +17,7 @@ import com.obrinex.bigfont.views.StatusBarView;
  * Holds the views of the main screen layout plus the two included layouts; the root view passed in
  * is kept by the superclass.
  */
-public abstract class MainScreenBinding extends g1.g_2 {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
 
    public final CustomBanner bannerAd;
 

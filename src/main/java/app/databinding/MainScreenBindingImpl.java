@@ -24,16 +24,16 @@ import callback.ClickListener;
  */
 public class MainScreenBindingImpl extends MainScreenBinding implements ClickListener.ClickCallback  {
 
-   public static final g1.g_2.i_2 sIncludes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
 
    static  {
       // Eleven slots in all; the toolbar and bottom navigation includes sit in slots 3 and 4.
-      sIncludes = new g1.g_2.i_2(11);
-      sIncludes.a(0, new String[]{"layout_main_toolbar"},
+      sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+      sIncludes.setIncludes(0, new String[]{"layout_main_toolbar"},
             new int[]{3}, new int[]{LayoutIds.layout_main_toolbar});
-      sIncludes.a(1, new String[]{"layout_bottom_navigation"},
+      sIncludes.setIncludes(1, new String[]{"layout_bottom_navigation"},
             new int[]{4}, new int[]{LayoutIds.layout_bottom_navigation});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(ViewIds.statusBarView, 5);
@@ -48,55 +48,55 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
 
    public long mDirtyFlags = -1L;
 
-   public MainScreenBindingImpl(g1.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+   public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
    }
 
-   public MainScreenBindingImpl(g1.e_2 bindingComponent, View root, Object[] bindings) {
+   public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 2, (FrameLayout) bindings[1],
             (CustomBanner) bindings[7], (ItemSectionsBinding) bindings[4], (ItemNameBinding) bindings[3],
             (Group) bindings[10], (LottieAnimationView) bindings[9], (ConstraintLayout) bindings[0],
             (View) bindings[8], (StatusBarView) bindings[5], (AppCompatTextView) bindings[2],
             (ViewPager2) bindings[6]);
       this.frameLayout.setTag(null);
-      A(bottomNavigation);
-      A(includedLayoutMainToolbar);
+      setContainedBinding(bottomNavigation);
+      setContainedBinding(includedLayoutMainToolbar);
       this.tutorialLayout.setTag(null);
       this.titleText.setTag(null);
-      C(root);
+      setRootTag(root);
 
-      // The listener must exist before s() runs, since the first execute installs it on the title.
+      // The listener must exist before invalidateAll() runs, since the first execute installs it on the title.
       this.mCallback1 = new ClickListener(this, 1);
-      s();
+      invalidateAll();
    }
 
    @Override
-   public void B(androidx.lifecycle.x_2 lifecycleOwner) {
-      super.B(lifecycleOwner);
-      includedLayoutMainToolbar.B(lifecycleOwner);
-      bottomNavigation.B(lifecycleOwner);
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      includedLayoutMainToolbar.setLifecycleOwner(lifecycleOwner);
+      bottomNavigation.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public void s() {
+   public void invalidateAll() {
       synchronized (this) {
          // Bit 0x8 forces a full rebind and is distinct from the data bit 0x4 set by setData.
          mDirtyFlags = 0x8L;
       }
-      includedLayoutMainToolbar.s();
-      bottomNavigation.s();
-      z();
+      includedLayoutMainToolbar.invalidateAll();
+      bottomNavigation.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public boolean q() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0) {
             return true;
          }
       }
-      if (includedLayoutMainToolbar.q())     {  return true; }
-      if (bottomNavigation.q())     {  return true; }
+      if (includedLayoutMainToolbar.hasPendingBindings())     {  return true; }
+      if (bottomNavigation.hasPendingBindings())     {  return true; }
       return false;
    }
 
@@ -107,12 +107,12 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
          mDirtyFlags |= 0x4L;
       }
       // Notifies observers of property id 3 before scheduling the rebind.
-      b(3);
-      super.z();
+      notifyPropertyChanged(3);
+      super.requestRebind();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       long dirtyFlags = 0;
       synchronized (this) {
          // The flags are copied and cleared under one lock, so a setData arriving during execution
@@ -131,15 +131,31 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
          this.bottomNavigation.setData(data);
          this.includedLayoutMainToolbar.setData(data);
       }
-      g1.g_2.k(includedLayoutMainToolbar);
-      g1.g_2.k(bottomNavigation);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(includedLayoutMainToolbar);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(bottomNavigation);
    }
    @Override
-   public final void onClick(int callbackArg, View view) {
+   public final void _internalCallbackOnClick(int callbackArg, View view) {
       // A click before any model is set does nothing.
       FontSizeViewModel data = this.data;
       if (data != null) {
          data.onTitleTextClick();
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setData((FontSizeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.bigfont.customview.ObservableWebView;
@@ -23,7 +23,7 @@ import app.res.ViewIds;
  * empty view in slot 6, all under slots 1 and 3.
  */
 public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements ClickListener.ClickCallback {
-    public static final g1.g_2.i_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final View.OnClickListener titleClickListener;
     public long dirtyFlags;
@@ -31,12 +31,12 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
     static {
         // 14 slots: 0 to 6 cover the root, containers and included bindings, and 7 to 13 are views
         // found by id.
-        g1.g_2.i_2 includes = new g1.g_2.i_2(14);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         includedLayouts = includes;
         // Two layouts are included into the same parent in slot 1, filling slots 4 and 5 in the
         // order listed.
-        includes.a(1, new String[]{"layout_tool_bar_search", "layout_bottom_nav_news_search"}, new int[]{4, 5}, new int[]{LayoutIds.layout_tool_bar_search, LayoutIds.layout_bottom_nav_news_search});
-        includes.a(3, new String[]{"layout_tool_bar_search_preview"}, new int[]{6}, new int[]{LayoutIds.layout_tool_bar_search_preview});
+        includes.setIncludes(1, new String[]{"layout_tool_bar_search", "layout_bottom_nav_news_search"}, new int[]{4, 5}, new int[]{LayoutIds.layout_tool_bar_search, LayoutIds.layout_bottom_nav_news_search});
+        includes.setIncludes(3, new String[]{"layout_tool_bar_search_preview"}, new int[]{6}, new int[]{LayoutIds.layout_tool_bar_search_preview});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(ViewIds.statusBarView, 7);
@@ -48,35 +48,35 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
         sparseIntArray.put(ViewIds.rvSuggestions, 13);
     }
 
-    public NewsSearchBinding(g1.e_2 bindingComponent, View v) {
-        this(bindingComponent, v, g1.g_2.v(bindingComponent, v, 14, includedLayouts, viewsWithIds));
+    public NewsSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, v, 14, includedLayouts, viewsWithIds));
     }
 
-    public NewsSearchBinding(g1.e_2 bindingComponent, View v, Object[] bindings) {
+    public NewsSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The third argument is 3, the number of observable fields the superclass tracks, unlike
         // the 0 in the other bindings here.
         super(bindingComponent, v, 3, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[11], (ToolbarBinding) bindings[5], (ConstraintLayout) bindings[3], (ProgressBinding) bindings[4], (EmptyStateBinding) bindings[6], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[9], (RecyclerView) bindings[13], (StatusBarView) bindings[7], (AppCompatTextView) bindings[12], (ObservableWebView) bindings[8]);
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
-        A(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
-        A(this.progressView);
-        A(this.emptyView);
+        setContainedBinding(this.progressView);
+        setContainedBinding(this.emptyView);
         this.bottomLayout.setTag(null);
         this.overlayLayout.setTag(null);
-        C(v);
+        setRootTag(v);
         // Single listener with source id 1; the callback ignores the id because the title is its
         // only source.
         this.titleClickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void B(x_2 lifecycleOwner) {
-        super.B(lifecycleOwner);
-        this.progressView.B(lifecycleOwner);
-        this.toolbar.B(lifecycleOwner);
-        this.emptyView.B(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.progressView.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,12 +86,12 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
             // Bit 8 marks a new view model so the next pass hands it to the included bindings.
             this.dirtyFlags |= 8;
         }
-        b(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // With no view model set the title click is ignored.
         ActionsViewModel actionsViewModel = this.viewModel;
         if (actionsViewModel != null) {
@@ -100,7 +100,7 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -119,30 +119,46 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
         }
         // Included bindings run after the model is handed over, so they bind against the current
         // model.
-        g1.g_2.k(this.progressView);
-        g1.g_2.k(this.toolbar);
-        g1.g_2.k(this.emptyView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.progressView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.emptyView);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.progressView.q() || this.toolbar.q() || this.emptyView.q();
+        return this.progressView.hasPendingBindings() || this.toolbar.hasPendingBindings() || this.emptyView.hasPendingBindings();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind sets bit 16 only; bit 8 may be added later by setViewModel.
             this.dirtyFlags = 16;
         }
-        this.progressView.s();
-        this.toolbar.s();
-        this.emptyView.s();
-        z();
+        this.progressView.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.emptyView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((ActionsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,24 +14,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class OptionListBinding extends AbstractItemGridBinding {
 
 	@Nullable
-	public static final g1.g_2.i_2 includes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
 	@Nullable
 	public static final SparseIntArray viewsWithIds = null;
 
 	public long dirtyFlags = -1L;
 	public OptionListBinding(
-			@Nullable g1.e_2 bindingComponent,
+			@Nullable androidx.databinding.DataBindingComponent bindingComponent,
 			@NonNull View[] roots
 	) {
 		// There are no ids or includes, so all 15 slots come from tagged views. Slot 14 is the
 		// largest slot read below.
-		this(bindingComponent, roots, g1.g_2.w(bindingComponent, roots, 15, includes, viewsWithIds));
+		this(bindingComponent, roots, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, roots, 15, includes, viewsWithIds));
 
 	}
 
 	public OptionListBinding(
-			g1.e_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View[] roots,
 			Object[] bindings
 	) {
@@ -71,27 +71,27 @@ public class OptionListBinding extends AbstractItemGridBinding {
 		this.sixthText.setTag(null);
 		this.seventhText.setTag(null);
 		// D registers every root, not just the first one.
-		D(roots);
-		s();
+		setRootTag(roots);
+		invalidateAll();
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -100,4 +100,13 @@ public class OptionListBinding extends AbstractItemGridBinding {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -189,9 +189,9 @@ public class Paywall1FragmentBindingImpl extends Paywall1FragmentBinding  {
             mDirtyFlags = 0;
         }
         // The included bindings are run every pass; this binding has no expressions of its own.
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.toolbarIcons);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.layoutBenefits);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.layoutTryAgainBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarIcons);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.layoutBenefits);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.layoutTryAgainBinding);
     }
     // dirty flag: 0x1 toolbarIcons, 0x2 rebind everything
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -20,7 +20,7 @@ import app.res.ViewIds;
  * found by id.
  */
 public class PaywallBinding extends FragmentPaywallBinding {
-    public static final g1.g_2.i_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final TryAgainBinding tryAgainBinding;
     public final LoadingPriceBinding loadingPriceBinding;
@@ -30,12 +30,12 @@ public class PaywallBinding extends FragmentPaywallBinding {
     static {
         // Sized 27 to match the slot count passed to the view collector below; the two must stay
         // equal or slot 26 falls outside the array.
-        g1.g_2.i_2 includes = new g1.g_2.i_2(27);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         includedLayouts = includes;
         // The included price-loading layout sits inside slot 1 and its binding lands in slot 3.
-        includes.a(1, new String[]{"layout_loading_price"}, new int[]{3}, new int[]{LayoutIds.layout_loading_price});
+        includes.setIncludes(1, new String[]{"layout_loading_price"}, new int[]{3}, new int[]{LayoutIds.layout_loading_price});
         // The included try-again layout sits inside slot 2 and its binding lands in slot 4.
-        includes.a(2, new String[]{"layout_try_again"}, new int[]{4}, new int[]{LayoutIds.layout_try_again});
+        includes.setIncludes(2, new String[]{"layout_try_again"}, new int[]{4}, new int[]{LayoutIds.layout_try_again});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Each id maps to the bindings slot the constructor casts from, so a changed number here
@@ -64,11 +64,11 @@ public class PaywallBinding extends FragmentPaywallBinding {
         sparseIntArray.put(ViewIds.layoutTryAgain, 26);
     }
 
-    public PaywallBinding(g1.e_2 bindingComponent, View v) {
-        this(bindingComponent, v, g1.g_2.v(bindingComponent, v, 27, includedLayouts, viewsWithIds));
+    public PaywallBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, v, 27, includedLayouts, viewsWithIds));
     }
 
-    public PaywallBinding(g1.e_2 bindingComponent, View v, Object[] bindings) {
+    public PaywallBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order, so each cast index
         // has to match the id table above.
         super(bindingComponent, v, 0, (AppCompatButton) bindings[21], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (Group) bindings[25], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[17], (Group) bindings[16], (Group) bindings[26], (Group) bindings[24], (ScrollView) bindings[5], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[19]);
@@ -83,36 +83,36 @@ public class PaywallBinding extends FragmentPaywallBinding {
         this.loadingPriceBinding = priceBinding;
         // The included bindings are registered before the root is tagged, so they take part in
         // this binding's lifecycle.
-        A(priceBinding);
+        setContainedBinding(priceBinding);
         TryAgainBinding tryAgainBinding = (TryAgainBinding) bindings[4];
         this.tryAgainBinding = tryAgainBinding;
-        A(tryAgainBinding);
-        C(v);
+        setContainedBinding(tryAgainBinding);
+        setRootTag(v);
         // Marks this binding and both included ones for a full rebind.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void B(x_2 lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included bindings observe the same lifecycle.
-        this.loadingPriceBinding.B(lifecycleOwner);
-        this.tryAgainBinding.B(lifecycleOwner);
+        this.loadingPriceBinding.setLifecycleOwner(lifecycleOwner);
+        this.tryAgainBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // This layout binds no expressions of its own, so a pass only clears the flags and runs
         // the included bindings.
-        g1.g_2.k(this.loadingPriceBinding);
-        g1.g_2.k(this.tryAgainBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.loadingPriceBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.tryAgainBinding);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -120,16 +120,26 @@ public class PaywallBinding extends FragmentPaywallBinding {
         }
         // Pending work in either included binding counts as pending here, even when the own flags
         // are clear.
-        return this.loadingPriceBinding.q() || this.tryAgainBinding.q();
+        return this.loadingPriceBinding.hasPendingBindings() || this.tryAgainBinding.hasPendingBindings();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.loadingPriceBinding.s();
-        this.tryAgainBinding.s();
-        z();
+        this.loadingPriceBinding.invalidateAll();
+        this.tryAgainBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

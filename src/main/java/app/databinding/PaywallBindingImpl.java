@@ -23,18 +23,18 @@ import com.obrinex.bigfont.views.StatusBarView;
  */
 public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
 
-   public static final g1.g_2.i_2 sIncludes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
 
    static  {
       // Slots 1 to 3 host the three included layouts, whose own bindings land in slots 4 to 6.
-      sIncludes = new g1.g_2.i_2(32);
-      sIncludes.a(1, new String[]{"layout_benefits_paywall_3"},
+      sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
+      sIncludes.setIncludes(1, new String[]{"layout_benefits_paywall_3"},
             new int[]{4}, new int[]{LayoutIds.layout_benefits_paywall_3});
-      sIncludes.a(2, new String[]{"layout_loading_price"},
+      sIncludes.setIncludes(2, new String[]{"layout_loading_price"},
             new int[]{5}, new int[]{LayoutIds.layout_loading_price});
-      sIncludes.a(3, new String[]{"layout_try_again"},
+      sIncludes.setIncludes(3, new String[]{"layout_try_again"},
             new int[]{6}, new int[]{LayoutIds.layout_try_again});
       // Each id maps to its slot in the bindings array; the slot numbers must match the casts in
       // the constructor.
@@ -74,13 +74,13 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
 
    public long mDirtyFlags = -1L;
 
-   public PaywallBindingImpl(g1.e_2 bindingComponent, View root) {
+   public PaywallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The value 32 must equal the sIncludes size, otherwise the indexes used below fall outside
       // the array.
-      this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
    }
 
-   public PaywallBindingImpl(g1.e_2 bindingComponent, View root, Object[] bindings) {
+   public PaywallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Every index here must agree with the tables above; for example slot 25 is btBuyNow and is
       // cast to RelativeLayout.
       super(bindingComponent, root, 1, (RelativeLayout) bindings[25],
@@ -96,67 +96,77 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
             (Group) bindings[29]);
       // Included bindings are registered as children so lifecycle, dirty checks and executes reach
       // them.
-      A(layoutBenefitsPaywall3);
+      setContainedBinding(layoutBenefitsPaywall3);
       this.layoutPlan0.setTag(null);
       this.layoutPlan1.setTag(null);
       this.layoutTryAgain.setTag(null);
       this.mboundView0 = (NestedScrollView) bindings[0];
       this.mboundView0.setTag(null);
       this.mboundView02 = (LoadingPriceBinding) bindings[5];
-      A(mboundView02);
+      setContainedBinding(mboundView02);
       this.mboundView03 = (TryAgainBinding) bindings[6];
-      A(mboundView03);
+      setContainedBinding(mboundView03);
       // The root must be tagged only after all child lookups, because those lookups rely on the
       // tags.
-      C(root);
-      s();
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public void B(androidx.lifecycle.x_2 lifecycleOwner) {
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       // The lifecycle owner is forwarded to each included binding so their observers use the same
       // owner.
-      super.B(lifecycleOwner);
-      layoutBenefitsPaywall3.B(lifecycleOwner);
-      mboundView02.B(lifecycleOwner);
-      mboundView03.B(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      layoutBenefitsPaywall3.setLifecycleOwner(lifecycleOwner);
+      mboundView02.setLifecycleOwner(lifecycleOwner);
+      mboundView03.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public void s() {
+   public void invalidateAll() {
       synchronized (this) {
          // Bit 0x2 marks a full rebind; it is set under the lock because rebinds may be requested
          // off the main thread.
          mDirtyFlags = 0x2L;
       }
-      layoutBenefitsPaywall3.s();
-      mboundView02.s();
-      mboundView03.s();
-      z();
+      layoutBenefitsPaywall3.invalidateAll();
+      mboundView02.invalidateAll();
+      mboundView03.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public boolean q() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          // Any pending bit on this binding counts as changed before the children are asked.
          if (mDirtyFlags != 0) {
             return true;
          }
       }
-      if (layoutBenefitsPaywall3.q())     {  return true; }
-      if (mboundView02.q())     {  return true; }
-      if (mboundView03.q())     {  return true; }
+      if (layoutBenefitsPaywall3.hasPendingBindings())     {  return true; }
+      if (mboundView02.hasPendingBindings())     {  return true; }
+      if (mboundView03.hasPendingBindings())     {  return true; }
       return false;
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       synchronized (this) {
          // Clears all bits first, then runs pending work in the included bindings.
          mDirtyFlags = 0;
       }
-      g1.g_2.k(layoutBenefitsPaywall3);
-      g1.g_2.k(mboundView02);
-      g1.g_2.k(mboundView03);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(layoutBenefitsPaywall3);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView02);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView03);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.obrinex.bigfont.views.StatusBarView;
 /**
  * Holds the views of the fragment_paywall_4 layout.
  */
-public abstract class PaywallFragmentBinding extends g1.g_2 {
+public abstract class PaywallFragmentBinding extends androidx.databinding.ViewDataBinding {
 
    public final AppCompatImageView imgPro;
 
@@ -94,12 +94,12 @@ public abstract class PaywallFragmentBinding extends g1.g_2 {
     * Uses the default binding component and inflates without a parent.
     */
    public static PaywallFragmentBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, g1.f_2.d());
+      return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static PaywallFragmentBinding inflate(LayoutInflater inflater, Object component) {
       // With null parent and attach false, the caller owns adding the root and its layout params.
-      return (PaywallFragmentBinding) g1.g_2.r(inflater, LayoutIds.fragment_paywall_4, null, false, component);
+      return (PaywallFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_paywall_4, null, false, component);
    }
 }

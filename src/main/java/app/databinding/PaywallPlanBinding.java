@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Holds both plan layouts with their icons, check marks, titles and prices, plus the bound model.
  */
-public abstract class PaywallPlanBinding extends g1.g_2 {
+public abstract class PaywallPlanBinding extends androidx.databinding.ViewDataBinding {
 
    public final ConstraintLayout layout0;
 

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
  * view array is the root.
  */
 public class PlanItemsBinding extends ToolbarIconsBinding {
-    public static final g1.g_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
 
-    public PlanItemsBinding(g1.e_2 bindingComponent, View[] views) {
+    public PlanItemsBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views) {
         // 15 is the number of slots; the casts below index 0 to 14, so a new view needs this
         // raised.
-        this(bindingComponent, views, g1.g_2.w(bindingComponent, views, 15, includedLayouts, viewsWithIds));
+        this(bindingComponent, views, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, views, 15, includedLayouts, viewsWithIds));
     }
 
-    public PlanItemsBinding(g1.e_2 bindingComponent, View[] views, Object[] bindings) {
+    public PlanItemsBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         // The eight icons come from slots 4, 5, 7, 8, 10, 11, 13, 14 and the labels from the rest,
         // in the superclass's parameter order.
         super(bindingComponent, views[0], 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[13], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[0], (AppCompatTextView) bindings[2]);
@@ -43,29 +43,39 @@ public class PlanItemsBinding extends ToolbarIconsBinding {
         this.labelSeven.setTag(null);
         // Takes an array of root views rather than one, so the layout can have more than one
         // top-level view.
-        D(views);
-        s();
+        setRootTag(views);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

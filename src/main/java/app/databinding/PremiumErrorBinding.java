@@ -22,7 +22,7 @@ import app.res.ViewIds;
 public class PremiumErrorBinding extends AbstractUpsellErrorBinding {
 
 	@Nullable
-	public static final g1.g_2.i_2 includes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
 	// Maps view ids to their index in the bindings array.
 	@Nullable
@@ -73,22 +73,22 @@ public class PremiumErrorBinding extends AbstractUpsellErrorBinding {
 	}
 
 	/**
-	 * The initial value -1 marks every bit dirty until s() runs at the end of construction. Bit
+	 * The initial value -1 marks every bit dirty until invalidateAll() runs at the end of construction. Bit
 	 * 0x1 means full rebind.
 	 */
 	public long dirtyFlags = -1L;
 	public PremiumErrorBinding(
-			@Nullable g1.e_2 bindingComponent,
+			@Nullable androidx.databinding.DataBindingComponent bindingComponent,
 			@NonNull View root
 	) {
 		// The 40 is the bindings array size. It must exceed the largest slot used here (39), or
 		// the casts below index out of range.
-		this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 40, includes, viewsWithIds));
+		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 40, includes, viewsWithIds));
 
 	}
 
 	public PremiumErrorBinding(
-			g1.e_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings
 	) {
@@ -139,28 +139,28 @@ public class PremiumErrorBinding extends AbstractUpsellErrorBinding {
 
 		// Clearing the tag stops the root from being treated as an unprocessed binding tag later.
 		this.rootLayout.setTag(null);
-		C(root);
-		s();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		// Marks the full-rebind bit and then asks for a rebind.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -169,4 +169,13 @@ public class PremiumErrorBinding extends AbstractUpsellErrorBinding {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

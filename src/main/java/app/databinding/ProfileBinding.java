@@ -12,7 +12,7 @@ import app.newssearch.ActionsViewModel;
 /**
  * Profile header binding. It shares the ActionsViewModel type with the actions row.
  */
-public abstract class ProfileBinding extends g1.g_2 {
+public abstract class ProfileBinding extends androidx.databinding.ViewDataBinding {
 
 	public final AppCompatImageView firstIcon;
 	public final ConstraintLayout rootLayout;

@@ -15,7 +15,7 @@ import app.res.LayoutIds;
 /**
  * Holds the views of the sale bottom sheet layout, including the nested try-again binding.
  */
-public abstract class SaleBottomSheetBinding extends g1.g_2 {
+public abstract class SaleBottomSheetBinding extends androidx.databinding.ViewDataBinding {
 
    public final ConstraintLayout main;
 
@@ -93,10 +93,10 @@ public abstract class SaleBottomSheetBinding extends g1.g_2 {
    }
 
    /**
-    * Uses the default binding component from g1.f_2.d(), then inflates unattached with no parent.
+    * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent(), then inflates unattached with no parent.
     */
    public static SaleBottomSheetBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, g1.f_2.d());
+      return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -105,6 +105,6 @@ public abstract class SaleBottomSheetBinding extends g1.g_2 {
     */
    @Deprecated
    public static SaleBottomSheetBinding inflate(LayoutInflater inflater, Object component) {
-      return (SaleBottomSheetBinding) g1.g_2.r(inflater, LayoutIds.bottom_sheet_sale, null, false, component);
+      return (SaleBottomSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.bottom_sheet_sale, null, false, component);
    }
 }

@@ -19,15 +19,15 @@ import app.res.ViewIds;
  */
 public class SaleBottomSheetBindingImpl extends SaleBottomSheetBinding {
 
-   public static final g1.g_2.i_2 sIncludes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
 
    static  {
-      sIncludes = new g1.g_2.i_2(22);
-      sIncludes.a(1, new String[]{"layout_loading_price"},
+      sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+      sIncludes.setIncludes(1, new String[]{"layout_loading_price"},
             new int[]{3}, new int[]{LayoutIds.layout_loading_price});
-      sIncludes.a(2, new String[]{"layout_try_again"},
+      sIncludes.setIncludes(2, new String[]{"layout_try_again"},
             new int[]{4}, new int[]{LayoutIds.layout_try_again});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(ViewIds.bottomSheetContainer, 5);
@@ -55,11 +55,11 @@ public class SaleBottomSheetBindingImpl extends SaleBottomSheetBinding {
 
    public long mDirtyFlags = -1L;
 
-   public SaleBottomSheetBindingImpl(g1.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+   public SaleBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
    }
 
-   public SaleBottomSheetBindingImpl(g1.e_2 bindingComponent, View root, Object[] bindings) {
+   public SaleBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 16 is btBuyNow bound as tvBuyNow and slot 8 is btnClose bound as ivClose; the casts
       // must match the layout views.
       super(bindingComponent, root, 1, (ConstraintLayout) bindings[5],
@@ -76,49 +76,59 @@ public class SaleBottomSheetBindingImpl extends SaleBottomSheetBinding {
       this.mboundView0.setTag(null);
       this.mboundView01 = (LoadingPriceBinding) bindings[3];
       // Both included bindings must be registered so lifecycle and dirty checks propagate to them.
-      A(mboundView01);
-      A(tryAgain);
-      C(root);
-      s();
+      setContainedBinding(mboundView01);
+      setContainedBinding(tryAgain);
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public void B(androidx.lifecycle.x_2 lifecycleOwner) {
-      super.B(lifecycleOwner);
-      mboundView01.B(lifecycleOwner);
-      tryAgain.B(lifecycleOwner);
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      mboundView01.setLifecycleOwner(lifecycleOwner);
+      tryAgain.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public void s() {
+   public void invalidateAll() {
       synchronized (this) {
          // Bit 0x2 marks a full rebind; no data variable exists, so executing only clears flags
          // and forwards to the includes.
          mDirtyFlags = 0x2L;
       }
-      mboundView01.s();
-      tryAgain.s();
-      z();
+      mboundView01.invalidateAll();
+      tryAgain.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public boolean q() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0) {
             return true;
          }
       }
-      if (mboundView01.q())     {  return true; }
-      if (tryAgain.q())     {  return true; }
+      if (mboundView01.hasPendingBindings())     {  return true; }
+      if (tryAgain.hasPendingBindings())     {  return true; }
       return false;
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0;
       }
-      g1.g_2.k(mboundView01);
-      g1.g_2.k(tryAgain);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView01);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(tryAgain);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import app.saved.SavedViewModel;
  * Base type for the saved screen binding. The implementation binds the view model to the
  * empty-state click.
  */
-public abstract class SavedBinding extends g1.g_2 {
+public abstract class SavedBinding extends androidx.databinding.ViewDataBinding {
 
 	public final AppCompatImageView imageView;
 	public final ConstraintLayout rootLayout;
@@ -45,7 +45,7 @@ public abstract class SavedBinding extends g1.g_2 {
 
 	@NonNull
 	public static SavedBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, g1.f_2.d());
+		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 
@@ -53,7 +53,7 @@ public abstract class SavedBinding extends g1.g_2 {
 	@Deprecated
 	public static SavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Inflated without a parent or attachment, like the other screen bindings.
-		return (SavedBinding)g1.g_2.r(inflater, LayoutIds.fragment_saved, null, false, component);
+		return (SavedBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_saved, null, false, component);
 	}
 
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.res.ViewIds;
 import app.saved.SavedViewModel;
 
@@ -21,7 +21,7 @@ import app.saved.SavedViewModel;
 public class SavedBindingImpl extends SavedBinding implements ClickListener.ClickCallback {
 
 	@Nullable
-	public static final g1.g_2.i_2 includes;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 	static {
 		includes = null;
 	}
@@ -49,16 +49,16 @@ public class SavedBindingImpl extends SavedBinding implements ClickListener.Clic
 	// Bit 0x1: view model changed, bit 0x2: full rebind.
 	public long dirtyFlags = -1L;
 	public SavedBindingImpl(
-			@Nullable g1.e_2 bindingComponent,
+			@Nullable androidx.databinding.DataBindingComponent bindingComponent,
 			@NonNull View root
 	) {
 		// Slots 0 to 6 are used, so the array size is 7.
-		this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 7, includes, viewsWithIds));
+		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
 
 	}
 
 	public SavedBindingImpl(
-			g1.e_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings
 	) {
@@ -75,13 +75,13 @@ public class SavedBindingImpl extends SavedBinding implements ClickListener.Clic
 		// This is separate from the emptyText in the superclass, which is slot 5.
 		this.emptyText2 = (AppCompatTextView) bindings[1];
 		this.emptyText2.setTag(null);
-		C(root);
+		setRootTag(root);
 		clickCallback = new ClickListener(this, 1);
-		s();
+		invalidateAll();
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		// The flags are snapshotted and cleared under the lock, so changes made during binding
 		// schedule another pass.
 		long dirtyFlags;
@@ -97,15 +97,15 @@ public class SavedBindingImpl extends SavedBinding implements ClickListener.Clic
 	}
 
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -115,7 +115,7 @@ public class SavedBindingImpl extends SavedBinding implements ClickListener.Clic
 	}
 
 	@Override
-	public final void onClick(int requestCode, View view) {
+	public final void _internalCallbackOnClick(int requestCode, View view) {
 		// Read once. Clicks before a model is set are ignored.
 		final app.saved.SavedViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
@@ -129,8 +129,23 @@ public class SavedBindingImpl extends SavedBinding implements ClickListener.Clic
 			dirtyFlags |= 0x1L;
 		}
 		// Notifies observers of the variable with id 3 before scheduling a rebind.
-		b(3);
-		super.z();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((SavedViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bigfont.search.SearchViewModel;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.res.ViewIds;
 
 /**
@@ -19,7 +19,7 @@ import app.res.ViewIds;
 public class SearchBarBinding extends AbstractSearchBarBinding implements ClickListener.ClickCallback {
 
 	@Nullable
-	public static final g1.g_2.i_2 includes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
 	@Nullable
 	public static final SparseIntArray viewsWithIds;
@@ -39,15 +39,15 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 	// Bit 0x1: view model changed, bit 0x2: full rebind.
 	public long dirtyFlags = -1L;
 	public SearchBarBinding(
-			@Nullable g1.e_2 bindingComponent,
+			@Nullable androidx.databinding.DataBindingComponent bindingComponent,
 			@NonNull View root
 	) {
-		this(bindingComponent, root, g1.g_2.v(bindingComponent, root, 4, includes, viewsWithIds));
+		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
 
 	}
 
 	public SearchBarBinding(
-			g1.e_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings
 	) {
@@ -61,15 +61,15 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 		this.clearButton.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		C(root);
+		setRootTag(root);
 		// Ids 2 and 1 pick the case in onClick. They must stay in step with that switch.
 		clearCallback = new ClickListener(this, 2);
 		backCallback = new ClickListener(this, 1);
-		s();
+		invalidateAll();
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		// The flags are copied and cleared under the lock, so changes made during binding mark a
 		// new pass instead of being lost.
 		long dirtyFlags;
@@ -86,15 +86,15 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 	}
 
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -104,7 +104,7 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 	}
 
 	@Override
-	public final void onClick(int requestCode, View view) {
+	public final void _internalCallbackOnClick(int requestCode, View view) {
 		switch (requestCode) {
 			case 1: {
 				// The field is read once into a local, so a concurrent setViewModel cannot null it
@@ -131,8 +131,23 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 			dirtyFlags |= 0x1L;
 		}
 		// Notifies observers of the variable with id 3 before scheduling a rebind.
-		b(3);
-		super.z();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

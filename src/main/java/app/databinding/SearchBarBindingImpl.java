@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.newssearch.ActionsViewModel;
 import app.res.ViewIds;
 
@@ -120,7 +120,7 @@ public class SearchBarBindingImpl extends SearchBarBinding2 implements ClickList
     }
 
     @Override
-    public final void handleClick(int _internalCallbackId, View component) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View component) {
         switch (_internalCallbackId) {
             case 2: {
                 // presenter

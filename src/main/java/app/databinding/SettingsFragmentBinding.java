@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * toolbar receives that model.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public class SettingsFragmentBinding extends ActivitySettingsBinding implements app.callback.ClickListener.ClickCallback {
+public class SettingsFragmentBinding extends ActivitySettingsBinding implements callback.ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,15 +114,15 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
         this.layoutItem6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.callback.ClickListener(this, 6);
-        mCallback4 = new app.callback.ClickListener(this, 4);
-        mCallback2 = new app.callback.ClickListener(this, 2);
-        mCallback8 = new app.callback.ClickListener(this, 8);
-        mCallback9 = new app.callback.ClickListener(this, 9);
-        mCallback7 = new app.callback.ClickListener(this, 7);
-        mCallback5 = new app.callback.ClickListener(this, 5);
-        mCallback3 = new app.callback.ClickListener(this, 3);
-        mCallback1 = new app.callback.ClickListener(this, 1);
+        mCallback6 = new callback.ClickListener(this, 6);
+        mCallback4 = new callback.ClickListener(this, 4);
+        mCallback2 = new callback.ClickListener(this, 2);
+        mCallback8 = new callback.ClickListener(this, 8);
+        mCallback9 = new callback.ClickListener(this, 9);
+        mCallback7 = new callback.ClickListener(this, 7);
+        mCallback5 = new callback.ClickListener(this, 5);
+        mCallback3 = new callback.ClickListener(this, 3);
+        mCallback1 = new callback.ClickListener(this, 1);
         // Called after all listeners exist, since the first executeBindings attaches them.
         invalidateAll();
     }
@@ -238,11 +238,11 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
         }
         // This runs on every pass so the toolbar's own pending changes are applied together with
         // this binding.
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.includedToolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
     // click callback, dispatched by callback id
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case reads the model at click time and does nothing while it is null.
         switch(sourceId) {
             case 6: {

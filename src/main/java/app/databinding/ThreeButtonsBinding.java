@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * FaqViewModel through numbered callbacks.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public class ThreeButtonsBinding extends ItemThreeIconsBinding implements app.callback.ClickListener.ClickCallback {
+public class ThreeButtonsBinding extends ItemThreeIconsBinding implements callback.ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,9 +51,9 @@ public class ThreeButtonsBinding extends ItemThreeIconsBinding implements app.ca
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.callback.ClickListener(this, 3);
-        mCallback1 = new app.callback.ClickListener(this, 1);
-        mCallback2 = new app.callback.ClickListener(this, 2);
+        mCallback3 = new callback.ClickListener(this, 3);
+        mCallback1 = new callback.ClickListener(this, 1);
+        mCallback2 = new callback.ClickListener(this, 2);
         // This sets the "rebind everything" bit, so the first executeBindings attaches the click
         // listeners.
         invalidateAll();
@@ -130,7 +130,7 @@ public class ThreeButtonsBinding extends ItemThreeIconsBinding implements app.ca
     }
     // click callback, dispatched by callback id
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The model is read when the click happens, so a later setModel takes effect without
         // rebinding; a null model makes the click do nothing.
         switch(sourceId) {

@@ -11,25 +11,25 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.res.ViewIds;
-import g1.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the splash layout, whose ten views all sit at fixed slots of the bindings array; this
  * layout has no variables and no included layouts.
  */
 public class TrademarkBinding extends ActivitySplashBinding{
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at all bits set so the binding counts as dirty until the first i() clears it.
+     * Starts at all bits set so the binding counts as dirty until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
-    public TrademarkBinding(e_2 bindingComponent, View root) {
+    public TrademarkBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 is the slot count: root at 0 plus the nine ids registered in the static block.
         this(bindingComponent, root,
-                v(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public TrademarkBinding(e_2 bindingComponent, View root,
+    public TrademarkBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         // Slot order here must match the numbers given in sViewsWithIds, or a cast will fail or
         // hand back the wrong view.
@@ -47,18 +47,18 @@ public class TrademarkBinding extends ActivitySplashBinding{
             );
         // Clears the root's tag so the layout marker does not stay on a view once it is bound.
         this.rootLayout.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class TrademarkBinding extends ActivitySplashBinding{
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 is the only flag this binding uses; setting it forces one pass of i().
+            // Bit 0x1 is the only flag this binding uses; setting it forces one pass of executeBindings().
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     static {
         sViewsWithIds = new SparseIntArray();
@@ -86,5 +86,15 @@ public class TrademarkBinding extends ActivitySplashBinding{
         sViewsWithIds.put(ViewIds.lottieAnimationView, 7);
         sViewsWithIds.put(ViewIds.tvUsersWorldwide, 8);
         sViewsWithIds.put(ViewIds.tvMillion, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

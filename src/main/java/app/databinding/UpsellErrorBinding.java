@@ -21,7 +21,7 @@ import app.res.ViewIds;
  */
 public class UpsellErrorBinding extends FragmentPaywallBinding2 {
 
-    public static final g1.g_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is not listed because it is the
      * root, which the constructor reads from bindings[0].
@@ -73,18 +73,18 @@ public class UpsellErrorBinding extends FragmentPaywallBinding2 {
     }
 
     /**
-     * Starting at -1 sets every bit, so a new instance reports pending changes until i() first
+     * Starting at -1 sets every bit, so a new instance reports pending changes until executeBindings() first
      * clears them.
      */
     public long dirtyFlags = -1L;
 
-    public UpsellErrorBinding(g1.e_2 bindingComponent, View root) {
+    public UpsellErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 41 must be the highest slot in sViewsWithIds plus one (40 + 1). A smaller count would
         // leave the higher ids without a slot in the array.
-        this(bindingComponent, root, v(bindingComponent, root, 41, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includedLayouts, sViewsWithIds));
     }
 
-    public UpsellErrorBinding(g1.e_2 bindingComponent, View root, Object[] bindings) {
+    public UpsellErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. Arguments follow the superclass
         // parameter order, not slot order, so swapping two of the same type compiles but wires the
         // wrong views.
@@ -102,16 +102,16 @@ public class UpsellErrorBinding extends FragmentPaywallBinding2 {
                 (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[39],
                 (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[28],
                 (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[7]);
-        // This runs only after super() has assigned rootLayout, and before s(), so the dirty flag
+        // This runs only after super() has assigned rootLayout, and before invalidateAll(), so the dirty flag
         // is set once every field exists.
         this.rootLayout.setTag(null);
-        C(root);
-        // Marks the binding dirty (flag 1) and calls z() once construction is complete.
-        s();
+        setRootTag(root);
+        // Marks the binding dirty (flag 1) and calls requestRebind() once construction is complete.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // With no variables to push into views, executing a pass only has to clear the flag.
             dirtyFlags = 0;
@@ -119,9 +119,9 @@ public class UpsellErrorBinding extends FragmentPaywallBinding2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The read uses the same lock as the writers, so a flag set by s() on another thread
+            // The read uses the same lock as the writers, so a flag set by invalidateAll() on another thread
             // is seen here.
             if (dirtyFlags != 0) {
                 return true;
@@ -131,11 +131,21 @@ public class UpsellErrorBinding extends FragmentPaywallBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value works, because only q() reads the flag and it only tests for zero.
+            // Any nonzero value works, because only hasPendingBindings() reads the flag and it only tests for zero.
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,0 +1,10 @@
+package plan;
+
+/**
+ * The handler of the FAQ toolbar layout's two arrows.
+ */
+public interface PlanViewModel {
+    void onLeftClicked();
+
+    void onRightClicked();
+}
