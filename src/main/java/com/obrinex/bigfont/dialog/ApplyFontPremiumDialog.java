@@ -23,39 +23,39 @@ import com.google.android.material.datepicker.r_2;
 
 import databinding.DialogApllyFontPremiumBinding;
 
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.ClassRefs;
-import runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
 
-import ui.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import units.Dimens;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tells the user a font could not be applied, offering more fonts or a premium unlock.
  */
 public final class ApplyFontPremiumDialog extends BindingDialog<DialogApllyFontPremiumBinding> {
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     public ApplyFontPremiumDialog() {
         super(Inflater.INSTANCE);
         // Reading the arguments is deferred until navArgs is first used; by then they must be set
         // or this throws.
-        Callback0 argumentsProvider = () -> {
-            HostFragment fragment = ApplyFontPremiumDialog.this;
-            Bundle bundle = fragment.arguments;
+        Function0 argumentsProvider = () -> {
+            Fragment fragment = ApplyFontPremiumDialog.this;
+            Bundle bundle = fragment.getArguments();
             if (bundle == null) {
                 throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return bundle;
         };
-        this.navArgs = new ArgsLazy(ClassRefs.classOf(ApplyFontPremiumArgs.class), argumentsProvider);
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ApplyFontPremiumArgs.class), argumentsProvider);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ApplyFontPremiumDialog extends BindingDialog<DialogApllyFontP
     }
 
     // Inflates the dialog's view binding, failing if a required child view is missing.
-    public static final class Inflater extends FunctionRef implements Callback1 {
+    public static final class Inflater extends FunctionReferenceImpl implements Function1 {
         public static final Inflater INSTANCE = new Inflater(1, DialogApllyFontPremiumBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/DialogApllyFontPremiumBinding;", 0);
 
         public Inflater(int arity, Class owner, String name, String signature, int flags) {
@@ -101,13 +101,13 @@ public final class ApplyFontPremiumDialog extends BindingDialog<DialogApllyFontP
             // container.
             View inflate = layoutInflater.inflate(R.layout.dialog_aplly_font_premium, null, false);
             int missingId = R.id.btnMoreFonts;
-            TextView moreFontsButton = (TextView) ViewFinder.findChildById(inflate, R.id.btnMoreFonts);
+            TextView moreFontsButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnMoreFonts);
             if (moreFontsButton != null) {
                 missingId = R.id.btnUnlockPremium;
-                TextView unlockPremiumButton = (TextView) ViewFinder.findChildById(inflate, R.id.btnUnlockPremium);
+                TextView unlockPremiumButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnUnlockPremium);
                 if (unlockPremiumButton != null) {
                     missingId = R.id.tvTitle;
-                    TextView titleView = (TextView) ViewFinder.findChildById(inflate, R.id.tvTitle);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (titleView != null) {
                         // The root must be a RelativeLayout or this cast throws.
                         return new DialogApllyFontPremiumBinding((RelativeLayout) inflate, moreFontsButton, unlockPremiumButton, titleView);

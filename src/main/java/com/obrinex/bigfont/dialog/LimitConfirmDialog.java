@@ -22,10 +22,12 @@ import dialogs.ConfirmClickListener;
 
 import handler.CancelClickListener;
 
-import l1.e1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import me.k_2;
-import me.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.SharedViewModel;
 
@@ -38,42 +40,42 @@ public final class LimitConfirmDialog extends BaseDialog {
      * The view model is scoped to the hosting activity, so this dialog shares SharedViewModel
      * state with other screens of that activity.
      */
-    public final ViewModelLazy viewModel = e1_2.a(this, u_2.a(SharedViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The super call runs before the listeners are set, since the binding comes from the base
         // class.
-        super.N(view, bundle);
+        super.onViewCreated(view, bundle);
         ((DialogLimitBinding) getBinding()).btnYes.setOnClickListener(new ConfirmClickListener(0, this));
         ((DialogLimitBinding) getBinding()).btnNo.setOnClickListener(new CancelClickListener(1, this));
     }
 
     @Override
-    public final r2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        k_2.f(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates without attaching to the container; the dialog attaches the root itself.
         View inflate = inflater.inflate(R.layout.dialog_limit, container, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.btnNo;
-        TextView textView = (TextView) d1.a_2.m(inflate, R.id.btnNo);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNo);
         if (textView != null) {
             i = R.id.btnYes;
-            TextView textView2 = (TextView) d1.a_2.m(inflate, R.id.btnYes);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnYes);
             if (textView2 != null) {
                 i = R.id.clMain;
-                if (((ConstraintLayout) d1.a_2.m(inflate, R.id.clMain)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clMain)) != null) {
                     i = R.id.flLoading;
-                    FrameLayout frameLayout = (FrameLayout) d1.a_2.m(inflate, R.id.flLoading);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flLoading);
                     if (frameLayout != null) {
                         i = R.id.progressBar3;
-                        if (((ProgressBar) d1.a_2.m(inflate, R.id.progressBar3)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar3)) != null) {
                             i = R.id.textView15;
-                            if (((TextView) d1.a_2.m(inflate, R.id.textView15)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView15)) != null) {
                                 i = R.id.textView16;
-                                if (((TextView) d1.a_2.m(inflate, R.id.textView16)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView16)) != null) {
                                     // Views that are only checked for presence are not stored in
                                     // the binding.
                                     return new DialogLimitBinding((RelativeLayout) inflate, textView, textView2, frameLayout);

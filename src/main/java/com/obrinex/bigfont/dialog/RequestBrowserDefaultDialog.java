@@ -19,11 +19,11 @@ import databinding.DialogRequestBrowserDefaultBinding;
 import dispatch.ClickDispatcher;
 import dispatch.ClickRouter;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Asks the user to set the app as the default browser, with a main and a secondary action.
@@ -45,7 +45,7 @@ public final class RequestBrowserDefaultDialog extends BindingDialog<DialogReque
     }
 
     // Inflates the dialog's view binding, failing if a required child view is missing.
-    public static final class Inflater extends FunctionRef implements Callback1 {
+    public static final class Inflater extends FunctionReferenceImpl implements Function1 {
         public static final Inflater INSTANCE = new Inflater(1, DialogRequestBrowserDefaultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/DialogRequestBrowserDefaultBinding;", 0);
 
         public Inflater(int arity, Class owner, String name, String signature, int flags) {
@@ -59,17 +59,17 @@ public final class RequestBrowserDefaultDialog extends BindingDialog<DialogReque
             int missingId = 2131361976;
             // The secondary button is checked first, so a layout missing several views reports
             // this id.
-            TextView secondaryButton = (TextView) ViewFinder.findChildById(inflate, 2131361976);
+            TextView secondaryButton = (TextView) ViewBindings.findChildViewById(inflate, 2131361976);
             if (secondaryButton != null) {
                 missingId = R.id.btnSetDefault;
-                TextView setDefaultButton = (TextView) ViewFinder.findChildById(inflate, R.id.btnSetDefault);
+                TextView setDefaultButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnSetDefault);
                 if (setDefaultButton != null) {
                     missingId = R.id.ivIcon;
-                    if (((ImageView) ViewFinder.findChildById(inflate, R.id.ivIcon)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon)) != null) {
                         missingId = 2131362624;
-                        if (((TextView) ViewFinder.findChildById(inflate, 2131362624)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362624)) != null) {
                             missingId = 2131362671;
-                            if (((TextView) ViewFinder.findChildById(inflate, 2131362671)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362671)) != null) {
                                 // The root must be a ConstraintLayout or this cast throws.
                                 return new DialogRequestBrowserDefaultBinding((ConstraintLayout) inflate, secondaryButton, setDefaultButton);
                             }

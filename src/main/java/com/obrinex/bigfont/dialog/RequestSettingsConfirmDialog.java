@@ -22,15 +22,18 @@ import dialogs.RequestSettingsConfirmDialogArgs;
 import dialogs.RequestSettingsDirection;
 import dialogs.SettingsResultCallback;
 
-import g.c_2;
-
-import l1.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import listener.CloseClickListener;
 import listener.SettingsClickListener;
 
-import me.k_2;
-import me.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import permission.BasePermissionDialog;
 
@@ -46,40 +49,40 @@ public final class RequestSettingsConfirmDialog extends BasePermissionDialog {
      * Arguments are read lazily; reading them before arguments are set throws from
      * ArgumentsSupplier.
      */
-    public final r1.g_2 viewModel = new r1.g_2<>(u_2.a(RequestSettingsConfirmDialogArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RequestSettingsConfirmDialogArgs.class), new ArgumentsSupplier(this));
     /**
      * The launcher is registered at construction, which must happen before the fragment is
      * started.
      */
-    public final p_2 permissionLauncher = (p_2) Q(new SettingsResultCallback(this), new c_2());
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsResultCallback(this));
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        k_2.f(view, "view");
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         a_2.l(null, "DialgPermission_Show");
         ((DialogRequestPermissionBinding) getBinding()).btnSetting.setOnClickListener(new SettingsClickListener(2, this));
         ((DialogRequestPermissionBinding) getBinding()).btnClose.setOnClickListener(new CloseClickListener(2, this));
     }
 
     @Override
-    public final r2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        k_2.f(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_request_permission, container, false);
         int i = R.id.btnClose;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) d1.a_2.m(inflate, R.id.btnClose);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (appCompatImageView != null) {
             i = R.id.btnSetting;
-            TextView textView = (TextView) d1.a_2.m(inflate, R.id.btnSetting);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnSetting);
             if (textView != null) {
                 i = R.id.imageView4;
-                if (((ImageView) d1.a_2.m(inflate, R.id.imageView4)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView4)) != null) {
                     i = R.id.linearLayout8;
-                    if (((LinearLayout) d1.a_2.m(inflate, R.id.linearLayout8)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout8)) != null) {
                         i = R.id.llMsg1;
-                        if (((ScrollView) d1.a_2.m(inflate, R.id.llMsg1)) != null) {
+                        if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.llMsg1)) != null) {
                             i = R.id.textView15;
-                            if (((TextView) d1.a_2.m(inflate, R.id.textView15)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView15)) != null) {
                                 return new DialogRequestPermissionBinding((RelativeLayout) inflate, appCompatImageView, textView);
                             }
                         }
@@ -99,7 +102,7 @@ public final class RequestSettingsConfirmDialog extends BasePermissionDialog {
     @Override
     public final void onLimitReached() {
         // Reaching the limit routes to LimitConfirmDialog.
-        NavigationUtils.navigate(this, new r1.a_2(R.id.action_requestSettingsConfirmDialog_to_limitConfirmDialog));
+        NavigationUtils.navigate(this, new ActionOnlyNavDirections(R.id.action_requestSettingsConfirmDialog_to_limitConfirmDialog));
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import b1.a_2;
 
 import com.obrinex.bigfont.R;
-import com.google.android.gms.internal.ads.v51;
 
 import databinding.DialogResetConfirmBinding;
 
@@ -24,7 +23,11 @@ import dialogs.ResetDirection;
 import listener.NoClickListener;
 import listener.YesClickListener;
 
-import me.k_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.BasePermissionDialog;
 
@@ -39,15 +42,15 @@ public final class ResetConfirmDialog extends BasePermissionDialog {
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        k_2.f(view, "view");
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         a_2.l(null, "DialgPermission_Show");
         DialogResetConfirmBinding binding = (DialogResetConfirmBinding) getBinding();
         // Both values are wrapped in bold tags, so the string resource must have two format slots,
         // for example value 37 gives "<b>37</b>" and "<b>100</b>".
-        String message = S().getResources().getString(R.string.msg_dialog_reset, v51.c(new StringBuilder("<b>"), ((SharedViewModel) sharedViewModel.getValue()).state.value, "</b>"), "<b>100</b>");
-        k_2.e(message, "getString(...)");
+        String message = requireContext().getResources().getString(R.string.msg_dialog_reset, "<b>" + ((SharedViewModel) sharedViewModel.getValue()).state.value + "</b>", "<b>100</b>");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Flag 0 selects legacy HTML parsing; the bold tags become spans.
         Spanned spannedFromHtml = Html.fromHtml(message, 0);
         binding.tvMessage.setText(spannedFromHtml);
@@ -56,23 +59,23 @@ public final class ResetConfirmDialog extends BasePermissionDialog {
     }
 
     @Override
-    public final r2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        k_2.f(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_reset_confirm, container, false);
         int i = R.id.btnNo;
-        TextView textView = (TextView) d1.a_2.m(inflate, R.id.btnNo);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNo);
         if (textView != null) {
             i = R.id.btnYes;
-            TextView textView2 = (TextView) d1.a_2.m(inflate, R.id.btnYes);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnYes);
             if (textView2 != null) {
                 i = R.id.imageView4;
-                if (((ImageView) d1.a_2.m(inflate, R.id.imageView4)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView4)) != null) {
                     i = R.id.llMsg1;
-                    if (((ScrollView) d1.a_2.m(inflate, R.id.llMsg1)) != null) {
+                    if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.llMsg1)) != null) {
                         i = R.id.textView15;
-                        if (((TextView) d1.a_2.m(inflate, R.id.textView15)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView15)) != null) {
                             i = R.id.tvMessage;
-                            TextView textView3 = (TextView) d1.a_2.m(inflate, R.id.tvMessage);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
                             if (textView3 != null) {
                                 return new DialogResetConfirmBinding((RelativeLayout) inflate, textView, textView2, textView3);
                             }
@@ -92,7 +95,7 @@ public final class ResetConfirmDialog extends BasePermissionDialog {
 
     @Override
     public final void onLimitReached() {
-        NavigationUtils.navigate(this, new r1.a_2(R.id.action_resetConfirmDialog_to_limitConfirmDialog));
+        NavigationUtils.navigate(this, new ActionOnlyNavDirections(R.id.action_resetConfirmDialog_to_limitConfirmDialog));
     }
 
     @Override

@@ -2,16 +2,21 @@ package com.obrinex.bigfont.fragment;
 
 import interstitial.InterstitialAdLoader;
 
-import me.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ve.w1_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import zd.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Receives the interstitial show result. It navigates immediately unless the ad is still showing.
  */
-public final class AdLoadCallback extends l_2 implements le.l_2 {
+public final class AdLoadCallback extends Lambda implements Function1 {
     public final InterstitialAdLoader loader;
     public final SplashFragment fragment;
 
@@ -22,19 +27,19 @@ public final class AdLoadCallback extends l_2 implements le.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (this.loader.showing) {
             InterstitialAdLoader adLoader = this.loader;
             // The job and loader are passed to AdResultCoroutine, which replaces the listener set
             // by InterstitialLoaderProvider.
-            w1_2 job = e1.b_2.f(fb.d_2.h(this.fragment), null, null, new AdLoadCoroutine(this.fragment, null), 3);
+            Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(this.fragment, null));
             adLoader.listener = new AdResultCoroutine(job, this.fragment, adLoader);
         } else {
             // With no ad on screen, nothing else would move the splash forward, so navigation
             // happens here.
             this.fragment.callNextActivity();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

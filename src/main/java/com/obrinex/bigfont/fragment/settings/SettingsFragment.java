@@ -49,8 +49,12 @@ import handlers.PolicyClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ve.e0_2;
-import ve.r0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Settings menu: wires each row to its action and shows a list-app ad.
@@ -88,7 +92,7 @@ public final class SettingsFragment extends BaseFragment {
             loader.count = 10;
             // The load runs as a coroutine launched once per fragment creation, not per view
             // creation.
-            e1.b_2.f(e0_2.a(r0_2.b), null, null, new ListAppLiteLoadJob(loader, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListAppLiteLoadJob(loader, null));
         }
     }
 
