@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrinex.bigfont.MyApplication;
 import com.obrinex.bigfont.R;
@@ -29,7 +33,13 @@ import ext.NavigationExt;
 
 import interstitial.InterstitialAdLoader;
 
-import me.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import nativead.NativeAdLoader;
 
@@ -39,35 +49,34 @@ import task.PremiumStateRunnable;
 
 import util.AppUtils;
 
-import ve.h1_2;
-
-import zd.k_2;
-import zd.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Splash screen that logs its show event, requests consent, fetches premium state, starts its job,
- * then moves to the main screen. Its providers are held in k_2 fields and read through getValue().
+ * then moves to the main screen. Its providers are held in Lazy fields and read through getValue().
  */
 public final class SplashFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0x0;
-    public final k_2 coroutineJobLazy;
-    public final k_2 consentManagerLazy = new k_2(ConsentManagerProvider.INSTANCE);
-    public final k_2 interstitialAdLazy = new k_2(InterstitialLoaderProvider.INSTANCE);
-    public final k_2 nativeAdLazy = new k_2(new NativeAdProvider(this));
-    public final k_2 skipSplashLazy = new k_2(AlwaysTrueProvider.INSTANCE);
+    public final Lazy coroutineJobLazy;
+    public final Lazy consentManagerLazy = LazyKt.lazy(ConsentManagerProvider.INSTANCE);
+    public final Lazy interstitialAdLazy = LazyKt.lazy(InterstitialLoaderProvider.INSTANCE);
+    public final Lazy nativeAdLazy = LazyKt.lazy(new NativeAdProvider(this));
+    public final Lazy skipSplashLazy = LazyKt.lazy(AlwaysTrueProvider.INSTANCE);
 
     public SplashFragment() {
-        k_2 jobLazy = new k_2(new CoroutineJobProvider(this));
+        Lazy jobLazy = LazyKt.lazy(new CoroutineJobProvider(this));
         this.coroutineJobLazy = jobLazy;
     }
 
     /**
-     * Returns the job built by CoroutineJobProvider, which N starts once the premium fetch has
+     * Returns the job built by CoroutineJobProvider, which onViewCreated starts once the premium fetch has
      * been requested.
      */
-    public final h1_2 getCoroutineJob() {
+    public final Job getCoroutineJob() {
         Object value = coroutineJobLazy.getValue();
-        return (h1_2) value;
+        return (Job) value;
     }
 
     @Override
@@ -117,8 +126,8 @@ public final class SplashFragment extends BaseFragment {
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         b1.a_2.l(null, "SplashScr_Show");
         // The consent request depends on the same value from skipSplashLazy that onSplashResumed
         // checks.
@@ -131,19 +140,19 @@ public final class SplashFragment extends BaseFragment {
     }
 
     @Override
-    public final r2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_splash, container, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.imageView;
-        if ((AppCompatImageView) d1.a_2.m(view, R.id.imageView) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageView) != null) {
             i = R.id.progressBar;
-            if ((ProgressBar) d1.a_2.m(view, R.id.progressBar) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar) != null) {
                 i = R.id.textView;
-                if ((TextView) d1.a_2.m(view, R.id.textView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView) != null) {
                     i = R.id.textView2;
-                    if ((TextView) d1.a_2.m(view, R.id.textView2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                         i = R.id.textView3;
-                        if ((TextView) d1.a_2.m(view, R.id.textView3) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView3) != null) {
                             return new FragmentSplashBinding((ConstraintLayout) view);
                         }
                     }
@@ -154,7 +163,7 @@ public final class SplashFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    private static final class CoroutineJobProvider extends l_2 implements le.a_2 {
+    private static final class CoroutineJobProvider extends Lambda implements Function0 {
         private final SplashFragment fragment;
 
         CoroutineJobProvider(SplashFragment splashFragment) {
@@ -163,13 +172,13 @@ public final class SplashFragment extends BaseFragment {
         }
 
         @Override
-        public final Object b() {
-            // The job is bound to this fragment and only starts when N calls start().
-            return e1.b_2.f(fb.d_2.h(fragment), null, null, new SplashCoroutine(fragment, null), 3);
+        public final Object invoke() {
+            // The job is bound to this fragment and only starts when onViewCreated calls start().
+            return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(fragment, null));
         }
     }
 
-    private static final class NativeAdProvider extends l_2 implements le.a_2 {
+    private static final class NativeAdProvider extends Lambda implements Function0 {
         private final SplashFragment fragment;
 
         NativeAdProvider(SplashFragment splashFragment) {
@@ -178,7 +187,7 @@ public final class SplashFragment extends BaseFragment {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             NativeAdLoader loader;
             // With ads disabled the provider yields null and no listener is attached; callers must
             // handle a null loader.
@@ -194,7 +203,7 @@ public final class SplashFragment extends BaseFragment {
         }
     }
 
-    private static final class AdResultHandler extends l_2 implements le.l_2 {
+    private static final class AdResultHandler extends Lambda implements Function1 {
         private final SplashFragment fragment;
 
         AdResultHandler(SplashFragment splashFragment) {
@@ -203,7 +212,7 @@ public final class SplashFragment extends BaseFragment {
         }
 
         @Override
-        public final Object j(Object o) {
+        public final Object invoke(Object o) {
             boolean booleanValue = (Boolean) o;
             // If the fragment has no activity when the result arrives, the premium state is
             // dropped and PremiumStateRunnable never runs.
@@ -211,11 +220,11 @@ public final class SplashFragment extends BaseFragment {
             if (activity != null) {
                 activity.runOnUiThread(new PremiumStateRunnable(booleanValue, fragment));
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class NavigateToMainAction extends l_2 implements le.a_2 {
+    private static final class NavigateToMainAction extends Lambda implements Function0 {
         private final SplashFragment fragment;
 
         NavigateToMainAction(SplashFragment splashFragment) {
@@ -224,10 +233,10 @@ public final class SplashFragment extends BaseFragment {
         }
 
         @Override
-        public final Object b() {
-            r1.a_2 direction = new r1.a_2(R.id.action_splashFragment_to_mainFragment2);
+        public final Object invoke() {
+            ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_splashFragment_to_mainFragment2);
             NavigationExt.navigate(this.fragment, direction);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

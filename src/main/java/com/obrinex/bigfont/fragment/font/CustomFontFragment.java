@@ -9,7 +9,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrinex.bigfont.R;
 
@@ -24,9 +29,7 @@ import ext.ViewExt;
 import handlers.NavigationClickListener;
 import handlers.ScreenClickListener;
 
-import l1.b0_2;
-import l1.l0_2;
-import l1.q_2;
+import kotlin.Pair;
 
 /**
  * Custom font size screen. It embeds a FontFragment in fcvCustom and shows a premium button to
@@ -43,20 +46,20 @@ public final class CustomFontFragment extends BaseFragment {
     }
 
     @Override
-    public final r2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_custom_font, container, false);
         // i tracks the view being checked, so the thrown message names the first missing one.
         int i = R.id.btnBack;
-        ImageView btnBack = (ImageView) d1.a_2.m(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             i = R.id.btnPremium;
-            AppCompatImageView btnPremium = (AppCompatImageView) d1.a_2.m(view, R.id.btnPremium);
+            AppCompatImageView btnPremium = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnPremium);
             if (btnPremium != null) {
                 i = R.id.fcvCustom;
-                FragmentContainerView fcvCustom = (FragmentContainerView) d1.a_2.m(view, R.id.fcvCustom);
+                FragmentContainerView fcvCustom = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fcvCustom);
                 if (fcvCustom != null) {
                     i = R.id.linearLayout;
-                    if ((LinearLayout) d1.a_2.m(view, R.id.linearLayout) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                         return new FragmentCustomFontBinding((ConstraintLayout) view, btnBack, btnPremium, fcvCustom);
                     }
                 }
@@ -67,39 +70,29 @@ public final class CustomFontFragment extends BaseFragment {
     }
 
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
-        super.N(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         FragmentCustomFontBinding binding = (FragmentCustomFontBinding) getBinding();
         AppCompatImageView btnPremium = binding.btnPremium;
         // Premium users never see the upgrade button; onPremiumUnlocked hides it later if the
         // state changes.
         ViewExt.showIf(btnPremium, !PremiumManager.isPremium());
-        l0_2 fragmentManager = l();
-        l1.a_2 transaction = new l1.a_2(fragmentManager);
-        transaction.r = true;
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
         int id = binding.fcvCustom.getId();
         // KEY_PUT_CUSTOM=true puts the embedded FontFragment in custom mode, so it navigates with
         // the customFontFragment actions.
-        zd.g_2[] pairArr = {new zd.g_2<>("KEY_PUT_CUSTOM", Boolean.TRUE)};
-        Bundle arguments = n0.e_2.a(pairArr);
-        b0_2 factory = transaction.a;
-        if (factory != null) {
-            // Both checks must pass before the child is created. Otherwise an
-            // IllegalStateException is thrown and no click listeners are set.
-            if (transaction.b != null) {
-                q_2 fontFragment = factory.a(FontFragment.class.getName());
-                // Arguments are attached before the fragment is added, so its CustomFlagProvider
-                // can read them.
-                fontFragment.V(arguments);
-                transaction.f(id, fontFragment, null, 1);
-                transaction.d(false);
-                binding.btnBack.setOnClickListener(new NavigationClickListener(2, this));
-                btnPremium.setOnClickListener(new ScreenClickListener(1, this));
-                return;
-            }
-            throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
-        }
-        throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
+        Pair[] pairArr = {new Pair<>("KEY_PUT_CUSTOM", Boolean.TRUE)};
+        Bundle arguments = BundleKt.bundleOf(pairArr);
+        // The transaction creates the child through the manager's fragment factory and attaches
+        // the arguments before the fragment is added, so its CustomFlagProvider can read them.
+        // Without a host to create it in, this throws IllegalStateException and no click
+        // listeners are set.
+        transaction.add(id, FontFragment.class, arguments);
+        transaction.commit();
+        binding.btnBack.setOnClickListener(new NavigationClickListener(2, this));
+        btnPremium.setOnClickListener(new ScreenClickListener(1, this));
     }
 
     @Override

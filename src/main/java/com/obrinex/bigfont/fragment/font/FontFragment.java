@@ -6,6 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.viewbinding.ViewBinding;
+
 import com.obrinex.bigfont.MainActivity;
 import com.obrinex.bigfont.R;
 import com.obrinex.bigfont.custom_view.BigfontSeekBar;
@@ -25,21 +30,18 @@ import ext.NavigationExt;
 
 import fontsize.BaseFontSizeFragment;
 
-import l1.y_2;
-
 import mainnav.MainSelectSizeAction;
 import mainnav.MainUpgradeAction;
 
-import me.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import preference.FontTutorialPreference;
 import preference.SliderUsedPreference;
 
 import viewmodel.FontSizeViewModel;
-
-import z0.j_2;
-
-import zd.k_2;
 
 /**
  * Font size screen used both on the main screen and inside CustomFontFragment. KEY_PUT_CUSTOM
@@ -47,7 +49,7 @@ import zd.k_2;
  */
 public final class FontFragment extends BaseFontSizeFragment {
     public static final int DEFAULT_INDEX = 0x0;
-    public final k_2 customFlagLazy = new k_2(new CustomFlagProvider(this));
+    public final Lazy customFlagLazy = LazyKt.lazy(new CustomFlagProvider(this));
 
     /**
      * The value comes from CustomFlagProvider.
@@ -66,8 +68,8 @@ public final class FontFragment extends BaseFontSizeFragment {
     @Override
     public final void onLimitReached() {
         NavigationExt.navigate(this,
-                isCustomMode() ? new r1.a_2(R.id.action_customFontFragment_to_limitConfirmDialog)
-                : new r1.a_2(R.id.action_mainFragment2_to_limitConfirmDialog));
+                isCustomMode() ? new ActionOnlyNavDirections(R.id.action_customFontFragment_to_limitConfirmDialog)
+                : new ActionOnlyNavDirections(R.id.action_mainFragment2_to_limitConfirmDialog));
     }
 
     @Override
@@ -82,8 +84,8 @@ public final class FontFragment extends BaseFontSizeFragment {
     }
 
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
-        super.N(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         b1.a_2.l(null, isCustomMode() ? "CustomFontSizeScr_Show" : "FontSizeScr_Show");
         FragmentFontBinding binding = (FragmentFontBinding) getBinding();
         binding.setViewModel(getViewModel());
@@ -123,13 +125,13 @@ public final class FontFragment extends BaseFontSizeFragment {
                 return;
             }
         }
-        // Posted to the seek bar so the hint runs on a later UI-thread pass after N returns.
+        // Posted to the seek bar so the hint runs on a later UI-thread pass after onViewCreated returns.
         seekbar.post(new SeekBarTutorialRunnable(this, 0, binding));
     }
 
     @Override
-    public final r2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentFontBinding binding = (FragmentFontBinding) j_2.i(inflater, R.layout.fragment_font, container, false, null);
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentFontBinding binding = (FragmentFontBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_font, container, false, null);
         return binding;
     }
 
@@ -141,7 +143,7 @@ public final class FontFragment extends BaseFontSizeFragment {
 
     @Override
     public final boolean onBackPressed() {
-        y_2 activity = h();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = null;
         // The tutorial is hidden only when the host is a MainActivity; true is returned either
         // way.
@@ -154,7 +156,7 @@ public final class FontFragment extends BaseFontSizeFragment {
         return true;
     }
 
-    private static final class CustomFlagProvider extends l_2 implements le.a_2 {
+    private static final class CustomFlagProvider extends Lambda implements Function0 {
         private final FontFragment fragment;
 
         CustomFlagProvider(FontFragment fontFragment) {
@@ -163,9 +165,9 @@ public final class FontFragment extends BaseFontSizeFragment {
         }
 
         @Override
-        public final Object b() {
-            BaseBundle bundle = fragment.B;
-            // Returns false when bundle B is null or lacks KEY_PUT_CUSTOM.
+        public final Object invoke() {
+            BaseBundle bundle = fragment.getArguments();
+            // Returns false when the arguments bundle is null or lacks KEY_PUT_CUSTOM.
             return bundle != null ? bundle.getBoolean("KEY_PUT_CUSTOM", false) : false;
         }
     }
