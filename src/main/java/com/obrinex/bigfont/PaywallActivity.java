@@ -1,14 +1,18 @@
 package com.obrinex.bigfont;
 
-import af.t_2;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.gson.Gson;
 
 import com.obrinex.bigfont.model.PaywallInfoModel;
 
@@ -19,13 +23,21 @@ import config.RemoteConfigs;
 
 import databinding.ActivityPaywallBinding;
 
-import i.d_2;
-
 import java.io.Serializable;
 
-import l1.n0_2;
-
-import me.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import paywall.BasePaywallFragment;
 import paywall.PaywallDefaultFragment;
@@ -40,51 +52,48 @@ import services.PaywallEngine;
 
 import types.PaywallType;
 
-import ve.d0_2;
-import ve.r0_2;
-
-import z0.j_2;
-
-import zd.f_2;
-import zd.k_2;
-import zd.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Paywall screen whose engine, data, type, info and content fragment are all built lazily on first
  * use, in dependency order: type, then info, then fragment.
  */
-public final class PaywallActivity extends d_2 {
-    public final k_2 engine;
-    public final k_2 dataProvider;
-    public final k_2 paywallType;
-    public final k_2 paywallInfo;
-    public final k_2 contentFragment;
+public final class PaywallActivity extends AppCompatActivity {
+    public final Lazy engine;
+    public final Lazy dataProvider;
+    public final Lazy paywallType;
+    public final Lazy paywallInfo;
+    public final Lazy contentFragment;
     public ActivityPaywallBinding binding;
 
     /**
      * Runs the real back navigation and exit animation on the main dispatcher after the result has
      * been recorded.
      */
-    @fe.e_2(c = "com.obrinex.bigfont.PaywallActivity$onBackPressed$1", f = "PaywallActivity.kt", l = {}, m = "invokeSuspend")
-    public final class BackPressedCoroutine extends fe.h_2 implements le.p_2 {
-        public BackPressedCoroutine(de.d_2<? super BackPressedCoroutine> continuation) {
-            super(2, (de.d_2) continuation);
+    @DebugMetadata(c = "com.obrinex.bigfont.PaywallActivity$onBackPressed$1", f = "PaywallActivity.kt", l = {}, m = "invokeSuspend")
+    public final class BackPressedCoroutine extends SuspendLambda implements Function2 {
+        public BackPressedCoroutine(Continuation<? super BackPressedCoroutine> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final de.d_2<m_2> a(Object obj, de.d_2<?> continuation) {
-            return (de.d_2<m_2>) (de.d_2) new BackPressedCoroutine((de.d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new BackPressedCoroutine((Continuation) continuation);
         }
 
         @Override
-        public final Object h(Object obj, Object obj2) {
-            return ((BackPressedCoroutine) (Object) a((d0_2) obj, (de.d_2) obj2)).u(m_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((BackPressedCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object u(Object obj) {
-            ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
-            zd.i_2.b(obj);
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             PaywallActivity paywallActivity = PaywallActivity.this;
             PaywallActivity.callSuperOnBackPressed(paywallActivity);
             // API 34 and later set the close transition through the newer API; older versions use
@@ -94,7 +103,7 @@ public final class PaywallActivity extends d_2 {
             } else {
                 paywallActivity.overridePendingTransition(0, R.anim.slide_out_right);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -104,32 +113,32 @@ public final class PaywallActivity extends d_2 {
      */
     public PaywallActivity() {
         PaywallEngineHolder holder = PaywallEngineHolder.INSTANCE;
-        engine = new k_2<>(holder);
-        dataProvider = new k_2<>(new EngineProvider());
-        paywallType = new k_2<>(new PaywallTypeProvider());
-        paywallInfo = new k_2<>(new PaywallInfoProvider());
-        contentFragment = new k_2<>(new ContentFragmentProvider());
+        engine = LazyKt.lazy(holder);
+        dataProvider = LazyKt.lazy(new EngineProvider());
+        paywallType = LazyKt.lazy(new PaywallTypeProvider());
+        paywallInfo = LazyKt.lazy(new PaywallInfoProvider());
+        contentFragment = LazyKt.lazy(new ContentFragmentProvider());
     }
 
-    public final class EngineProvider extends l_2 implements le.a_2 {
+    public final class EngineProvider extends Lambda implements Function0 {
         public EngineProvider() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return ((PaywallEngine) engine.getValue()).getDataProvider();
         }
     }
 
-    public final class PaywallTypeProvider extends l_2 implements le.a_2 {
+    public final class PaywallTypeProvider extends Lambda implements Function0 {
         public PaywallTypeProvider() {
             super(0);
         }
 
         // Falls back to TYPE_MAIN when the intent carries no paywall type
         @Override
-        public final Object b() {
+        public final Object invoke() {
             PaywallType type = null;
             // API 33 and later use the type-checked extra lookup; older versions read the
             // serializable extra and keep it only if it is a PaywallType.
@@ -149,13 +158,13 @@ public final class PaywallActivity extends d_2 {
         }
     }
 
-    public final class PaywallInfoProvider extends l_2 implements le.a_2 {
+    public final class PaywallInfoProvider extends Lambda implements Function0 {
         public PaywallInfoProvider() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // Depends on the PaywallType ordinal order: 0 primary, 1 main string config, 2
             // secondary. Reordering the enum changes which config is used.
             int ordinal = ((PaywallType) paywallType.getValue()).ordinal();
@@ -163,24 +172,24 @@ public final class PaywallActivity extends d_2 {
                 return RemoteConfigs.getPrimaryPaywallInfo();
             }
             if (ordinal == 1) {
-                String defaultPaywallMainString = RemoteConfigs.getRemoteConfig().d("pr_paywall_info_main_3_0_37");
-                return (PaywallInfoModel) new od.h_2().b(PaywallInfoModel.class, defaultPaywallMainString);
+                String defaultPaywallMainString = RemoteConfigs.getRemoteConfig().getString("pr_paywall_info_main_3_0_37");
+                return (PaywallInfoModel) new Gson().fromJson(defaultPaywallMainString, PaywallInfoModel.class);
             }
             if (ordinal == 2) {
                 return RemoteConfigs.getSecondaryPaywallInfo();
             }
             // An ordinal outside 0 to 2 throws instead of silently picking a config.
-            throw new f_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
-    public final class ContentFragmentProvider extends l_2 implements le.a_2 {
+    public final class ContentFragmentProvider extends Lambda implements Function0 {
         public ContentFragmentProvider() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // UI types 2 to 5 pick their own fragment; any other value, including 0 or 1, falls
             // back to the default fragment.
             int uiType = ((PaywallInfoModel) paywallInfo.getValue()).getUiType();
@@ -214,8 +223,8 @@ public final class PaywallActivity extends d_2 {
         // The result is saved before the activity finishes, so it is readable after the screen
         // closes.
         MyApplication.lastPaywallResult = fragment.paywallResult;
-        cf.c_2 defaultDispatcher = r0_2.a;
-        e1.b_2.f(fb.d_2.h(this), t_2.a, null, new BackPressedCoroutine(null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackPressedCoroutine(null));
     }
 
     @Override
@@ -228,23 +237,22 @@ public final class PaywallActivity extends d_2 {
         super.onCreate(s);
         LayoutInflater layoutInflater = getLayoutInflater();
         int inflateFlags = ActivityPaywallBinding.INFLATE_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl = z0.e_2.a;
-        ActivityPaywallBinding view = (ActivityPaywallBinding) j_2.i(layoutInflater, R.layout.activity_paywall, null, false, null);
+        ActivityPaywallBinding view = (ActivityPaywallBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_paywall, null, false, null);
         this.binding = view;
-        setContentView(view.e);
-        n0_2 supportFragmentManager = C();
-        l1.a_2 aVar = new l1.a_2(supportFragmentManager);
+        setContentView(view.getRoot());
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction aVar = supportFragmentManager.beginTransaction();
         // Reordering is allowed for this transaction.
-        aVar.r = true;
+        aVar.setReorderingAllowed(true);
         // The same lazy fragment instance is used here and later by onBackPressed when it reads
         // the result.
-        aVar.f(R.id.fragmentContainer, (BasePaywallFragment) this.contentFragment.getValue(), null, 1);
-        aVar.d(false);
+        aVar.add(R.id.fragmentContainer, (BasePaywallFragment) this.contentFragment.getValue());
+        aVar.commit();
         ActivityPaywallBinding paywallBinding = this.binding;
         if (paywallBinding != null) {
             paywallBinding.setDataProvider((PaywallDataProvider) this.dataProvider.getValue());
         } else {
-            me.k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
