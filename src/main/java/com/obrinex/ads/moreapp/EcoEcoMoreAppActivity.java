@@ -12,8 +12,13 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,19 +26,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinex.bigfont.R;
 import com.google.android.gms.internal.measurement.b9_2;
 
-import i.d_2;
-
-import j0.c_2;
-
-import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
-
-import le.p_2;
+import java.util.concurrent.CancellationException;
 
 import listener.ViewClickListener;
 
-import me.k_2;
-import me.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import moreapp.AppAdapterCallback;
 import moreapp.CloseClickListener;
@@ -45,51 +50,40 @@ import moreapp.MoreAppLoader;
 import moreapp.MoreAppViewModel;
 import moreapp.MoreAppViewModelFactory;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import r0.d0_2;
-import r0.k0_2;
-import r0.v_2;
-import r0.x0_2;
-
-import u1.b2_2;
-
-import ve.m1_2;
-import ve.r0_2;
-import ve.w1_2;
-
-import zd.m_2;
 
 /**
  * Shows the more-apps list, themed from a sticky EcoMoreAppAds event; most setup waits for that
  * event, not onCreate.
  */
-public final class EcoEcoMoreAppActivity extends d_2 implements EcoMoreAppListener {
+public final class EcoEcoMoreAppActivity extends AppCompatActivity implements EcoMoreAppListener {
     public static final int UNSET_VALUE = 0;
     public MoreAppViewModel viewModel;
-    public w1_2 loadJob;
+    public Job loadJob;
     public RecyclerView appList;
     public MoreAppAdapter appAdapter;
     public EcoMoreAppAds moreAppAds;
 
     @Override
     public final void onLinkClicked(String linkTracking) {
-        k_2.f(linkTracking, "linkTracking");
+        Intrinsics.checkNotNullParameter(linkTracking, "linkTracking");
         b1.a_2.m(this, linkTracking);
     }
 
     // Resizes the top and bottom spacer views to the system bar insets.
-    class InsetHeightListener extends l_2 implements p_2 {
+    class InsetHeightListener extends Lambda implements Function2 {
         InsetHeightListener() {
             super(2);
         }
 
         @Override
-        public final Object h(Object o1, Object o2) {
+        public final Object invoke(Object o1, Object o2) {
             // Arguments are the top and bottom system bar inset heights in pixels.
             int top = ((Number) o1).intValue();
             int bottom = ((Number) o2).intValue();
-            d_2 activity = EcoEcoMoreAppActivity.this;
+            AppCompatActivity activity = EcoEcoMoreAppActivity.this;
             View topView = activity.findViewById(R.id.topView);
             if (topView != null) {
                 // Layout params are changed in place; no requestLayout is issued here.
@@ -101,7 +95,7 @@ public final class EcoEcoMoreAppActivity extends d_2 implements EcoMoreAppListen
                 bottomView.getLayoutParams().height = bottom;
             }
 
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -112,12 +106,11 @@ public final class EcoEcoMoreAppActivity extends d_2 implements EcoMoreAppListen
         InsetHeightListener insetHeightListener = new InsetHeightListener();
         View decorView = this.getWindow().getDecorView();
         u0.d_2 consumer = new u0.d_2(insetHeightListener);
-        WeakHashMap<View, k0_2> weakHashMap = d0_2.a;
         // The inset listener is attached to the decor view so the spacers track system bars.
-        d0_2.i_2.u(decorView, consumer);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, consumer);
         // Registering delivers any pending sticky EcoMoreAppAds at once, on the main thread, which
         // triggers the rest of setup.
-        xf.b_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         View ivInfo = this.findViewById(R.id.ivInfo);
         if (ivInfo != null) {
@@ -145,57 +138,45 @@ public final class EcoEcoMoreAppActivity extends d_2 implements EcoMoreAppListen
     @Override
     public final void onDestroy() {
         // Unregister first so no further event rebuilds the UI while the activity is torn down.
-        xf.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
 
-        m1_2 job;
+        Job job;
         job = this.loadJob;
         if (job != null) {
             // Cancels the load coroutine so it cannot touch views after destroy.
-            job.b(null);
+            job.cancel((CancellationException) null);
         }
 
         this.loadJob = null;
         super.onDestroy();
     }
 
-    @xf.h_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN,
             sticky = true
     )
     public final void onMoreAppAdsEvent(EcoMoreAppAds ecoMoreAppAds) {
-        k_2.f(ecoMoreAppAds, "ecoMoreAppAds");
+        Intrinsics.checkNotNullParameter(ecoMoreAppAds, "ecoMoreAppAds");
         this.moreAppAds = ecoMoreAppAds;
         // parseColor throws IllegalArgumentException on a malformed color string; the same holds
         // for every color field used below.
         int toolbarColor = Color.parseColor(ecoMoreAppAds.toolbarColor);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        v_2 windowInsetsController = new v_2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        x0_2.e_2 it;
-        // Picks the insets controller by API level: 30 and up uses the platform controller, 26 to
-        // 29 and below each use their own variant.
-        if (sdkInt >= 30) {
-            x0_2.d_2 controller = new x0_2.d_2(window.getInsetsController(), windowInsetsController);
-            it = controller;
-            controller.c = window;
-        } else if (sdkInt >= 26) {
-            it = new x0_2.c_2(window, windowInsetsController);
-        } else {
-            it = new x0_2.b_2(window, windowInsetsController);
-        }
+        // The compat controller picks the platform variant for the API level itself.
+        WindowInsetsControllerCompat it = new WindowInsetsControllerCompat(window, decorView);
 
         // Dark status bar icons on a light toolbar color.
         boolean isLightToolbar;
         // Luminance runs from 0 to 1; white gives 1.0, so dark icons; black gives 0.0, so light
         // icons.
-        if (c_2.b(toolbarColor) > 0.5) {
+        if (ColorUtils.calculateLuminance(toolbarColor) > 0.5) {
             isLightToolbar = true;
         } else {
             isLightToolbar = false;
         }
 
-        it.c(isLightToolbar);
+        it.setAppearanceLightStatusBars(isLightToolbar);
 
         EcoMoreAppAds ads = this.moreAppAds;
         if (ads != null) {
@@ -233,14 +214,14 @@ public final class EcoEcoMoreAppActivity extends d_2 implements EcoMoreAppListen
         }
 
         // Back presses go to MoreAppBackCallback, scoped to this activity's lifecycle.
-        this.a().a(this, new MoreAppBackCallback(this));
+        this.getOnBackPressedDispatcher().addCallback(this, new MoreAppBackCallback(this));
 
         this.viewModel = new ViewModelProvider(this, new MoreAppViewModelFactory(new b9_2()))
                 .get(MoreAppViewModel.class);
-        // Launches MoreAppLoader in the lifecycle scope on dispatcher r0_2.b; the job is kept so
+        // Launches MoreAppLoader in the lifecycle scope on the IO dispatcher; the job is kept so
         // onDestroy can cancel it.
-        this.loadJob = e1.b_2.f(fb.d_2.h(this), r0_2.b, null,
-                new MoreAppLoader(this, null), 2);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new MoreAppLoader(this, null));
 
         this.appList = (RecyclerView) this.findViewById(R.id.rvApp);
         this.appAdapter = new MoreAppAdapter();
@@ -249,25 +230,19 @@ public final class EcoEcoMoreAppActivity extends d_2 implements EcoMoreAppListen
             recyclerView.setHasFixedSize(true);
             // Vertical list.
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            recyclerView.setAdapter((b2_2) this.appAdapter);
+            recyclerView.setAdapter((RecyclerView.Adapter) this.appAdapter);
         }
 
-        b2_2 adapter = this.appAdapter;
+        RecyclerView.Adapter adapter = this.appAdapter;
         if (adapter != null) {
-            adapter.n(new AppAdapterCallback(this));
+            adapter.registerAdapterDataObserver(new AppAdapterCallback(this));
         }
 
         // The sticky event has been consumed; drop it unless a newer one replaced it.
-        xf.b_2 eventBus = xf.b_2.b();
+        EventBus eventBus = EventBus.getDefault();
         // Removal is guarded by the bus's sticky map lock so a newer event posted meanwhile is not
         // discarded.
-        ConcurrentHashMap stickyEvents = eventBus.c;
-        synchronized (stickyEvents) {
-            Object stickyEvent = eventBus.c.get(EcoMoreAppAds.class);
-            if (ecoMoreAppAds.equals(stickyEvent)) {
-                eventBus.c.remove(EcoMoreAppAds.class);
-            }
-        }
+        eventBus.removeStickyEvent(ecoMoreAppAds);
     }
 
     @Override

@@ -23,7 +23,7 @@ import reward.RewardedAds;
 
 import tracking.RewardTracker;
 
-public final class EcoRewardActivity extends h.a_2 {
+public final class EcoRewardActivity extends androidx.appcompat.app.AppCompatActivity {
     public WebView webView;
     public RewardExitDialog rewardController;
     public RewardTracker rewardTracker;

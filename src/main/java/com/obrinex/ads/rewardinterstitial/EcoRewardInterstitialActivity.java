@@ -24,7 +24,7 @@ import ads.reward.ui.RewardExitDialog;
 
 import tracking.RewardTracker;
 
-public final class EcoRewardInterstitialActivity extends h.a_2 {
+public final class EcoRewardInterstitialActivity extends androidx.appcompat.app.AppCompatActivity {
     public WebView webView;
     public RewardExitDialog rewardController;
     public RewardTracker rewardTracker;

@@ -8,16 +8,14 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import i.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import me.k_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import r0.d0_2;
-import r0.k0_2;
 
 import rewardad.EcoRewardInterstitialAd;
 import rewardad.WindowInsetsHandler;
@@ -26,7 +24,7 @@ import rewardad.WindowInsetsHandler;
  * Hosts a reward interstitial ad screen; the ad arrives as a sticky bus event rather than through
  * the intent.
  */
-public final class EcoRewardInterstitialAdActivity extends d_2 {
+public final class EcoRewardInterstitialAdActivity extends AppCompatActivity {
     public AdController adController;
     public static final int DEFAULT_FLAG = 0;
 
@@ -38,22 +36,21 @@ public final class EcoRewardInterstitialAdActivity extends d_2 {
 
         View findViewById = findViewById(com.obrinex.bigfont.R.id.main);
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler();
-        WeakHashMap<View, k0_2> weakHashMap = d0_2.a;
-        d0_2.i_2.u(findViewById, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
 
         // Subscribes to the event bus only after views and the ad controller exist, so a sticky
         // event delivered on registration finds them ready.
         adController = new AdController(this, true);
-        xf.b_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * Sticky delivery means an ad posted before this activity registered is still handed over, on
      * the main thread.
      */
-    @xf.h_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onERewardAdsEvent(EcoRewardInterstitialAd ecoRewardInterstitialAd) {
-        k_2.f(ecoRewardInterstitialAd, "ecoRewardInterstitialAd");
+        Intrinsics.checkNotNullParameter(ecoRewardInterstitialAd, "ecoRewardInterstitialAd");
         throw null;
     }
 
@@ -61,7 +58,7 @@ public final class EcoRewardInterstitialAdActivity extends d_2 {
     public final void onDestroy() {
         super.onDestroy();
         // Unregisters so the bus no longer holds this activity after it is destroyed.
-        xf.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -76,7 +73,7 @@ public final class EcoRewardInterstitialAdActivity extends d_2 {
 
         @JavascriptInterface
         public final void onInstallButtonClick(String googlePlayLink) {
-            k_2.f(googlePlayLink, "googlePlayLink");
+            Intrinsics.checkNotNullParameter(googlePlayLink, "googlePlayLink");
             b1.a_2.m(null, googlePlayLink);
             throw null;
         }
