@@ -2,13 +2,13 @@ package com.obrinex.ads.database;
 
 import dao.AdsDao;
 
-import e2.y_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style database base class; the generated subclass AppDatabase_Impl supplies the schema and
  * the DAO.
  */
-public abstract class AppDatabase extends y_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
     public abstract AdsDao cacheDao();
 }

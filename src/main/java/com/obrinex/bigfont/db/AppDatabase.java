@@ -5,12 +5,12 @@ import dao.SearchDao;
 import dao.ShortCutDao;
 import dao.TabBrowserDao;
 
-import e2.y_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database with four DAO accessors; the generated subclass builds each DAO lazily on first call.
  */
-public abstract class AppDatabase extends y_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ShortCutDao shortCutDao();
     public abstract SearchDao searchDao();
 
