@@ -26,8 +26,7 @@ import com.google.android.ump.UserMessagingPlatform
 import common.dp
 import common.prepareActivity
 import databinding.ActivityMainBinding
-import fb.p_2
-import i.z_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import viewmodel.MainViewModel
@@ -180,15 +179,9 @@ class MainActivity : AppCompatActivity() {
 
     val lazyComponent = lazy {
         val context: Context = this
-        // The lock on the class keeps the shared instance from being built twice by threads racing
-        // on first access.
-        val component: p_2 = synchronized(fb.d_2::class.java) {
-            if (fb.d_2.a == null) {
-                fb.d_2.a = p_2(z_2(12, context.applicationContext ?: context))
-            }
-            fb.d_2.a
-        }
-        component.a.a_6() as fb.b_2
+        // The factory keeps one shared manager per process, so threads racing on first access
+        // get the same one.
+        AppUpdateManagerFactory.create(context)
     }
 
     companion object {
