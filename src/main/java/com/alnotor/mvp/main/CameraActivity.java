@@ -115,8 +115,8 @@ public class CameraActivity extends AppCompatActivity {
      * Saves pictures delivered by the camera as JPEG files.
      */
     private void takePicture() {
-        camera.e();
-        camera.a(new CameraListener() {
+        camera.capturePicture();
+        camera.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(byte[] picture) {
                 super.onPictureTaken(picture);
@@ -193,8 +193,8 @@ public class CameraActivity extends AppCompatActivity {
     public void onPause() {
         // Only when the check returns true is the extra cleanup call made, before the camera is
         // stopped.
-        if (camera.g()) {
-            camera.f();
+        if (camera.isCapturingVideo()) {
+            camera.stopCapturingVideo();
         }
         camera.stop();
         super.onPause();
@@ -202,7 +202,7 @@ public class CameraActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        camera.c();
+        camera.clearCameraListeners();
         super.onBackPressed();
     }
 

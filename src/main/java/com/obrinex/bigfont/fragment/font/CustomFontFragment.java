@@ -99,6 +99,6 @@ public final class CustomFontFragment extends BaseFragment {
     public final void onPremiumUnlocked() {
         AppCompatImageView btnPremium = ((FragmentCustomFontBinding) getBinding()).btnPremium;
         ViewExt.hide(btnPremium);
-        a1.a_2.g(this);
+        super.onPremiumUnlocked();
     }
 }
