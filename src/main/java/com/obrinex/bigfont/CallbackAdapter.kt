@@ -1,12 +1,12 @@
 package com.obrinex.bigfont
 
-import x9.f_2
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Passes every value from b to the lambda unchanged, null included.
+ * Passes every value from onSuccess to the lambda unchanged, null included.
  */
-class CallbackAdapter(private val callback: (Any?) -> Unit) : f_2 {
-    override fun b(obj: Any?) {
+class CallbackAdapter(private val callback: (Any?) -> Unit) : OnSuccessListener<Any?> {
+    override fun onSuccess(obj: Any?) {
         callback(obj)
     }
 }
