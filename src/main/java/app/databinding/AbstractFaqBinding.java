@@ -15,7 +15,7 @@ import app.res.LayoutIds;
  * subclasses.
  */
 public abstract class AbstractFaqBinding extends androidx.databinding.ViewDataBinding {
-    public final FaqToolbarBinding toolbar;
+    public final ItemThreeIconsBinding toolbar;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final StatusBarView statusBarView;
@@ -23,7 +23,7 @@ public abstract class AbstractFaqBinding extends androidx.databinding.ViewDataBi
     public FaqViewModel viewModel;
 
     public AbstractFaqBinding(Object bindingComponent, View root, int localFieldCount,
-                              FaqToolbarBinding toolbar, ConstraintLayout rootLayout,
+                              ItemThreeIconsBinding toolbar, ConstraintLayout rootLayout,
                               RecyclerView recyclerView, StatusBarView statusBarView) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;

@@ -13,7 +13,7 @@ import com.obrinex.bigfont.views.StatusBarView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
-import q7.ZoomViewModel;
+import zoom.ZoomViewModel;
 
 /**
  * Binding for the about-us screen; headerBinding is an included layout that shares the view model.

@@ -13,7 +13,7 @@ import com.obrinex.bigfont.views.StatusBarView;
 import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import q7.ZoomViewModel;
+import zoom.ZoomViewModel;
 
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
  /**

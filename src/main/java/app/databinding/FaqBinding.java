@@ -49,14 +49,14 @@ public class FaqBinding extends AbstractFaqBinding {
 	) {
 		// A localFieldCount of 1 reserves one tracked field.
 		super(bindingComponent, root, 1,
-				(FaqToolbarBinding) bindings[1],
+				(ItemThreeIconsBinding) bindings[1],
 				(ConstraintLayout) bindings[0],
 				(RecyclerView) bindings[3],
 				(StatusBarView) bindings[2]
 		);
 
 		// Registers the child so it is linked to this parent binding.
-		setContainedBinding(this.toolbarBinding);
+		setContainedBinding(this.toolbar);
 		this.rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
@@ -67,7 +67,7 @@ public class FaqBinding extends AbstractFaqBinding {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The child receives the same lifecycle owner so that its observers stay in step with the
 		// parent's.
-		toolbarBinding.setLifecycleOwner(lifecycleOwner);
+		toolbar.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -77,15 +77,15 @@ public class FaqBinding extends AbstractFaqBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		app.faq.FaqViewModel viewModel = this.viewModel;
+		faq.FaqViewModel viewModel = this.viewModel;
 		// The mask 0x6 forwards the model on a model change (0x2) or a full rebind (0x4). A null
 		// model is forwarded as well.
 		if ((dirtyFlags & 0x6L) != 0L) {
-			this.toolbarBinding.setViewModel(viewModel);
+			this.toolbar.setModel(viewModel);
 		}
 
 		// The child runs its own pending bindings after this one.
-		androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+		androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class FaqBinding extends AbstractFaqBinding {
 			dirtyFlags = 0x4L;
 		}
 		// The child is also reset so that it rebinds fully alongside the parent.
-		toolbarBinding.invalidateAll();
+		toolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -106,14 +106,14 @@ public class FaqBinding extends AbstractFaqBinding {
 			}
 		}
 		// The child's pending work counts as this binding's pending work.
-		if (toolbarBinding.hasPendingBindings()) {
+		if (toolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void setViewModel(@Nullable app.faq.FaqViewModel viewModel) {
+	public void setViewModel(@Nullable faq.FaqViewModel viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class FaqBinding extends AbstractFaqBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setViewModel((app.faq.FaqViewModel) variable);
+            setViewModel((faq.FaqViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -27,12 +27,12 @@ public abstract class FontSizeBinding extends androidx.databinding.ViewDataBindi
 	public final AppCompatTextView sixthText;
 	public final AppCompatTextView missPermissionText;
 	public final ConstraintLayout welcomeLayout;
-	public final FontSizeToolbarBinding toolbarBinding;
+	public final FontSizeOptionsBinding toolbarBinding;
 	public FontSizeViewModel viewModel;
 
 	public FontSizeBinding(Object bindingComponent, View root, int localFieldCount
 	, ConstraintLayout rootLayout
-	, FontSizeToolbarBinding toolbarBinding
+	, FontSizeOptionsBinding toolbarBinding
 	, ConstraintLayout welcomeLayout
 	, ScrollView scrollView
 	, AppCompatTextView secondText

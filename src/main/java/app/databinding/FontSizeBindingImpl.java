@@ -63,7 +63,7 @@ public class FontSizeBindingImpl extends FontSizeBinding implements ClickListene
 	) {
 		super(bindingComponent, root, 1,
 				(ConstraintLayout) bindings[2],
-				(FontSizeToolbarBinding) bindings[3],
+				(FontSizeOptionsBinding) bindings[3],
 				(ConstraintLayout) bindings[4],
 				(ScrollView) bindings[0],
 				(AppCompatTextView) bindings[5],

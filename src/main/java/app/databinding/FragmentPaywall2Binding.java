@@ -38,7 +38,7 @@ public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
     @NonNull
     public final AbstractLayoutLoadingPriceBinding loadingPriceBinding;
     @NonNull
-    public final TryAgainBinding tryAgainLayoutBinding;
+    public final ItemTextIconBinding tryAgainLayoutBinding;
     public FragmentPaywall2Binding(DataBindingComponent bindingComponent, View root) {
         // The 30 is the slot count: slots 0 to 29, matching the highest id slot, 29.
         this(bindingComponent, root,
@@ -88,7 +88,7 @@ public class FragmentPaywall2Binding extends AbstractFragmentPaywall2Binding {
         this.scrollView.setTag(null);
         this.loadingPriceBinding = (AbstractLayoutLoadingPriceBinding) bindings[5];
         this.setContainedBinding(this.loadingPriceBinding);
-        this.tryAgainLayoutBinding = (TryAgainBinding) bindings[6];
+        this.tryAgainLayoutBinding = (ItemTextIconBinding) bindings[6];
         this.setContainedBinding(this.tryAgainLayoutBinding);
         setRootTag(root);
         invalidateAll();

@@ -72,10 +72,10 @@ public class FragmentPaywall5BindingImpl extends FragmentPaywall5Binding {
     this . tryAgainLayout.setTag(null);
       this.scrollView = (ScrollView) objects[ 0] ;
     this.scrollView.setTag(null);
-    this . loadingPriceBinding = (LoadingPriceBinding) objects[ 3] ;
+    this . loadingPriceBinding = (AbstractLayoutLoadingPriceBinding) objects[ 3] ;
     // Registers the child binding so it is executed along with this one.
     setContainedBinding( this.loadingPriceBinding);
-    this . tryAgainBinding = (TryAgainBinding) objects[ 4] ;
+    this . tryAgainBinding = (ItemTextIconBinding) objects[ 4] ;
     setContainedBinding( this.tryAgainBinding);
         setRootTag( _root ) ;
         invalidateAll();
@@ -123,9 +123,9 @@ public class FragmentPaywall5BindingImpl extends FragmentPaywall5Binding {
     tryAgainBinding . invalidateAll() ;
       requestRebind() ;      }
 
-  public final LoadingPriceBinding loadingPriceBinding ;
+  public final AbstractLayoutLoadingPriceBinding loadingPriceBinding ;
 
-  public final TryAgainBinding tryAgainBinding ;
+  public final ItemTextIconBinding tryAgainBinding ;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

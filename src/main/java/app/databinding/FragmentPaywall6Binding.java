@@ -23,9 +23,9 @@ public abstract class FragmentPaywall6Binding extends ViewDataBinding {
      public final AppCompatImageView iconImage;
      public final ConstraintLayout contentLayout;
      /**
-      * Despite the name, this holds an IntroduceFreeTrialBinding.
+      * Despite the name, this holds an ItemDetailBinding.
       */
-     public final IntroduceFreeTrialBinding tryAgainLayout;
+     public final ItemDetailBinding tryAgainLayout;
      public final ConstraintLayout rootLayout;
      public final AppCompatImageView photoImage;
      public final Group loadingGroup;
@@ -37,7 +37,7 @@ public abstract class FragmentPaywall6Binding extends ViewDataBinding {
      public final AppCompatTextView subtitleText;
      public final AppCompatTextView priceText;
      public final AppCompatTextView infoText;
-   public FragmentPaywall6Binding( Object _bindingComponent, View _root, int _localFieldCount  , final AppCompatButton actionButton, final AppCompatImageView iconImage, final ConstraintLayout contentLayout, final IntroduceFreeTrialBinding tryAgainLayout, final ConstraintLayout rootLayout, final AppCompatImageView photoImage, final Group loadingGroup, final ConstraintLayout promoLayout, final Group priceGroup, final Group infoGroup, final StatusBarView statusBar, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView priceText, final AppCompatTextView infoText ) {
+   public FragmentPaywall6Binding( Object _bindingComponent, View _root, int _localFieldCount  , final AppCompatButton actionButton, final AppCompatImageView iconImage, final ConstraintLayout contentLayout, final ItemDetailBinding tryAgainLayout, final ConstraintLayout rootLayout, final AppCompatImageView photoImage, final Group loadingGroup, final ConstraintLayout promoLayout, final Group priceGroup, final Group infoGroup, final StatusBarView statusBar, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView priceText, final AppCompatTextView infoText ) {
       super( _bindingComponent, _root, _localFieldCount ) ;
     this.actionButton = actionButton;
     this.iconImage = iconImage;

@@ -63,10 +63,10 @@ public class FragmentPaywallBindingImpl extends FragmentPaywall6Binding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final LoadingPriceBinding loadingPriceBinding;
+  public final AbstractLayoutLoadingPriceBinding loadingPriceBinding;
 
   @NonNull
-  public final TryAgainBinding tryAgainBinding;
+  public final ItemTextIconBinding tryAgainBinding;
 
   public long mDirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public class FragmentPaywallBindingImpl extends FragmentPaywall6Binding {
     super(bindingComponent, root, 1 , (AppCompatButton) bindings[12]
         , (AppCompatImageView) bindings[9]
         , (ConstraintLayout) bindings[2]
-        , (IntroduceFreeTrialBinding) bindings[4]
+        , (ItemDetailBinding) bindings[4]
         , (ConstraintLayout) bindings[3]
         , (AppCompatImageView) bindings[8]
         , (Group) bindings[16]
@@ -94,7 +94,7 @@ public class FragmentPaywallBindingImpl extends FragmentPaywall6Binding {
         , (AppCompatTextView) bindings[14]
         , (AppCompatTextView) bindings[11]
         );
-    this.proImage.setTag(null);
+    this.photoImage.setTag(null);
     // The parent's include must be registered as a child or it would miss rebinds and lifecycle
     // changes.
     setContainedBinding(this.tryAgainLayout);
@@ -103,9 +103,9 @@ public class FragmentPaywallBindingImpl extends FragmentPaywall6Binding {
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     // Slots 5 and 6 hold the loading-price and try-again includes, kept as fields declared here.
-    this.loadingPriceBinding = (LoadingPriceBinding) bindings[5];
+    this.loadingPriceBinding = (AbstractLayoutLoadingPriceBinding) bindings[5];
     setContainedBinding(this.loadingPriceBinding);
-    this.tryAgainBinding = (TryAgainBinding) bindings[6];
+    this.tryAgainBinding = (ItemTextIconBinding) bindings[6];
     setContainedBinding(this.tryAgainBinding);
     setRootTag(root);
     invalidateAll();

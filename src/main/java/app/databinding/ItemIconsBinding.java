@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
-import q7.ZoomViewModel;
+import zoom.ZoomViewModel;
 
 /**
  * Icon pair binding used as the about-us header; it receives the view model from its parent.

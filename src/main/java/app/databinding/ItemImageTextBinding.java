@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.ViewDataBinding;
-import o7.PinViewModel;
+import pin.PinViewModel;
 
 /**
  * Image-and-label row binding driven by a PinViewModel.

@@ -15,7 +15,7 @@ import app.newssearch.ActionsViewModel;
  * Binding for the item layout with three clickable views; each click is routed through handleClick
  * by a small integer id.
  */
-public class ItemMoreBindingImpl extends ProgressBinding implements ClickListener.ClickCallback {
+public class ItemMoreBindingImpl extends ProfileBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,11 +14,11 @@ import app.res.LayoutIds;
  */
 public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
 
-	public final MainToolbarBinding toolbarBinding;
+	public final ItemNameBinding toolbarBinding;
 	public FontSizeViewModel viewModel;
 
 	public MainActivityBinding(Object bindingComponent, View root, int localFieldCount
-	, MainToolbarBinding toolbarBinding
+	, ItemNameBinding toolbarBinding
 	) {
 		super(bindingComponent, root, localFieldCount);
 		this.toolbarBinding = toolbarBinding;

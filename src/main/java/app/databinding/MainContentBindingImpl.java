@@ -15,7 +15,7 @@ import app.res.LayoutIds;
 /**
  * Binding for the main content, which wraps an included toolbar layout.
  */
-public class MainContentBindingImpl extends UiItem {
+public class MainContentBindingImpl extends MainActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class MainContentBindingImpl extends UiItem {
     }
 
     public MainContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (app.databinding.MainToolbarBinding) bindings[1]);
+        super(bindingComponent, root, 1, (app.databinding.ItemNameBinding) bindings[1]);
         // Registering the toolbar as a contained binding ties it to this binding's lifecycle and
         // rebinds.
         setContainedBinding(this.toolbarBinding);
@@ -81,7 +81,7 @@ public class MainContentBindingImpl extends UiItem {
             case 0:
                 // Field 0 is the toolbar; its changes never force a rebind because the handler
                 // returns false.
-                return toolbarBinding((app.databinding.MainToolbarBinding) object, fieldId);
+                return toolbarBinding((app.databinding.ItemNameBinding) object, fieldId);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class MainContentBindingImpl extends UiItem {
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean toolbarBinding(MainToolbarBinding toolbarBinding, int fieldId) {
+    private boolean toolbarBinding(ItemNameBinding toolbarBinding, int fieldId) {
         return false;
     }
 

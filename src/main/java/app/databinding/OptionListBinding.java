@@ -55,21 +55,21 @@ public class OptionListBinding extends AbstractItemGridBinding {
 		);
 
 		// Every view passed in is tagged, so each tag is cleared after it is bound.
-		this.firstImage.setTag(null);
-		this.secondImage.setTag(null);
-		this.thirdImage.setTag(null);
-		this.fourthImage.setTag(null);
-		this.fifthImage.setTag(null);
-		this.sixthImage.setTag(null);
-		this.seventhImage.setTag(null);
-		this.eighthImage.setTag(null);
-		this.firstText.setTag(null);
-		this.secondText.setTag(null);
-		this.thirdText.setTag(null);
-		this.fourthText.setTag(null);
-		this.fifthText.setTag(null);
-		this.sixthText.setTag(null);
-		this.seventhText.setTag(null);
+		this.imageView1.setTag(null);
+		this.imageView2.setTag(null);
+		this.imageView3.setTag(null);
+		this.imageView4.setTag(null);
+		this.imageView5.setTag(null);
+		this.imageView6.setTag(null);
+		this.imageView7.setTag(null);
+		this.imageView8.setTag(null);
+		this.textView1.setTag(null);
+		this.textView2.setTag(null);
+		this.textView3.setTag(null);
+		this.textView4.setTag(null);
+		this.textView5.setTag(null);
+		this.textView6.setTag(null);
+		this.textView7.setTag(null);
 		// D registers every root, not just the first one.
 		setRootTag(roots);
 		invalidateAll();

@@ -22,8 +22,8 @@ import app.res.ViewIds;
 public class PaywallBinding extends FragmentPaywallBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
-    public final TryAgainBinding tryAgainBinding;
-    public final LoadingPriceBinding loadingPriceBinding;
+    public final ItemTextIconBinding tryAgainBinding;
+    public final AbstractLayoutLoadingPriceBinding loadingPriceBinding;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
@@ -79,12 +79,12 @@ public class PaywallBinding extends FragmentPaywallBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        LoadingPriceBinding priceBinding = (LoadingPriceBinding) bindings[3];
+        AbstractLayoutLoadingPriceBinding priceBinding = (AbstractLayoutLoadingPriceBinding) bindings[3];
         this.loadingPriceBinding = priceBinding;
         // The included bindings are registered before the root is tagged, so they take part in
         // this binding's lifecycle.
         setContainedBinding(priceBinding);
-        TryAgainBinding tryAgainBinding = (TryAgainBinding) bindings[4];
+        ItemTextIconBinding tryAgainBinding = (ItemTextIconBinding) bindings[4];
         this.tryAgainBinding = tryAgainBinding;
         setContainedBinding(tryAgainBinding);
         setRootTag(v);

@@ -68,9 +68,9 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
 
    public final NestedScrollView mboundView0;
 
-   public final LoadingPriceBinding mboundView02;
+   public final AbstractLayoutLoadingPriceBinding mboundView02;
 
-   public final TryAgainBinding mboundView03;
+   public final ItemTextIconBinding mboundView03;
 
    public long mDirtyFlags = -1L;
 
@@ -96,15 +96,15 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
             (Group) bindings[29]);
       // Included bindings are registered as children so lifecycle, dirty checks and executes reach
       // them.
-      setContainedBinding(layoutBenefitsPaywall3);
-      this.layoutPlan0.setTag(null);
-      this.layoutPlan1.setTag(null);
-      this.layoutTryAgain.setTag(null);
+      setContainedBinding(benefitsLayout);
+      this.plan0Layout.setTag(null);
+      this.plan1Layout.setTag(null);
+      this.tryAgainLayout.setTag(null);
       this.mboundView0 = (NestedScrollView) bindings[0];
       this.mboundView0.setTag(null);
-      this.mboundView02 = (LoadingPriceBinding) bindings[5];
+      this.mboundView02 = (AbstractLayoutLoadingPriceBinding) bindings[5];
       setContainedBinding(mboundView02);
-      this.mboundView03 = (TryAgainBinding) bindings[6];
+      this.mboundView03 = (ItemTextIconBinding) bindings[6];
       setContainedBinding(mboundView03);
       // The root must be tagged only after all child lookups, because those lookups rely on the
       // tags.
@@ -117,7 +117,7 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
       // The lifecycle owner is forwarded to each included binding so their observers use the same
       // owner.
       super.setLifecycleOwner(lifecycleOwner);
-      layoutBenefitsPaywall3.setLifecycleOwner(lifecycleOwner);
+      benefitsLayout.setLifecycleOwner(lifecycleOwner);
       mboundView02.setLifecycleOwner(lifecycleOwner);
       mboundView03.setLifecycleOwner(lifecycleOwner);
    }
@@ -129,7 +129,7 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
          // off the main thread.
          mDirtyFlags = 0x2L;
       }
-      layoutBenefitsPaywall3.invalidateAll();
+      benefitsLayout.invalidateAll();
       mboundView02.invalidateAll();
       mboundView03.invalidateAll();
       requestRebind();
@@ -143,7 +143,7 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
             return true;
          }
       }
-      if (layoutBenefitsPaywall3.hasPendingBindings())     {  return true; }
+      if (benefitsLayout.hasPendingBindings())     {  return true; }
       if (mboundView02.hasPendingBindings())     {  return true; }
       if (mboundView03.hasPendingBindings())     {  return true; }
       return false;
@@ -155,7 +155,7 @@ public class PaywallBindingImpl extends AbstractFragmentPaywall3Binding {
          // Clears all bits first, then runs pending work in the included bindings.
          mDirtyFlags = 0;
       }
-      androidx.databinding.ViewDataBinding.executeBindingsOn(layoutBenefitsPaywall3);
+      androidx.databinding.ViewDataBinding.executeBindingsOn(benefitsLayout);
       androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView02);
       androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView03);
    }

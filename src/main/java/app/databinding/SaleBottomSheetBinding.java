@@ -19,7 +19,7 @@ public abstract class SaleBottomSheetBinding extends androidx.databinding.ViewDa
 
    public final ConstraintLayout main;
 
-   public final TryAgainBinding tryAgain;
+   public final ItemTextIconBinding tryAgain;
 
    public final Guideline guideline1;
 
@@ -66,7 +66,7 @@ public abstract class SaleBottomSheetBinding extends androidx.databinding.ViewDa
          Guideline guideline1, AppCompatImageView imgBanner, AppCompatImageView ivBottomSheet,
          ConstraintLayout layoutContent, ConstraintLayout layoutLoading, AppCompatImageView iv1,
          Group groupLoading, Group groupTryAgain, NestedScrollView nestedScrollView,
-         TryAgainBinding tryAgain, AppCompatTextView tv1, AppCompatTextView tvPriceMessage,
+         ItemTextIconBinding tryAgain, AppCompatTextView tv1, AppCompatTextView tvPriceMessage,
          AppCompatTextView tvPriceOrigin, AppCompatTextView tvPriceSale,
          AppCompatTextView tvPrivacyPolicies, AppCompatTextView tvSale, Group groupContent) {
       super(_bindingComponent, _root, _localFieldCount);

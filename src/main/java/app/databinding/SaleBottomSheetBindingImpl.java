@@ -51,7 +51,7 @@ public class SaleBottomSheetBindingImpl extends SaleBottomSheetBinding {
 
    public final CoordinatorLayout mboundView0;
 
-   public final LoadingPriceBinding mboundView01;
+   public final AbstractLayoutLoadingPriceBinding mboundView01;
 
    public long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public class SaleBottomSheetBindingImpl extends SaleBottomSheetBinding {
             (AppCompatTextView) bindings[16], (AppCompatImageView) bindings[8], (Guideline) bindings[9],
             (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[1],
             (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[11], (Group) bindings[20],
-            (Group) bindings[21], (NestedScrollView) bindings[17], (TryAgainBinding) bindings[4],
+            (Group) bindings[21], (NestedScrollView) bindings[17], (ItemTextIconBinding) bindings[4],
             (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14],
             (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[10],
             (Group) bindings[19]);
@@ -74,7 +74,7 @@ public class SaleBottomSheetBindingImpl extends SaleBottomSheetBinding {
       this.layoutLoading.setTag(null);
       this.mboundView0 = (CoordinatorLayout) bindings[0];
       this.mboundView0.setTag(null);
-      this.mboundView01 = (LoadingPriceBinding) bindings[3];
+      this.mboundView01 = (AbstractLayoutLoadingPriceBinding) bindings[3];
       // Both included bindings must be registered so lifecycle and dirty checks propagate to them.
       setContainedBinding(mboundView01);
       setContainedBinding(tryAgain);

@@ -104,7 +104,7 @@ public class UpsellErrorBinding extends FragmentPaywallBinding2 {
                 (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[7]);
         // This runs only after super() has assigned rootLayout, and before invalidateAll(), so the dirty flag
         // is set once every field exists.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty (flag 1) and calls requestRebind() once construction is complete.
         invalidateAll();
