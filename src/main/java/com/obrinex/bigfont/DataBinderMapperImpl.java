@@ -64,9 +64,8 @@ import app.databinding.FaviconTitleItemBindingImpl;
 import app.databinding.FontSizeOptionsBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.SearchBindingImpl;
-import databinding.FreeTrialBindingImpl;
-import databinding.BaseSelectionBindingPlaceholder;
-import databinding.LayoutToolBarSearchBindingImpl;
+import app.databinding.ItemDetailBindingImpl;
+import app.databinding.ImageButtonsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  49: {
           if("layout/layout_introduce_free_trial_0".equals(tag)) {
-            return new FreeTrialBindingImpl(component, views);
+            return new ItemDetailBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_introduce_free_trial is invalid. Received: " + tag);
         }
@@ -579,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  49: {
         if("layout/layout_introduce_free_trial_0".equals(tag)) {
-          return new FreeTrialBindingImpl(component, new View[]{view});
+          return new ItemDetailBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_introduce_free_trial is invalid. Received: " + tag);
       }
@@ -629,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  55: {
         if("layout/layout_setting_toolbar_0".equals(tag)) {
-          return new BaseSelectionBindingPlaceholder(component, view);
+          return new ImageButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_setting_toolbar is invalid. Received: " + tag);
       }
@@ -641,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  57: {
         if("layout/layout_tool_bar_search_0".equals(tag)) {
-          return new LayoutToolBarSearchBindingImpl(component, view);
+          return new ItemMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tool_bar_search is invalid. Received: " + tag);
       }
