@@ -57,8 +57,8 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 				(AppCompatEditText) bindings[3]
 		);
 
-		this.backButton.setTag(null);
-		this.clearButton.setTag(null);
+		this.ivLeft.setTag(null);
+		this.ivRight.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -80,8 +80,8 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 		// Listeners do not depend on the view model, so they are set only on a full rebind. A
 		// model change alone (0x1) changes nothing here.
 		if ((dirtyFlags & 0x2L) != 0L) {
-			this.backButton.setOnClickListener(this.backCallback);
-			this.clearButton.setOnClickListener(this.clearCallback);
+			this.ivLeft.setOnClickListener(this.backCallback);
+			this.ivRight.setOnClickListener(this.clearCallback);
 		}
 	}
 
@@ -111,14 +111,14 @@ public class SearchBarBinding extends AbstractSearchBarBinding implements ClickL
 				// between the check and the call.
 				final app.bigfont.search.SearchViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onBackClick();
+					viewModel.onBackClicked();
 				}
 				break;
 			}
 			case 2: {
 				final app.bigfont.search.SearchViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onClearClick();
+					viewModel.onClearClicked();
 				}
 				break;
 			}

@@ -63,7 +63,7 @@ public class SearchBindingImpl extends ActivityBigIconSearchBinding implements C
         , (AppCompatImageView) bindings[6]
         , (ConstraintLayout) bindings[1]
         , (Group) bindings[9]
-        , (AppPreviewBinding) bindings[3]
+        , (AbstractSearchBarBinding) bindings[3]
         , (ConstraintLayout) bindings[0]
         , (RecyclerView) bindings[5]
         , (StatusBarView) bindings[4]
@@ -73,7 +73,7 @@ public class SearchBindingImpl extends ActivityBigIconSearchBinding implements C
     this.titleText.setTag(null);
     this.rootLayout.setTag(null);
     // Registers the included binding as a child so lifecycle and rebinds reach it.
-    setContainedBinding(this.appPreviewBinding);
+    setContainedBinding(this.searchInclude);
     this.contentLayout.setTag(null);
     setRootTag(root);
     // listeners
@@ -84,7 +84,7 @@ public class SearchBindingImpl extends ActivityBigIconSearchBinding implements C
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    appPreviewBinding.setLifecycleOwner(lifecycleOwner);
+    searchInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class SearchBindingImpl extends ActivityBigIconSearchBinding implements C
     }
     // The included binding is invalidated too, or it would keep stale bindings after a full
     // refresh.
-    appPreviewBinding.invalidateAll();
+    searchInclude.invalidateAll();
     requestRebind();
   }
 
@@ -108,7 +108,7 @@ public class SearchBindingImpl extends ActivityBigIconSearchBinding implements C
       }
     }
     // Pending work in the included layout counts as pending for this binding.
-    if (appPreviewBinding.hasPendingBindings()) {
+    if (searchInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -150,10 +150,10 @@ public class SearchBindingImpl extends ActivityBigIconSearchBinding implements C
     }
     // view model changed or full rebind
     if ((dirtyFlags & 0x6L) != 0) {
-      appPreviewBinding.setViewModel(viewModel);
+      searchInclude.setViewModel(viewModel);
     }
     // Runs the include's own pending bindings after it has received the view model.
-    executeBindingsOn(appPreviewBinding);
+    executeBindingsOn(searchInclude);
   }
 
   // callback impls
@@ -162,7 +162,7 @@ public class SearchBindingImpl extends ActivityBigIconSearchBinding implements C
     SearchViewModel viewModel_ = viewModel;
     // viewModel != null
     if (viewModel_ != null) {
-      viewModel_.onTitleClick();
+      viewModel_.onGoClicked();
     }
   }
 }

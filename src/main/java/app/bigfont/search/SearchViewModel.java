@@ -1,12 +1,14 @@
 package app.bigfont.search;
 
 /**
- * Back, go and teardown actions of the search screen.
+ * Back, go, clear and teardown actions of the search screen.
  */
 public interface SearchViewModel {
     void onBackClicked();
 
     void onGoClicked();
+
+    void onClearClicked();
 
     void releaseListeners();
 }
