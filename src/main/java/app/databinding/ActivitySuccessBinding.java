@@ -94,7 +94,7 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
                 ClickHandler viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNextClick();
+                    viewModel.resetUi();
                 }
                 break;
             }
@@ -104,7 +104,7 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
                 ClickHandler viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCloseClick();
+                    viewModel.refreshUi();
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class ActivitySuccessBinding extends AbstractActivitySuccessBinding imple
         // 0x6 covers both the view model bit 0x2 and invalidate-all 0x4, so the toolbar gets the
         // handler in either case.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbarBinding.setViewModel(viewModel);
+            this.toolbarBinding.setItem(viewModel);
         }
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }

@@ -30,8 +30,8 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
 
     public DialogButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1]);
-        this.closeButton.setTag(null);
-        this.actionButton.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         setRootTag(root);
@@ -44,7 +44,7 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
     @Override
     public void setItem(ClickHandler item) {
         // The field is set before the flag, so a pass triggered by the flag sees the new item.
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // OR keeps any full-rebind bit that is still pending.
             dirtyFlags |= 1L;
@@ -59,16 +59,16 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
             case 1: {
                 // The item is read when the click happens, so replacing it needs no listener
                 // rebind. A null item makes the click a no-op.
-                ClickHandler item = this.item;
+                ClickHandler item = this.mItem;
                 if (item != null) {
-                    item.onActionClick();
+                    item.finishScreen();
                 }
                 break;
             }
             case 2: {
-                ClickHandler item = this.item;
+                ClickHandler item = this.mItem;
                 if (item != null) {
-                    item.onCloseClick();
+                    item.onZoomIn();
                 }
                 break;
             }
@@ -87,8 +87,8 @@ public class DialogButtonsBinding extends BaseSelectionBinding implements ClickL
 
         // listeners are attached only on the full rebind
         if ((dirtyFlags & 2L) != 0) {
-            this.closeButton.setOnClickListener(closeClickListener);
-            this.actionButton.setOnClickListener(actionClickListener);
+            this.leftIcon.setOnClickListener(closeClickListener);
+            this.rightIcon.setOnClickListener(actionClickListener);
         }
     }
 

@@ -7,7 +7,7 @@ public interface ClickHandler {
 
     void finishScreen();
 
-    void dismissDialog();
+    void onZoomIn();
 
     void resetUi();
 
