@@ -14,7 +14,7 @@ import com.obrinex.bigfont.views.StatusBarView;
 import app.res.LayoutIds;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import preview.PreviewViewModel;
+import app.preview.PreviewViewModel;
 
 /**
  * Holds the settings screen, including the included toolbar binding and the ad-list view.

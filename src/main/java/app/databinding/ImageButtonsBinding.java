@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import preview.PreviewViewModel;
+import app.preview.PreviewViewModel;
 
 /**
  * Binding for two icon buttons whose clicks go to the preview view model; ids 1 and 2 identify the
@@ -49,7 +49,7 @@ public class ImageButtonsBinding extends ItemPreviewBinding implements ClickList
 
     @Override
     public void setViewModel(PreviewViewModel previewViewModel) {
-        this.viewModel = previewViewModel;
+        this.mViewModel = previewViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -61,15 +61,15 @@ public class ImageButtonsBinding extends ItemPreviewBinding implements ClickList
     public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                PreviewViewModel previewViewModel = this.viewModel;
+                PreviewViewModel previewViewModel = this.mViewModel;
                 if (previewViewModel != null) {
-                    previewViewModel.onLeftIconClick();
+                    previewViewModel.onProClicked();
                 }
             }
         } else {
-            PreviewViewModel previewViewModel = this.viewModel;
+            PreviewViewModel previewViewModel = this.mViewModel;
             if (previewViewModel != null) {
-                previewViewModel.onRightIconClick();
+                previewViewModel.onBackClicked();
             }
         }
     }

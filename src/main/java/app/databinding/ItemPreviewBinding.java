@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import preview.PreviewViewModel;
+import app.preview.PreviewViewModel;
 
 /**
  * Base for a two-icon item bound to a PreviewViewModel that subclasses store through setViewModel.

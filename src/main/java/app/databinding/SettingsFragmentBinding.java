@@ -175,7 +175,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
 
     @Override
     public void setModel(@Nullable app.preview.PreviewViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x2 marks the model as changed; executeBindings then pushes it into the toolbar.
             mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.preview.PreviewViewModel model = this.model;
+        app.preview.PreviewViewModel model = this.mModel;
         long flag_0 = 0;
         // Mask 0x6 is the model bit plus the full-rebind bit, so the toolbar gets the model after
         // either one. For example, flags of 0x4 give 0x4, which is non-zero.
@@ -249,7 +249,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onItem5Click();
@@ -260,7 +260,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onItem3Click();
@@ -271,7 +271,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onItem1Click();
@@ -282,7 +282,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onItem6Click();
@@ -293,7 +293,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onPrivacyClick();
@@ -304,7 +304,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onSettingsClick();
@@ -315,7 +315,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onItem4Click();
@@ -326,7 +326,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onItem2Click();
@@ -337,7 +337,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                app.preview.PreviewViewModel model = this.model;
+                app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onHeaderClick();
