@@ -1,7 +1,13 @@
 package faq;
 
 /**
- * The variable type of the FAQ screen's binding; the layout calls none of its members.
+ * The variable type of the FAQ screen's binding; its toolbar calls the three members. FaqActivity
+ * implements it.
  */
 public interface FaqViewModel {
+    void onClose();
+
+    void openFeedback();
+
+    void openPaywall();
 }

@@ -86,7 +86,7 @@ public class ThreeButtonsBinding extends ItemThreeIconsBinding implements callba
         // Variable id 3 is the model; any other id returns false so the caller knows it was not
         // taken.
         if (3 == variableId) {
-            setModel((app.faq.FaqViewModel) variable);
+            setModel((faq.FaqViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,8 +95,8 @@ public class ThreeButtonsBinding extends ItemThreeIconsBinding implements callba
     }
 
     @Override
-    public void setModel(@Nullable app.faq.FaqViewModel Model) {
-        this.model = Model;
+    public void setModel(@Nullable faq.FaqViewModel Model) {
+        this.mModel = Model;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses when it reads and
             // clears the flags.
@@ -138,11 +138,11 @@ public class ThreeButtonsBinding extends ItemThreeIconsBinding implements callba
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.faq.FaqViewModel viewModel = model;
+                faq.FaqViewModel viewModel = mModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconClick();
+                    viewModel.openFeedback();
                 }
                 break;
             }
@@ -150,11 +150,11 @@ public class ThreeButtonsBinding extends ItemThreeIconsBinding implements callba
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.faq.FaqViewModel viewModel = model;
+                faq.FaqViewModel viewModel = mModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onChevronClick();
+                    viewModel.onClose();
                 }
                 break;
             }
@@ -162,11 +162,11 @@ public class ThreeButtonsBinding extends ItemThreeIconsBinding implements callba
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.faq.FaqViewModel viewModel = model;
+                faq.FaqViewModel viewModel = mModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onStarClick();
+                    viewModel.openPaywall();
                 }
                 break;
             }
