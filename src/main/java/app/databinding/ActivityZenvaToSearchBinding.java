@@ -43,7 +43,7 @@ public abstract class ActivityZenvaToSearchBinding extends ViewDataBinding {
    * Included layouts are exposed as their own binding objects rather than as views.
    */
   @NonNull
-  public final EmptyStateBinding emptyView;
+  public final SearchBarBinding2 emptyView;
 
   @NonNull
   public final AppCompatTextView noResultText;
@@ -52,7 +52,7 @@ public abstract class ActivityZenvaToSearchBinding extends ViewDataBinding {
   public final ConstraintLayout overlayLayout;
 
   @NonNull
-  public final ProgressBinding progressView;
+  public final ProfileBinding progressView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -67,7 +67,7 @@ public abstract class ActivityZenvaToSearchBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ActionsBinding toolbar;
 
   @NonNull
   public final ObservableWebView webView;
@@ -84,9 +84,9 @@ public abstract class ActivityZenvaToSearchBinding extends ViewDataBinding {
    */
   public ActivityZenvaToSearchBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatImageView backIcon, @NonNull ToolbarBinding toolbar,
-      @NonNull ConstraintLayout rootLayout, @NonNull ProgressBinding progressView,
-      @NonNull EmptyStateBinding emptyView, @NonNull ConstraintLayout containerLayout,
+      @NonNull AppCompatImageView backIcon, @NonNull ActionsBinding toolbar,
+      @NonNull ConstraintLayout rootLayout, @NonNull ProfileBinding progressView,
+      @NonNull SearchBarBinding2 emptyView, @NonNull ConstraintLayout containerLayout,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout overlayLayout,
       @NonNull FrameLayout adContainer, @NonNull RecyclerView suggestionsList,
       @NonNull StatusBarView statusBar, @NonNull AppCompatTextView noResultText,

@@ -55,7 +55,7 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
     public NewsSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The third argument is 3, the number of observable fields the superclass tracks, unlike
         // the 0 in the other bindings here.
-        super(bindingComponent, v, 3, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[11], (ToolbarBinding) bindings[5], (ConstraintLayout) bindings[3], (ProgressBinding) bindings[4], (EmptyStateBinding) bindings[6], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[9], (RecyclerView) bindings[13], (StatusBarView) bindings[7], (AppCompatTextView) bindings[12], (ObservableWebView) bindings[8]);
+        super(bindingComponent, v, 3, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[11], (ActionsBinding) bindings[5], (ConstraintLayout) bindings[3], (ProfileBinding) bindings[4], (SearchBarBinding2) bindings[6], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[9], (RecyclerView) bindings[13], (StatusBarView) bindings[7], (AppCompatTextView) bindings[12], (ObservableWebView) bindings[8]);
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
         setContainedBinding(this.toolbar);
@@ -81,7 +81,7 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
 
     @Override
     public void setViewModel(ActionsViewModel actionsViewModel) {
-        this.viewModel = actionsViewModel;
+        this.mViewModel = actionsViewModel;
         synchronized (this) {
             // Bit 8 marks a new view model so the next pass hands it to the included bindings.
             this.dirtyFlags |= 8;
@@ -93,7 +93,7 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // With no view model set the title click is ignored.
-        ActionsViewModel actionsViewModel = this.viewModel;
+        ActionsViewModel actionsViewModel = this.mViewModel;
         if (actionsViewModel != null) {
             actionsViewModel.onTitleClick();
         }
@@ -106,7 +106,7 @@ public class NewsSearchBinding extends ActivityZenvaToSearchBinding implements C
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActionsViewModel actionsViewModel = this.viewModel;
+        ActionsViewModel actionsViewModel = this.mViewModel;
         // bit 8: view model changed, bit 16: full rebind
         long viewModelFlags = flags & 24;
         if ((flags & 16) != 0) {
