@@ -15,7 +15,7 @@ import com.obrinex.bigfont.ads.banner.admob.CustomBanner;
 import com.obrinex.bigfont.customview.BigFontSeekBar;
 import com.obrinex.bigfont.views.StatusBarView;
 
-import customize.PlanViewModel;
+import app.customize.PlanViewModel;
 import app.res.LayoutIds;
 
 /**
@@ -33,7 +33,7 @@ public abstract class CustomizeActivityBinding extends androidx.databinding.View
     public final ScrollView scrollContainer;
     public final AppCompatImageView secondIcon;
     public final StatusBarView statusBar;
-    public final CustomizeToolbarBinding toolbar;
+    public final ItemVoteBinding toolbar;
     public final AppCompatTextView labelOne;
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;
@@ -45,7 +45,7 @@ public abstract class CustomizeActivityBinding extends androidx.databinding.View
      * bar, status bar, plain scroll view and three labels; it does not match field declaration
      * order.
      */
-    public CustomizeActivityBinding(Object obj, View view, int i, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, CustomBanner customBanner, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, CustomizeToolbarBinding customizeToolbarBinding, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, BigFontSeekBar bigFontSeekBar, StatusBarView statusBarView, ScrollView scrollView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+    public CustomizeActivityBinding(Object obj, View view, int i, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, CustomBanner customBanner, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, ItemVoteBinding customizeToolbarBinding, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, BigFontSeekBar bigFontSeekBar, StatusBarView statusBarView, ScrollView scrollView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(obj, view, i);
         this.rootLayout = relativeLayout;
         this.titleText = appCompatTextView;

@@ -15,7 +15,7 @@ import callback.ClickListener;
 import com.obrinex.bigfont.ads.banner.admob.CustomBanner;
 import com.obrinex.bigfont.customview.BigFontSeekBar;
 import com.obrinex.bigfont.views.StatusBarView;
-import customize.PlanViewModel;
+import app.customize.PlanViewModel;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -60,12 +60,12 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
         // bindings here. Slot 3 arrives already cast to the toolbar binding.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[1], (AppCompatTextView) bindings[2],
                 (CustomBanner) bindings[14], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9],
-                (LinearLayoutCompat) bindings[8], (CustomizeToolbarBinding) bindings[3], (ConstraintLayout) bindings[0],
+                (LinearLayoutCompat) bindings[8], (ItemVoteBinding) bindings[3], (ConstraintLayout) bindings[0],
                 (NestedScrollView) bindings[5], (BigFontSeekBar) bindings[11], (StatusBarView) bindings[4],
                 (ScrollView) bindings[6], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[7]);
-        this.actionLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         // The included toolbar is handed to setContainedBinding() before the root is set up.
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
@@ -100,14 +100,14 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
             case 1: {
                 PlanViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionLayoutClick();
+                    viewModel.onHide();
                 }
                 break;
             }
             case 2: {
                 PlanViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionTextClick();
+                    viewModel.onShow();
                 }
                 break;
             }
@@ -126,8 +126,8 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
         // view model changed (2) or full rebind (4)
         long valueCopy = dirtyFlags & 6L;
         if ((dirtyFlags & 4L) != 0) {
-            this.actionLayout.setOnClickListener(firstClickListener);
-            this.actionText.setOnClickListener(secondClickListener);
+            this.rootLayout.setOnClickListener(firstClickListener);
+            this.titleText.setOnClickListener(secondClickListener);
         }
         if (valueCopy != 0) {
             this.toolbar.setHandler(viewModel);

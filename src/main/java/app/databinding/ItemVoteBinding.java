@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
-import plan.PlanViewModel;
+import app.customize.PlanViewModel;
 
 /**
  * Binds two image views whose clicks the subclass routes to the PlanViewModel.

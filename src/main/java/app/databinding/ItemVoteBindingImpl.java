@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import plan.PlanViewModel;
+import app.customize.PlanViewModel;
 
 /**
  * Binds the two vote arrows and routes their clicks to the PlanViewModel.
@@ -91,14 +91,14 @@ public class ItemVoteBindingImpl extends ItemVoteBinding implements ClickListene
                 // Copied into a local so that the null check and the call use the same object.
                 PlanViewModel model = mModel;
                 if (model != null) {
-                    model.onRightClicked();
+                    model.onCancel();
                 }
                 break;
             }
             case 2: {
                 PlanViewModel model = mModel;
                 if (model != null) {
-                    model.onLeftClicked();
+                    model.onConfirm();
                 }
                 break;
             }
