@@ -128,8 +128,8 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
       // Mask 0xc covers both the data bit and the full rebind bit, so the first pass also pushes
       // the model, even if null.
       if ((dirtyFlags & 0xcL) != 0) {
-         this.bottomNavigation.setData(data);
-         this.includedLayoutMainToolbar.setData(data);
+         this.bottomNavigation.setViewModel(data);
+         this.includedLayoutMainToolbar.setViewModel(data);
       }
       androidx.databinding.ViewDataBinding.executeBindingsOn(includedLayoutMainToolbar);
       androidx.databinding.ViewDataBinding.executeBindingsOn(bottomNavigation);
