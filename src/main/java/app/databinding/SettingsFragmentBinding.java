@@ -252,7 +252,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onItem5Click();
+                    model.onFeedbackClicked();
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onItem3Click();
+                    model.onFacebookClicked();
                 }
                 break;
             }
@@ -274,7 +274,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onItem1Click();
+                    model.onFaqClicked();
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onItem6Click();
+                    model.onMoreAppsClicked();
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onPrivacyClick();
+                    model.onPolicyClicked();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onSettingsClick();
+                    model.onConsentManagerClicked();
                 }
                 break;
             }
@@ -318,7 +318,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onItem4Click();
+                    model.onRateAppClicked();
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onItem2Click();
+                    model.onAboutUsClicked();
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class SettingsFragmentBinding extends ActivitySettingsBinding implements 
                 app.preview.PreviewViewModel model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onHeaderClick();
+                    model.onProClicked();
                 }
                 break;
             }

@@ -48,6 +48,7 @@ import app.databinding.FrameLayoutBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.ItemHistoryZenvatoBindingImpl;
 import app.databinding.SettingsFragmentBinding;
+import app.databinding.ThreeButtonsBinding;
 import app.databinding.Paywall1FragmentBindingImpl;
 import app.databinding.ItemSavedZenvatoBindingImpl;
 import app.databinding.TrademarkBinding;
@@ -560,19 +561,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  46: {
         if("layout/layout_bottom_navigation_0".equals(tag)) {
-          return new ItemMoreBindingImpl(component, view);
+          return new ItemSectionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bottom_navigation is invalid. Received: " + tag);
       }
       case  47: {
         if("layout/layout_customize_toolbar_0".equals(tag)) {
-          return new ItemSectionsBindingImpl(component, view);
+          return new ItemVoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customize_toolbar is invalid. Received: " + tag);
       }
       case  48: {
         if("layout/layout_faq_tool_bar_0".equals(tag)) {
-          return new ItemVoteBindingImpl(component, view);
+          return new ThreeButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_faq_tool_bar is invalid. Received: " + tag);
       }
