@@ -295,6 +295,7 @@ public final class ViewIds {
   public static int tvFirst3daysFree2 = 2131362722;
   public static int tvFont = 2131362723;
   public static int tvFreeTrialMessage = 2131362724;
+  public static int tvHeadline = 2131362725;
   public static int tvIcons = 2131362726;
   public static int tvLayout1 = 2131362727;
   public static int tvLoadingPrice = 2131362729;
@@ -323,9 +324,11 @@ public final class ViewIds {
   public static int tvPrivacyPolicies = 2131362757;
   public static int tvPro = 2131362758;
   public static int tvQuery = 2131362759;
+  public static int tvRate = 2131362760;
   public static int tvSale = 2131362762;
   public static int tvSaveCost = 2131362763;
   public static int tvSelectedCount = 2131362764;
+  public static int tvSize = 2131362765;
   /**
    * The spelling is part of the identifier, so correcting it here alone would break references
    * that use the current name.

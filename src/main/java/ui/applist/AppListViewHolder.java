@@ -14,16 +14,16 @@ import com.obrinex.ads.listapplite.EcoAppIconView;
 import com.obrinex.ads.listapplite.EcoAppRatingView;
 import com.obrinex.ads.listapplite.EcoAppSizeView;
 
-import model.AppLite;
+import ads.model.AppLiteInfo;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 public final class AppListViewHolder extends RecyclerView.ViewHolder {
 
-    public AppLite appLite;
+    public AppLiteInfo appLite;
 
     public final ErrorReporter listener;
 
@@ -56,13 +56,12 @@ public final class AppListViewHolder extends RecyclerView.ViewHolder {
         return bd + " ★";
     }
 
-    public final void bind(AppLite appLite) {
+    public final void bind(AppLiteInfo appLite) {
         this.appLite = appLite;
 
         EcoAppIconView iconView = itemView.findViewById(ViewIds.ivIcon);
         if (iconView != null) {
-            // null, 2, null: Kotlin default-argument mask leaving the third parameter at its default
-            ImageLoader.loadImage(iconView, appLite.getIconUrl(), null, 2, null);
+            ImageLoader.loadImage(iconView, appLite.getIconUrl());
         }
 
         EcoAppHeadlineView title = itemView.findViewById(ViewIds.tvHeadline);

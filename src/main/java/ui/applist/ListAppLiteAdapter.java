@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import model.AppLite;
+import ads.model.AppLiteInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +46,14 @@ public final class ListAppLiteAdapter extends RecyclerView.Adapter<AppListViewHo
         this.layoutRes = layoutRes;
     }
 
-    public final void addApps(List<AppLite> apps) {
+    public final void addApps(List<AppLiteInfo> apps) {
         Intrinsics.checkNotNullParameter(apps, "apps");
         // Appends without any notify call, so new rows appear only after the adapter is notified
         // elsewhere.
         getItems().addAll(apps);
     }
 
-    public final List<AppLite> getItems() {
+    public final List<AppLiteInfo> getItems() {
         return (List) items.getValue();
     }
 

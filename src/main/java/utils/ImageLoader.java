@@ -1,0 +1,14 @@
+package utils;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads an image address into an ImageView through Glide.
+ */
+public final class ImageLoader {
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
+    }
+}
