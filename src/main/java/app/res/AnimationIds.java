@@ -1,5 +1,7 @@
 package app.res;
 
+import com.obrinex.bigfont.R;
+
 /**
  * Animation resource ids. Load them through AnimationUtils or the Resources API before use.
  */

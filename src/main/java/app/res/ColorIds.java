@@ -1,5 +1,7 @@
 package app.res;
 
+import com.obrinex.bigfont.R;
+
 /**
  * Colour resource ids, not ARGB values. Resolve them with Resources.getColor or
  * ContextCompat.getColor before use. Field names copy the resource names as they stand.

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.obrinex.bigfont.R;
+
 /**
  * Drawable resource ids, not Drawable objects. Load them through Resources,
  * ContextCompat.getDrawable or an ImageView setter. The fields are not final, so they are not
