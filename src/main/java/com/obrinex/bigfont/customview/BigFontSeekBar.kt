@@ -21,7 +21,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.withTranslation
 
-import res.ColorIds
+import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringIds
 
