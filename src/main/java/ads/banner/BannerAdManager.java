@@ -32,7 +32,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Owns at most one banner AdView at a time, loads it into a weakly held container and reloads it
@@ -226,7 +226,7 @@ public final class BannerAdManager {
     public static final void loadInlineAd$lambda$32$lambda$31(ViewGroup viewGroup, BannerAdManager bannerAdManager) {
         int measuredWidth = viewGroup.getMeasuredWidth();
         int measuredHeight = viewGroup.getMeasuredHeight();
-        ErrorLogger.INSTANCE.log("loadInlineAd " + measuredWidth + " " + measuredHeight);
+        ErrorLogger.Companion.log("loadInlineAd " + measuredWidth + " " + measuredHeight);
         bannerAdManager.loadInlineAd(viewGroup, measuredWidth, measuredHeight);
     }
 
@@ -340,7 +340,7 @@ public final class BannerAdManager {
         cancelRefresh();
         this.activityRef = null;
         this.containerRef = null;
-        ErrorLogger.INSTANCE.log(this.adView != null);
+        ErrorLogger.Companion.log(this.adView != null);
         destroyAdView();
     }
 
@@ -383,7 +383,7 @@ public final class BannerAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");
-                ErrorLogger.INSTANCE.log("onAdFailedToLoad " + BannerAdManager.this.adUnitId + " " + loadAdError.getMessage());
+                ErrorLogger.Companion.log("onAdFailedToLoad " + BannerAdManager.this.adUnitId + " " + loadAdError.getMessage());
                 BannerAdManager.this.loadFailed = true;
                 BannerAdManager.this.loading = false;
                 BannerAdManager.this.getBannerCallback();
@@ -393,7 +393,7 @@ public final class BannerAdManager {
 
             @Override
             public void onAdLoaded() {
-                ErrorLogger.INSTANCE.log("onAdLoaded " + BannerAdManager.this.adUnitId);
+                ErrorLogger.Companion.log("onAdLoaded " + BannerAdManager.this.adUnitId);
                 BannerAdManager.this.loadFailed = false;
                 BannerAdManager.this.loading = false;
                 BannerAdManager.this.getBannerCallback();
