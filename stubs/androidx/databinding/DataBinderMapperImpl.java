@@ -1,6 +1,5 @@
 // Stands in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler
 // generates into the app: it asks the app's mapper, and every mapper that one depends on, in turn.
-// The app's mapper is loaded by its name, as the runtime loads the mappers of feature modules.
 package androidx.databinding;
 
 import android.view.View;
@@ -11,14 +10,8 @@ import java.util.List;
 class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
-    private static final String APP_MAPPER = "com.obrinex.bigfont.DataBinderMapperImpl";
-
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No data binding mapper " + APP_MAPPER, e);
-        }
+        addMapper(new com.obrinex.bigfont.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {
