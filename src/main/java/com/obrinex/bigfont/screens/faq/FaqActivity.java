@@ -29,7 +29,7 @@ import paywall.PaywallNavigator;
 
 import support.SupportLauncher;
 
-import ui.FaqViewModel;
+import faq.FaqViewModel;
 import ui.ScreenTracker;
 
 import androidx.core.graphics.Insets;

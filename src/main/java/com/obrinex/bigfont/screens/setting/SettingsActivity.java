@@ -23,7 +23,7 @@ import util.NavigationUtils;
 import util.SupportLauncher;
 
 import navigation.AppNavigator;
-import navigation.PreviewViewModel;
+import app.preview.PreviewViewModel;
 
 import kotlin.LazyThreadSafetyMode;
 

@@ -12,7 +12,7 @@ import app.ui.base.BaseActivity;
 
 import billing.BillingManager;
 
-import com.obrinex.bigfont.databinding.ActivitySuccessBinding;
+import app.databinding.ActivitySuccessBinding;
 import com.obrinex.bigfont.model.ads.BannerAdConfig;
 import com.obrinex.bigfont.model.dialogsale.DialogSaleConfig;
 import com.obrinex.bigfont.model.main.MainAfterConfig;
