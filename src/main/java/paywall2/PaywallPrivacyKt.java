@@ -10,7 +10,7 @@ import com.obrinex.bigfont.model.paywall.ProductDetailsOffer;
 import com.obrinex.bigfont.model.paywall.TypeOffer;
 import com.obrinex.bigfont.model.paywall.TypePeriod;
 
-import utils.SupportLauncher;
+import app.extensions.SupportLauncher;
 
 import kotlin.Unit;
 

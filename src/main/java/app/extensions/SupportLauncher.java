@@ -15,13 +15,14 @@ import contact.SupportEmails;
 import app.res.StringIds;
 
 /**
- * Each openFacebook call overwrites the shared facebookUrl, so later calls start from the
- * rewritten value rather than the web page address.
+ * Opens the support links: the Facebook page, a web page, the privacy policy and the feedback
+ * e-mail.
  */
 public final class SupportLauncher {
 	public static String facebookUrl = "https://www.facebook.com/SamplePage";
 
 	public static void openFacebook(Context context) {
+		String facebookUrl = SupportLauncher.facebookUrl;
 		try {
 			PackageManager packageManager;
 			Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
@@ -38,13 +39,13 @@ public final class SupportLauncher {
 					int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
 					// Older Facebook apps open the page through the web modal
 					if (versionCode < 3002850) {
-						SupportLauncher.facebookUrl = "fb://facewebmodal/f?href=" + facebookUrl;
+						facebookUrl = "fb://facewebmodal/f?href=" + facebookUrl;
 					} else {
-						SupportLauncher.facebookUrl = "fb://page/000000000000000";
+						facebookUrl = "fb://page/000000000000000";
 					}
 				} else if (packageManager.getLaunchIntentForPackage("com.facebook.lite") != null) {
 					facebookIntent.setPackage("com.facebook.lite");
-					SupportLauncher.facebookUrl = "fb://page/000000000000000";
+					facebookUrl = "fb://page/000000000000000";
 				}
 
 			}
@@ -135,5 +136,21 @@ public final class SupportLauncher {
 			// The chooser title is the subject plus a colon, for example "Feedback:".
 			context.startActivity(Intent.createChooser(intent, subject + ":"));
 		}
+	}
+
+	public static void openUrl(Context context, String url) {
+		openUrlInBrowser(context, url);
+	}
+
+	public static void openPolicy(Context context) {
+		openPrivacyPolicy(context);
+	}
+
+	public static void openFeedback(Context context) {
+		sendFeedbackEmail(context);
+	}
+
+	public static void launchFeedback(Context context) {
+		sendFeedbackEmail(context);
 	}
 }

@@ -9,7 +9,7 @@ import androidx.core.text.parseAsHtml
 import app.res.DrawableIds
 import app.res.StringIds
 import app.util.ImageLoader
-import app.util.SupportLauncher
+import app.extensions.SupportLauncher
 import app.util.launchOnActivity
 import app.util.withMain
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer

@@ -33,7 +33,7 @@ public class CrossActivity extends AppCompatActivity {
 
     @BindView(R.id.btnBack)
     ImageView btnBack;
-    @BindView(com.facebook.R.id.title_template)
+    @BindView(R.id.title_template)
     TextView titleTemplate;
     @BindView(R.id.layoutSponsor)
     LinearLayout layoutSponsor;
@@ -101,6 +101,8 @@ public class CrossActivity extends AppCompatActivity {
         // onResume or it hits a null list.
         listApp = new ArrayList<>();
         super.onResume();
+        // No cross-promotion server here: no list is fetched, so the entry the app ships is shown.
+        loadCrossOnFirstTime(null);
     }
 
     // show the fetched cross data and save it to SharedPreferences, or fall back to the default app

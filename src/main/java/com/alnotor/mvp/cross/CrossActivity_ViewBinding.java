@@ -44,7 +44,7 @@ public class CrossActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.titleTemplate = Utils.findRequiredViewAsType(source, com.facebook.R.id.title_template, "field 'titleTemplate'", TextView.class);
+    target.titleTemplate = Utils.findRequiredViewAsType(source, R.id.title_template, "field 'titleTemplate'", TextView.class);
     target.layoutSponsor = Utils.findRequiredViewAsType(source, R.id.layoutSponsor, "field 'layoutSponsor'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btnPro, "field 'btnPro' and method 'onClick'");
     target.btnPro = Utils.castView(view, R.id.btnPro, "field 'btnPro'", ImageView.class);

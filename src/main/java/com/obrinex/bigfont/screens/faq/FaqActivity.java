@@ -15,19 +15,22 @@ import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.google.gson.Gson;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import app.databinding.AbstractFaqBinding;
 
+import com.obrinex.bigfont.model.FAQModel;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
 import paywall.PaywallNavigator;
 
-import support.SupportLauncher;
+import app.extensions.SupportLauncher;
 
 import faq.FaqViewModel;
 import ui.ScreenTracker;
@@ -106,9 +109,18 @@ public final class FaqActivity extends BaseActivity<AbstractFaqBinding> implemen
         // Binding the activity as view model here means layout clicks only work after the screen
         // is reported shown.
         getBinding().setViewModel(this);
+        getBinding().recyclerView.setAdapter(getPresenter());
+        getPresenter().setOnItemClickListener(this::toggleAnswer);
         ScreenTracker.trackScreen(this);
         ScreenTracker.registerScreen(this);
         Analytics.INSTANCE.logEvent("FAQScr_Show");
+    }
+
+    /** A tap on a question shows or hides its answer. */
+    private Unit toggleAnswer(FAQModel model) {
+        model.setExpand(!model.isExpand());
+        getPresenter().notifyItemChanged(getPresenter().positionOf(model));
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -17,17 +17,17 @@ import com.google.gson.Gson;
 import ads.listapplite.ErrorReporter;
 import ads.listapplite.ListAppLiteAds;
 
-import liteadsdata.ListAppLiteAd;
+import ads.model.ListAppLiteAd;
 
 import util.NavigationUtils;
-import util.SupportLauncher;
+import app.extensions.SupportLauncher;
 
 import navigation.AppNavigator;
 import app.preview.PreviewViewModel;
 
 import kotlin.LazyThreadSafetyMode;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import paywall.PaywallNavigator;
 
@@ -69,7 +69,7 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
      * back to the default "PAYWALL" config, so this never returns null.
      */
     private static final MainAfterConfig loadMainConfig() {
-        String main = RemoteConfig.getString(RemoteConfig.INSTANCE, "main_premium_icon", null, 2, null);
+        String main = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "main_premium_icon", null, 2, null);
         MainAfterConfig fallback = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
 
         try {
