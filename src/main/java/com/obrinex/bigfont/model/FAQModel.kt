@@ -9,6 +9,7 @@ data class FAQModel(
     val id: Int,
     val key: String,
     @StringRes val question: Int,
-    @StringRes val answer: Int,
+    @StringRes val answer: Int
+) {
     var isExpand: Boolean = false
-)
+}
