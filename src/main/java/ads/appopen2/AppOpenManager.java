@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdListener;
 
-import billing.BillingManager;
+import com.obrinex.bigfont.billing.BillingManager;
 
 import app.extensions.PreferenceUtils;
 

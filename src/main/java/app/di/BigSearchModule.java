@@ -24,7 +24,7 @@ import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import billing.BillingManager;
+import com.obrinex.bigfont.billing.BillingManager;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.TypeQualifier;

@@ -16,7 +16,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 
 import app.ui.base.BaseActivity;
 
-import billing.BillingManager;
+import com.obrinex.bigfont.billing.BillingManager;
 
 import dialog.PermissionDialog;
 import dialog.ResetConfirmDialog;

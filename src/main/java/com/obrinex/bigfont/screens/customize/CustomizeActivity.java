@@ -32,7 +32,7 @@ import java.util.List;
 
 import ads.banner.BannerAdManager;
 import analytics.Analytics;
-import billing.BillingManager;
+import com.obrinex.bigfont.billing.BillingManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -2,7 +2,7 @@ package com.obrinex.bigfont.screens.success;
 
 import android.content.ComponentCallbacks;
 
-import billing.BillingManager;
+import com.obrinex.bigfont.billing.BillingManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

@@ -10,7 +10,7 @@ import androidx.core.graphics.Insets;
 
 import app.ui.base.BaseActivity;
 
-import billing.BillingManager;
+import com.obrinex.bigfont.billing.BillingManager;
 
 import app.databinding.ActivitySuccessBinding;
 import com.obrinex.bigfont.model.ads.BannerAdConfig;
