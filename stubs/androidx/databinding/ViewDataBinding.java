@@ -129,6 +129,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    /** Releases the observers of the bound fields; this stand-in registers none, so nothing is left. */
+    public void unbind() {
+    }
+
     /** Makes an included layout's binding run with this one. */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {

@@ -60,7 +60,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
      */
     public final Lazy scope = FragmentExtKt.fragmentScope(this, true);
 
-    public final Lazy binding;
+    private final Lazy binding;
     public final Lazy sessionId;
 
     public BaseBindingFragment(Function1<? super LayoutInflater, ? extends B> binder) {
@@ -155,6 +155,13 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
     // region Data binding support
     public final B getBinder() {
         return (B) binding.getValue();
+    }
+
+    /**
+     * The name the screens read the binding under.
+     */
+    public final B getBinding() {
+        return getBinder();
     }
     // endregion
 
