@@ -13,4 +13,7 @@ public interface FontSizeViewModel {
     void onTertiaryIconClick();
 
     void onFifthTextClick();
+
+    /** A preset size row of the Big Font page, 0..3 (Normal, Comfort, Clear, Large). */
+    void onFontSizeItemClick(int position);
 }

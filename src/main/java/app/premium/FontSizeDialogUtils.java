@@ -2,7 +2,7 @@ package app.premium;
 
 import android.content.Context;
 
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 import app.util.FontScaleManager;
 import app.util.WriteSettingsHelper;
 
@@ -31,18 +31,22 @@ public final class FontSizeDialogUtils implements KoinComponent {
     /**
      * Bit 4 in mask marks checkLimit as omitted, so it defaults to true; marker is ignored.
      */
-    public static void updateFontScale$default(FontSizeDialogUtils fontSizeDialogUtils, Context context, int level, boolean checkLimit, Function1 action, int mask, Object marker) {
+    public static void requestFontSize(FontSizeDialogUtils fontSizeDialogUtils, Context context, int level, boolean checkLimit, Function1 action, int mask, Object marker) {
         if ((mask & 4) != 0) {
             checkLimit = true;
         }
-        fontSizeDialogUtils.updateFontScale(context, level, checkLimit, action);
+        fontSizeDialogUtils.requestFontSize(context, level, checkLimit, action);
     }
 
     /**
      * Runs the premium check, then the write-settings check, then applies; the first failing step
      * reports one state to action and stops.
      */
-    public final void updateFontScale(Context context, int level, boolean checkLimit, Function1<? super FontSizeState, Unit> action) {
+    public final void requestFontSize(Context context, int level, Function1<? super FontSizeState, Unit> action) {
+        requestFontSize(context, level, true, action);
+    }
+
+    public final void requestFontSize(Context context, int level, boolean checkLimit, Function1<? super FontSizeState, Unit> action) {
         if (!checkPremium(context, level, checkLimit, action)) {
             return;
         }

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.provider.Settings;
 
-import app.extensions.RemoteConfigProvider;
+import util.RemoteConfigProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +24,7 @@ public final class FontScaleManager implements KoinComponent {
     public final Lazy freeSizeConfig = LazyKt.lazy(() -> freeSizeConfig$lambda$0());
 
     public static final FreeSizeConfigModel freeSizeConfig$lambda$0() {
-        return RemoteConfigProvider.loadFreeSizeConfig();
+        return RemoteConfigProvider.getFreeSizeConfig();
     }
 
     /**

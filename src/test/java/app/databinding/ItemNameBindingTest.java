@@ -42,6 +42,7 @@ public class ItemNameBindingTest {
             @Override public void onSecondaryIconClick() { clicks.add("secondary"); }
             @Override public void onTertiaryIconClick() { clicks.add("tertiary"); }
             @Override public void onFifthTextClick() { }
+            @Override public void onFontSizeItemClick(int position) { }
         });
         binding.executePendingBindings();
         binding.tertiaryIcon.performClick();

@@ -1,6 +1,6 @@
 package com.obrinex.bigfont.model.remoteConfig
 
 /**
- * These defaults are used when no values are given: max 90, min 220.
+ * These defaults are used when no values are given: min 90, max 220.
  */
-data class FreeSizeConfigModel(val max: Int = 90, val min: Int = 220)
+data class FreeSizeConfigModel(val min: Int = 90, val max: Int = 220)

@@ -10,7 +10,7 @@ import app.customize.CustomizeUtilsKt;
 import app.customize.PlanViewModel;
 import app.extensions.ActivityUtils;
 import app.extensions.PreferenceUtils;
-import app.extensions.RemoteConfigProvider;
+import util.RemoteConfigProvider;
 import app.premium.FontSizeDialogUtils;
 import app.remoteconfig.RemoteConfig;
 import app.ui.base.BaseActivity;
@@ -144,7 +144,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
     }
 
     public static final FreeSizeConfigModel loadFreeSizeConfig() {
-        return RemoteConfigProvider.loadFreeSizeConfig();
+        return RemoteConfigProvider.getFreeSizeConfig();
     }
 
     /**
