@@ -18,7 +18,7 @@ import app.databinding.CustomizeActivityBinding;
 import app.extensions.ActivityExtensionsKt;
 import app.extensions.InterstitialGateKt;
 import app.extensions.PreferenceUtils;
-import app.extensions.ViewExtKt;
+import app.ext.ViewExtKt;
 import app.premium.FontSizeDialogUtils;
 import app.premium.FontSizeState;
 import app.res.ColorIds;
@@ -49,7 +49,7 @@ public final class CustomizeUtilsKt {
         // this, a vertical wobble during a slide would scroll the page instead.
         activity.getBinding().seekBar.setOnTouchListener((v, event) -> onTrackedBarTouch(activity, v, event));
 
-        activity.getBinding().seekBarTrack.setOnTouchListener((v, event) -> onBarTouch(activity, v, event));
+        activity.getBinding().optionsLayout.setOnTouchListener((v, event) -> onBarTouch(activity, v, event));
     }
 
     // While dragging, keep the parent scroll container from intercepting the touch stream.
@@ -109,12 +109,12 @@ public final class CustomizeUtilsKt {
                 CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
                 Context context = activity;
                 String string = context.getString(StringIds.here_s_how_your_text_looks_at_x);
-                TextView textView = customizeActivityBinding.tvPreview;
+                TextView textView = customizeActivityBinding.labelThree;
                 // For example, progress 150 shows "150%" and sets the preview to 16 × 1.5 = 24 sp
                 // (unit 1 is SP). 100 gives the 16 sp base.
                 String format = String.format(string, Arrays.copyOf(new Object[]{progress + "%"}, 1));
                 textView.setText(HtmlCompat.fromHtml(format, 0));
-                customizeActivityBinding.tvPreview.setTextSize(1, 16 * (progress / 100.0f));
+                customizeActivityBinding.labelThree.setTextSize(1, 16 * (progress / 100.0f));
                 CustomizeUtilsKt.updateApplyButton(activity, progress);
             }
 
@@ -122,9 +122,9 @@ public final class CustomizeUtilsKt {
             public void onFontRangeChanged(BigFontSeekBar.FontRangeInfo info) {
                 CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
                 BaseActivity baseActivity = activity;
-                customizeActivityBinding.ivFontRange.setImageResource(info.getIcon());
-                customizeActivityBinding.tvFontRange.setText(info.getLabel());
-                customizeActivityBinding.tvFontRange.setTextColor(ContextCompat.getColor(((CustomizeActivityBinding) baseActivity.getBinding()).getRoot().getContext(), info.getTextColor()));
+                customizeActivityBinding.secondIcon.setImageResource(info.getIcon());
+                customizeActivityBinding.labelTwo.setText(info.getLabel());
+                customizeActivityBinding.labelTwo.setTextColor(ContextCompat.getColor(((CustomizeActivityBinding) baseActivity.getBinding()).getRoot().getContext(), info.getTextColor()));
             }
         });
     }
@@ -171,7 +171,7 @@ public final class CustomizeUtilsKt {
     public static final void setupViews(CustomizeActivity activity) {
         CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
         int i = PreferenceUtils.getInt(activity, "key_current_font_size", 100);
-        View btnBackToOriginalSize = activity.getBinding().btnBackToOriginalSize;
+        View btnBackToOriginalSize = activity.getBinding().titleText;
         // The reset button is shown (0 visible, 8 gone) only when the saved size differs from 100.
         btnBackToOriginalSize.setVisibility(i != 100 ? 0 : 8);
         setupSeekBarListener(activity);
@@ -201,25 +201,26 @@ public final class CustomizeUtilsKt {
     }
 
     public static final void updateApplyButton(CustomizeActivity activity, int fontSize) {
-        // Sizes from 50 up to the free min, or from the free max up to 300, both inclusive, count
-        // as premium for non-premium users. For example, with min 80 and max 150: 70 and 150 are
-        // premium, 100 is free. Values outside 50..300 take the free branch.
-        if (((50 <= fontSize && fontSize <= activity.getFreeSizeConfig().getMin()) || (activity.getFreeSizeConfig().getMax() <= fontSize && fontSize < 301)) && !activity.isPremium()) {
+        // Sizes from 50 up to below the free min, or from above the free max up to 300, count as
+        // premium for non-premium users; the free range's own ends are free, as FontScaleManager
+        // applies them. For example, with min 80 and max 150: 70 and 151 are premium, 80 and 150
+        // are free. Values outside 50..300 take the free branch.
+        if (((50 <= fontSize && fontSize < activity.getFreeSizeConfig().getMin()) || (activity.getFreeSizeConfig().getMax() < fontSize && fontSize < 301)) && !activity.isPremium()) {
             activity.setReloadPending(true);
             CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
-            AppCompatImageView iv1 = customizeActivityBinding.iv1;
-            ViewExtKt.visible(iv1, null, 1, null);
+            AppCompatImageView iv1 = customizeActivityBinding.firstIcon;
+            ViewExtKt.show(iv1, null, 1, null);
             // -16777216 is opaque black; -1 below is white.
-            customizeActivityBinding.tvApply.setTextColor(-16777216);
-            customizeActivityBinding.btnApply.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._FFBD12)));
+            customizeActivityBinding.labelOne.setTextColor(-16777216);
+            customizeActivityBinding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._FFBD12)));
             return;
         }
         activity.setReloadPending(false);
         CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
-        AppCompatImageView iv1 = customizeActivityBinding.iv1;
-        ViewExtKt.gone(iv1, false, 1, null);
-        customizeActivityBinding.tvApply.setTextColor(-1);
-        customizeActivityBinding.btnApply.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._0064F0)));
+        AppCompatImageView iv1 = customizeActivityBinding.firstIcon;
+        ViewExtKt.setVisible(iv1, false, 1, null);
+        customizeActivityBinding.labelOne.setTextColor(-1);
+        customizeActivityBinding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._0064F0)));
     }
 
     public static final void navigateOnApply(CustomizeActivity activity) {
@@ -257,33 +258,31 @@ public final class CustomizeUtilsKt {
     }
 
     public static final Unit handlePremiumState(final CustomizeActivity activity, Function0<Unit> complete, FontSizeState state) {
-        if (state instanceof FontSizeState.Granted) {
+        if (state instanceof FontSizeState.Applied) {
             // The change is counted before complete runs, so navigation sees the updated count.
             int i = PreferenceUtils.getInt(activity, "key_num_set_font__", 0);
             PreferenceUtils.putValue(activity, "key_num_set_font__", i + 1);
             complete.invoke();
         } else if (state instanceof FontSizeState.PremiumRequired) {
-            PaywallNavigator.INSTANCE.showPaywallForLocation(activity, PaywallLocation.CustomPremiumFontSize, activity.getPremiumFontSizeConfig().getPaywallConfig(), it -> onPremiumDismissed(activity, complete, it));
-        } else if (!(state instanceof FontSizeState.Unavailable) && !(state instanceof FontSizeState.Failed)) {
+            PaywallNavigator.instance.showPaywallForLocation(activity, PaywallLocation.CustomPremiumFontSize, activity.getPremiumFontSizeConfig().getPaywallConfig(), it -> onPremiumDismissed(activity, ((FontSizeState.PremiumRequired) state).getFontSize(), complete));
+        } else if (!(state instanceof FontSizeState.NoPermission) && !(state instanceof FontSizeState.Error)) {
             throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit onPremiumDismissed(CustomizeActivity activity, Function0<Unit> complete, Unit it) {
+    public static final Unit onPremiumDismissed(CustomizeActivity activity, int fontSize, Function0<Unit> complete) {
         // Closing the paywall without buying drops the pending change. Only a now-premium user
-        // gets it applied and counted.
+        // gets it written, counted and applied: the request runs again and now passes the check.
         if (!activity.isPremium()) {
             return Unit.INSTANCE;
         }
-        int i = PreferenceUtils.getInt(activity, "key_num_set_font__", 0);
-        PreferenceUtils.putValue(activity, "key_num_set_font__", i + 1);
-        complete.invoke();
+        runWithPremiumCheck(activity, fontSize, complete);
         return Unit.INSTANCE;
     }
 
     public static final void showSuccessPaywall(CustomizeActivity activity) {
-        PaywallNavigator.INSTANCE.showPaywallForLocation(activity, PaywallLocation.CustomFontSizeSuccess, activity.getMainAfterConfig().getPaywallConfig(), it -> onSuccessPaywallResult(activity, it));
+        PaywallNavigator.instance.showPaywallForLocation(activity, PaywallLocation.CustomFontSizeSuccess, activity.getMainAfterConfig().getPaywallConfig(), it -> onSuccessPaywallResult(activity, it));
     }
 
     public static final Unit onSuccessPaywallResult(CustomizeActivity activity, Unit it) {
@@ -304,12 +303,12 @@ public final class CustomizeUtilsKt {
         // hidden.
         if (activity.isPremium()) {
             CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
-            AppCompatImageView icPremium = customizeActivityBinding.layoutHeader.icPremium;
-            ViewExtKt.gone(icPremium, false, 1, null);
+            AppCompatImageView icPremium = customizeActivityBinding.toolbar.ivLeft;
+            ViewExtKt.setVisible(icPremium, false, 1, null);
             CustomizeActivityBinding customizeActivityBinding2 = activity.getBinding();
-            CustomBanner customBanner = customizeActivityBinding2.customBanner;
-            ViewExtKt.gone(customBanner, false, 1, null);
-            activity.getBinding().customBanner.releaseBanner();
+            CustomBanner customBanner = customizeActivityBinding2.bannerView;
+            ViewExtKt.setVisible(customBanner, false, 1, null);
+            activity.getBinding().bannerView.releaseBanner();
         }
     }
 
@@ -317,11 +316,11 @@ public final class CustomizeUtilsKt {
         // The banner is hidden and never loaded for premium users or when ads are off.
         if (activity.isPremium() || !activity.getAdsManager().isAdsEnabled()) {
             CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
-            CustomBanner customBanner = customizeActivityBinding.customBanner;
-            ViewExtKt.gone(customBanner, false, 1, null);
+            CustomBanner customBanner = customizeActivityBinding.bannerView;
+            ViewExtKt.setVisible(customBanner, false, 1, null);
             return;
         }
-        activity.getBinding().customBanner.loadBanner(activity, activity.getBannerAdConfig(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", activity.getPrefsManager());
+        activity.getBinding().bannerView.loadBanner(activity, activity.getBannerAdConfig(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", activity.getPrefsManager());
     }
 
     public static final void finishOrPaywall(CustomizeActivity activity) {

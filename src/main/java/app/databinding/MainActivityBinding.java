@@ -14,11 +14,11 @@ import app.res.LayoutIds;
  */
 public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
 
-	public final ItemNameBinding toolbarBinding;
+	public final MainScreenBinding toolbarBinding;
 	public FontSizeViewModel viewModel;
 
 	public MainActivityBinding(Object bindingComponent, View root, int localFieldCount
-	, ItemNameBinding toolbarBinding
+	, MainScreenBinding toolbarBinding
 	) {
 		super(bindingComponent, root, localFieldCount);
 		this.toolbarBinding = toolbarBinding;

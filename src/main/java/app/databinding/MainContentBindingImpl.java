@@ -40,7 +40,7 @@ public class MainContentBindingImpl extends MainActivityBinding {
     }
 
     public MainContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (app.databinding.ItemNameBinding) bindings[1]);
+        super(bindingComponent, root, 1, (app.databinding.MainScreenBinding) bindings[1]);
         // Registering the toolbar as a contained binding ties it to this binding's lifecycle and
         // rebinds.
         setContainedBinding(this.toolbarBinding);
@@ -81,7 +81,7 @@ public class MainContentBindingImpl extends MainActivityBinding {
             case 0:
                 // Field 0 is the toolbar; its changes never force a rebind because the handler
                 // returns false.
-                return toolbarBinding((app.databinding.ItemNameBinding) object, fieldId);
+                return toolbarBinding((app.databinding.MainScreenBinding) object, fieldId);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class MainContentBindingImpl extends MainActivityBinding {
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean toolbarBinding(ItemNameBinding toolbarBinding, int fieldId) {
+    private boolean toolbarBinding(MainScreenBinding toolbarBinding, int fieldId) {
         return false;
     }
 
@@ -130,7 +130,7 @@ public class MainContentBindingImpl extends MainActivityBinding {
         // Mask 6 covers both bit 2 (view model set) and bit 4 (full invalidate).
         if ((dirtyFlags & 6) != 0) {
             // The toolbar shares this layout's view model.
-            this.toolbarBinding.setViewModel(viewModel);
+            this.toolbarBinding.setData(viewModel);
         }
         // Runs the toolbar's pending bindings in the same pass, after it has the new view model.
         executeBindingsOn(toolbarBinding);

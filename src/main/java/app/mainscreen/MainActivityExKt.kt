@@ -13,19 +13,19 @@ import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringIds
 import paywall.PaywallNavigator
-import fontsize.FontSizeState
+import app.premium.FontSizeState
 import utils.ActivityUtils
 import utils.InterstitialUtils
-import utils.SystemSettingsUtils
-import utils.setVisible
-import utils.show
-import utils.launchInLifecycle
-import utils.withMainContext
+import util.PreferenceUtils as SystemSettingsUtils
+import app.ext.setViewVisible as setVisible
+import app.ext.showView as show
+import app.extensions.lifecycleScopeActivity as launchInLifecycle
+import app.extensions.withContextMain as withMainContext
 import analytics.Analytics
 import animation.AnimationChain
-import common.ConnectivityChecker
-import common.FontScaleReader
-import common.Quad
+import app.util.WriteSettingsHelper
+import app.util.FontScaleManager
+import app.util.Quadruple as Quad
 import consent.ConsentUtils
 import font.FontFragment
 import font.FontFragmentHelper
@@ -35,17 +35,25 @@ import history.HistoryTab
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
 
 internal fun MainActivity.loadBanner() {
     if (!isPremium() && consentManager.canShowAds()) {
-        binding.toolbarBinding.customBanner.loadBanner(
+        binding.toolbarBinding.bannerAd.loadBanner(
             this,
             bannerAdConfig,
             "ca-app-pub-0000000000000000/0000000000",
             billingStore
         )
     } else {
-        binding.toolbarBinding.customBanner.setVisible()
+        binding.toolbarBinding.bannerAd.setVisible()
     }
 }
 
@@ -133,19 +141,19 @@ internal fun MainActivity.updateNavTabs(tab: Int) {
             screen.bottomNavigation.iconFont,
             screen.bottomNavigation.tvFont,
             Pair(DrawableIds.ic_font_selected, DrawableIds.ic_font_unselected),
-            screen.toolbar.nameText
+            screen.includedLayoutMainToolbar.nameText
         ),
         Quad(
             screen.bottomNavigation.iconIcons,
             screen.bottomNavigation.tvIcons,
             Pair(DrawableIds.ic_big_icon_selected, DrawableIds.ic_big_icons_unselected),
-            screen.toolbar.nameText
+            screen.includedLayoutMainToolbar.nameText
         ),
         Quad(
             screen.bottomNavigation.iconNews,
             screen.bottomNavigation.tvNews,
             Pair(DrawableIds.ic_big_news_selected, DrawableIds.ic_big_news_unselected),
-            screen.toolbar.nameText
+            screen.includedLayoutMainToolbar.nameText
         )
     )
     val mapNameEvent = mapOf(
@@ -175,7 +183,7 @@ internal fun MainActivity.updateNavTabs(tab: Int) {
     }
     // Switches the page without a scroll animation. The pager ignores swipes, so this call and the
     // one in setupPager are the only places the page changes.
-    binding.toolbarBinding.viewPager.setCurrentItem(safeTab, false)
+    binding.toolbarBinding.pager.setCurrentItem(safeTab, false)
 }
 
 internal fun MainActivity.setFontSizeOption(index: Int) {
@@ -205,7 +213,7 @@ internal fun MainActivity.setFontSizeOption(index: Int) {
 }
 
 internal fun MainActivity.setBottomNavVisible(visible: Boolean) {
-    val view = binding.toolbarBinding.bottomNavContainer
+    val view = binding.toolbarBinding.frameLayout
     if (visible) {
         view.show()
     } else {
@@ -234,19 +242,19 @@ internal fun MainActivity.runDelayedTutorial() {
             )
             .prepare()
             .delay(500L)
-            .then { w2.layoutTutorial.setVisible() }
+            .then { w2.contentGroup.setVisible() }
             .start()
         loadBanner()
         val frag = navigator.createFragment(0)
         val home = frag as? FontFragment
-        home?.binding?.run {
+        home?.binder?.run {
             this.layoutWelcome.show()
             val num = SystemSettingsUtils.getInt(
                 this@runDelayedTutorial,
                 "key_current_font_size",
                 200
             )
-            this.firstText.text = this@runDelayedTutorial.getString(StringIds.size_text, num.toString())
+            this.secondText.text = this@runDelayedTutorial.getString(StringIds.size_text, num.toString())
         }
         home?.let { FontFragmentHelper.onWelcomeShown(it) }
         // permissionRequested was set to true above, so this always enables the controls.
@@ -256,8 +264,8 @@ internal fun MainActivity.runDelayedTutorial() {
 }
 
 internal fun MainActivity.setControlsEnabled(enable: Boolean) {
-    binding.toolbarBinding.toolbar.run {
-        this.icPremium.isEnabled = enable
+    binding.toolbarBinding.includedLayoutMainToolbar.run {
+        this.secondaryIcon.isEnabled = enable
         this.tertiaryIcon.isEnabled = enable
     }
     binding.toolbarBinding.bottomNavigation.run {
@@ -269,7 +277,7 @@ internal fun MainActivity.setControlsEnabled(enable: Boolean) {
 
 internal fun MainActivity.onPermissionChecked(isStateReult: Boolean) {
     if (isStateReult) {
-        binding.toolbarBinding.layoutTutorial.setVisible()
+        binding.toolbarBinding.contentGroup.setVisible()
         loadBanner()
     }
     setControlsEnabled(isStateReult)
@@ -294,12 +302,12 @@ internal fun MainActivity.waitForSettingsPermission() {
     sessionJob = this.launchInLifecycle {
         // For example, retryMinutes of 2 allows 120000 ms. When the limit is hit, withTimeout
         // cancels the block, so the main-thread step below runs only if the loop breaks first.
-        withTimeout(retryMinutes * 60_000L) {
+        withTimeout(retryCount * 60_000L) {
             while (isActive) {
-                if (ConnectivityChecker.isConnected(applicationContext))
+                if (WriteSettingsHelper.INSTANCE.canWrite(applicationContext))
                     break
 
-                // The loop stops on the first successful connectivity check and waits delayMillis
+                // The loop stops once the app may write system settings and waits delayMillis
                 // between attempts.
                 delay(delayMillis)
             }
@@ -314,10 +322,10 @@ internal fun MainActivity.waitForSettingsPermission() {
                     200
                 ) { state ->
                     when (state) {
-                        is FontSizeState.Idle -> Unit
-                        is FontSizeState.Cancelled -> Unit
+                        is FontSizeState.NoPermission -> Unit
+                        is FontSizeState.Error -> Unit
 
-                        is FontSizeState.Apply -> {
+                        is FontSizeState.Applied -> {
                             // The counter is increased before applyFontSize.
                             // handleFontSizeSelected reads it, so that step already sees this
                             // change.
@@ -334,7 +342,7 @@ internal fun MainActivity.waitForSettingsPermission() {
                             applyFontSize(state.fontSize)
                         }
 
-                        is FontSizeState.Paywall -> Unit
+                        is FontSizeState.PremiumRequired -> Unit
                     }
                 }
             }
@@ -400,10 +408,10 @@ internal fun MainActivity.requestFontSizeChange(
 
 internal fun MainActivity.onFontStateChanged(iFont: Int, state: FontSizeState) {
     when (state) {
-        is FontSizeState.Idle -> Unit
-        is FontSizeState.Cancelled -> Unit
+        is FontSizeState.NoPermission -> Unit
+        is FontSizeState.Error -> Unit
 
-        is FontSizeState.Apply -> {
+        is FontSizeState.Applied -> {
             // Every applied change increases the stored count, which handleFontSizeSelected later
             // checks against fontChangeSteps.
             var num = SystemSettingsUtils.getInt(this, "key_num_set_font__", 0)
@@ -411,8 +419,8 @@ internal fun MainActivity.onFontStateChanged(iFont: Int, state: FontSizeState) {
             applyFontSize(iFont)
         }
 
-        is FontSizeState.Paywall -> {
-            PaywallNavigator.showPaywallForLocation(
+        is FontSizeState.PremiumRequired -> {
+            PaywallNavigator.instance.showPaywallForLocation(
                 this@onFontStateChanged,
                 PaywallLocation.MainPremiumFontSize,
                 premiumFontSizeConfig.paywallConfig
@@ -425,11 +433,10 @@ internal fun MainActivity.onFontStateChanged(iFont: Int, state: FontSizeState) {
 
 internal fun MainActivity.onPaywallDismissed(iFont: Int, @Suppress("UNUSED_PARAMETER") subscribed: Unit) {
     // Dismissing the paywall without becoming premium leaves both the counter and the font size
-    // unchanged.
+    // unchanged. A premium user's request is run again: it now passes the range check, writes
+    // the size, counts it and goes on as an applied change.
     if (!isPremium()) return
-    var num = SystemSettingsUtils.getInt(this, "key_num_set_font__", 0)
-    SystemSettingsUtils.put(this, "key_num_set_font__", ++num)
-    applyFontSize(iFont)
+    requestFontSizeChange(iFont)
 }
 
 internal fun MainActivity.openSuccessScreen(iFont: Int) {
@@ -441,7 +448,7 @@ internal fun MainActivity.openSuccessScreen(iFont: Int) {
 }
 
 internal fun MainActivity.showPaywallForFontSize(iFont: Int) {
-    PaywallNavigator.showPaywallForLocation(
+    PaywallNavigator.instance.showPaywallForLocation(
         this,
         PaywallLocation.FirstSetFontSizeSuccess,
         resultRequestConfig.paywallConfig
@@ -482,9 +489,9 @@ internal fun MainActivity.refreshPremiumViews() {
     // is confirmed.
     if (isPremium()) {
         binding.toolbarBinding.run {
-            toolbar.icPremium.setVisible()
-            customBanner.setVisible()
-            customBanner.releaseBanner()
+            includedLayoutMainToolbar.secondaryIcon.setVisible()
+            bannerAd.setVisible()
+            bannerAd.releaseBanner()
         }
     }
 }
@@ -494,7 +501,7 @@ internal fun MainActivity.initDefaultFontSize() {
     val current = SystemSettingsUtils.getInt(this, "key_current_font_size", -1)
     if (current != -1) return
 
-    val systemScale = FontScaleReader().readScale(this)
+    val systemScale = FontScaleManager().getFontScale(this)
     // A system scale of 1.15 gives 115, and an unreadable scale counts as 100. The result is
     // clamped to 50..300, so 3.5 is stored as 300.
     val percent = ((systemScale ?: 1.0f) * 100).toInt()
@@ -504,6 +511,70 @@ internal fun MainActivity.initDefaultFontSize() {
 internal fun MainActivity.setupPager() {
     val w2 = binding.toolbarBinding
     // Swiping is disabled, so pages change only through updateNavTabs.
-    w2.viewPager.isUserInputEnabled = false
-    w2.viewPager.adapter = navigator
+    w2.pager.isUserInputEnabled = false
+    w2.pager.adapter = navigator
+}
+
+/**
+ * What onCreate sets up before the first frame: the result launchers (they must be registered
+ * before the activity starts), back handling, the first run's size, and quick mode's 10 s escape
+ * while the permission is not yet recorded.
+ */
+internal fun MainActivity.setupToolbarAndNavigator() {
+    registerResultLaunchers()
+    handleBackPress()
+    initDefaultFontSize()
+    if (!SystemSettingsUtils.getBoolean(this, "key_state_result_request", false)) {
+        startTutorialDelay()
+    }
+}
+
+/** Hides the Pro icon and the banner again each time the screen comes back after a purchase. */
+internal fun MainActivity.setupObservers() {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            refreshPremiumViews()
+        }
+    })
+}
+
+/** The consent flow runs from the main screen once the write-settings permission is recorded. */
+internal fun MainActivity.initAdsAndTrackingsIfGranted() {
+    if (SystemSettingsUtils.getBoolean(this, "key_state_result_request", false)) {
+        showInterstitialIfReady()
+    }
+}
+
+/** Offers Play's flexible in-app update when one is available. */
+internal fun MainActivity.setupAppUpdateManager() {
+    val appUpdateManager = AppUpdateManagerFactory.create(this)
+    appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+            info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+        ) {
+            appUpdateManager.startUpdateFlow(info, this, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+        }
+    }
+}
+
+/** Asks Play for its in-app review card; Play decides whether it shows. */
+internal fun MainActivity.handleInAppReviewFlow() {
+    val reviewManager = ReviewManagerFactory.create(this)
+    reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+        if (request.isSuccessful && !isFinishing) {
+            reviewManager.launchReviewFlow(this, request.result)
+        }
+    }
+}
+
+/** On each return to the screen, installs an update that finished downloading meanwhile. */
+internal fun MainActivity.listenOnSessionResume() {
+    val appUpdateManager = AppUpdateManagerFactory.create(this)
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+                if (info.installStatus() == InstallStatus.DOWNLOADED) appUpdateManager.completeUpdate()
+            }
+        }
+    })
 }

@@ -17,7 +17,7 @@ class MainPagerAdapter(
      * The three pages are created once, in this order, and their positions match the tab indexes
      * used by updateNavTabs.
      */
-    private val fragments: List<BaseBindingFragment<out ViewBinding>> = listOf(
+    private val fragments: List<BaseBindingFragment<*>> = listOf(
         FontFragment(),
         IconsFragment(),
         HistoryFragment()

@@ -34,6 +34,23 @@ public final class Quadruple<A, B, C, D> {
         return this.third;
     }
 
+    // Destructuring, as Kotlin callers write it: val (a, b, c, d) = quadruple.
+    public final A component1() {
+        return this.first;
+    }
+
+    public final B component2() {
+        return this.second;
+    }
+
+    public final C component3() {
+        return this.third;
+    }
+
+    public final D component4() {
+        return this.fourth;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -2,7 +2,7 @@ package com.obrinex.bigfont.screens.customize;
 
 import android.view.LayoutInflater;
 
-import com.obrinex.bigfont.databinding.ActivityCustomizeBinding;
+import app.databinding.CustomizeActivityBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ActivityCustomizeBinding.inflate. It is kept as one shared instance and
  * handed to BaseActivity to inflate this screen.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCustomizeBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CustomizeActivityBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, ActivityCustomizeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivityCustomizeBinding;", 0);
+        super(1, CustomizeActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivityCustomizeBinding;", 0);
     }
 
     @Override
-    public final ActivityCustomizeBinding invoke(LayoutInflater p0) {
+    public final CustomizeActivityBinding invoke(LayoutInflater p0) {
         // A null inflater throws here before inflate is called.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityCustomizeBinding.inflate(p0);
+        return CustomizeActivityBinding.inflate(p0);
     }
 }

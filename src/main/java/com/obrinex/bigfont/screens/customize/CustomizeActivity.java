@@ -16,7 +16,7 @@ import app.remoteconfig.RemoteConfig;
 import app.ui.base.BaseActivity;
 import app.util.ErrorLogger;
 
-import com.obrinex.bigfont.databinding.ActivityCustomizeBinding;
+import app.databinding.CustomizeActivityBinding;
 import com.obrinex.bigfont.model.ads.BannerAdConfig;
 import com.obrinex.bigfont.model.main.MainAfterConfig;
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote;
@@ -46,7 +46,7 @@ import kotlin.collections.CollectionsKt;
  * Customize screen. Every config and dependency below is lazy, so each is read from RemoteConfig,
  * Koin or the application at most once per activity instance, on first access.
  */
-public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBinding> implements PlanViewModel {
+public final class CustomizeActivity extends BaseActivity<CustomizeActivityBinding> implements PlanViewModel {
     public final Lazy adsManager$delegate;
     public final Lazy bannerAdConfig$delegate;
     public final Lazy fontChangesUntilPaywall$delegate;
@@ -230,7 +230,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
         Analytics.INSTANCE.logEvent("AdjustScr_Pro_Clicked");
         // The paywall settings come from the premium-icon config, whether that is the remote value
         // or the default.
-        PaywallNavigator.showPaywallForLocation$default(PaywallNavigator.INSTANCE, this, PaywallLocation.CustomizeIcon, getPremiumIconConfig().getPaywallConfig(), null, 8, null);
+        PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.CustomizeIcon, getPremiumIconConfig().getPaywallConfig(), null, 8, null);
     }
 
     /**
@@ -367,8 +367,8 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
      */
     @Override
     public void onDestroy() {
-        ((ActivityCustomizeBinding) getBinding()).bannerView.release();
-        ((ActivityCustomizeBinding) getBinding()).customizeView.setListener(null);
+        ((CustomizeActivityBinding) getBinding()).bannerView.releaseBanner();
+        ((CustomizeActivityBinding) getBinding()).seekBar.setListener(null);
         super.onDestroy();
     }
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.internal.Reflection;
 
-import fontsize.FontSizeDialogUtils;
+import app.premium.FontSizeDialogUtils;
 
 import kotlin.jvm.functions.Function0;
 

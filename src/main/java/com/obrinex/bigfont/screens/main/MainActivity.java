@@ -20,23 +20,22 @@ import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.obrinex.bigfont.model.remoteConfig.BigIconTextsConfig;
 import com.obrinex.bigfont.screens.customize.CustomizeActivity;
 import com.obrinex.bigfont.screens.setting.SettingsActivity;
-import com.google.android.gms.activity;
 import com.google.gson.Gson;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import consent.ConsentManager;
 
 import database.AppDatabase;
 
-import databinding.ActivityMainBinding;
+import app.databinding.MainActivityBinding;
 
 import dialog.PermissionDialog;
 
-import fontsize.FontSizeDialogUtils;
+import app.premium.FontSizeDialogUtils;
 
-import helpers.ErrorLogger;
-import helpers.PermissionUtils;
+import app.util.ErrorLogger;
+import app.util.WriteSettingsHelper;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -58,10 +57,10 @@ import paywall.PaywallNavigator;
 
 import store.DataStore;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import utils.NavigationUtils;
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 import utils.SessionUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -72,7 +71,7 @@ import androidx.core.graphics.Insets;
  * Main screen activity. Every remote-config value below is read lazily, at most once per activity
  * instance, so remote changes take effect only in a new instance.
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding> implements FontSizeViewModel {
+public final class MainActivity extends BaseActivity<MainActivityBinding> implements FontSizeViewModel {
     public final Lazy permissionDialog$delegate;
     public final Lazy appSettings$delegate;
     public final Lazy consentManager$delegate;
@@ -159,17 +158,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      */
     public static final Unit onAdjustPermissionResult(MainActivity mainActivity, boolean granted) {
         if (granted) {
-            PermissionUtils.instance.requestWriteSettings(mainActivity, mainActivity.getRequestWriteSettingsLauncher());
+            WriteSettingsHelper.INSTANCE.requestPermission(mainActivity, mainActivity.getRequestWriteSettingsLauncher());
         }
-        MainActivityExKt.startPermissionCheck(mainActivity);
+        MainActivityExKt.waitForSettingsPermission(mainActivity);
         return Unit.INSTANCE;
     }
 
     public static final Unit onFontItemPermissionResult(MainActivity mainActivity, boolean granted) {
         if (granted) {
-            PermissionUtils.instance.requestWriteSettings(mainActivity, mainActivity.getRequestWriteSettingsLauncher());
+            WriteSettingsHelper.INSTANCE.requestPermission(mainActivity, mainActivity.getRequestWriteSettingsLauncher());
         }
-        MainActivityExKt.startPermissionCheck(mainActivity);
+        MainActivityExKt.waitForSettingsPermission(mainActivity);
         return Unit.INSTANCE;
     }
 
@@ -179,8 +178,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      */
     public static final Unit onQuickButtonPermissionResult(MainActivity mainActivity, boolean granted) {
         if (granted) {
-            PermissionUtils.instance.requestWriteSettings(mainActivity, mainActivity.getRequestWriteSettingsLauncher());
-            MainActivityExKt.startPermissionCheck(mainActivity);
+            WriteSettingsHelper.INSTANCE.requestPermission(mainActivity, mainActivity.getRequestWriteSettingsLauncher());
+            MainActivityExKt.waitForSettingsPermission(mainActivity);
         }
         return Unit.INSTANCE;
     }
@@ -328,20 +327,20 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override
     public void applySystemBarsInsets(Insets systemBarsInsets) {
-        ((ActivityMainBinding) getBinding()).toolbarBinding.statusBarView.setHeightMeasureSpec(systemBarsInsets.top);
+        ((MainActivityBinding) getBinding()).toolbarBinding.statusBar.setHeightMeasureSpec(systemBarsInsets.top);
     }
 
     @Override
     public void initViews() {
-        getBinding().setListener(this);
+        getBinding().setViewModel(this);
         // The quick-mode show event is logged only while the stored result flag is still false.
         if (!PreferenceUtils.getBoolean$default(this, "key_state_result_request", false, 2, null)) {
             Analytics.instance.logEvent("MainScr_QuickMode_Show");
         }
-        MainActivityExKt.setupViewPager(this);
+        MainActivityExKt.setupPager(this);
         // The permission state counts as granted only if the system allows writing settings and
         // the stored flag is true. Either one alone is not enough.
-        MainActivityExKt.updatePermissionState(this, PermissionUtils.instance.canWriteSettings(this)
+        MainActivityExKt.onPermissionChecked(this, WriteSettingsHelper.INSTANCE.canWrite(this)
                 && PreferenceUtils.getBoolean$default(this, "key_state_result_request", false, 2, null));
         // Open the start tab chosen by remote config once enough sessions have passed
         if (PreferenceUtils.getInt$default(this, "app_open", 0, 2, null) >= getMainScreenConfig().getSessionChangeTabScreen()
@@ -350,20 +349,20 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             if (mainScreenConfig != null) {
                 switch (mainScreenConfig) {
                     case "BIG_FONT":
-                        MainActivityExKt.openRequestedSection(this, 0);
+                        MainActivityExKt.updateNavTabs(this, 0);
                         break;
                     case "BIG_ICONS":
-                        MainActivityExKt.openRequestedSection(this, 1);
+                        MainActivityExKt.updateNavTabs(this, 1);
                         break;
                     case "BIG_NEWS":
-                        MainActivityExKt.openRequestedSection(this, 2);
+                        MainActivityExKt.updateNavTabs(this, 2);
                         break;
                     default:
                         break;
                 }
             }
         }
-        ((ActivityMainBinding) getBinding()).toolbarBinding.bottomTabs.iconsLabel.setText(getBigIconTexts().getIcons());
+        ((MainActivityBinding) getBinding()).toolbarBinding.bottomNavigation.tvIcons.setText(getBigIconTexts().getIcons());
     }
 
     /**
@@ -484,8 +483,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override
     public void onCreate(Bundle bundle) {
-        // This call runs before super.onCreate, ahead of any activity setup.
-        activity.onCreate(this);
         super.onCreate(bundle);
         applyImmersiveMode();
         MainActivityExKt.initAdsAndTrackingsIfGranted(this);
@@ -508,7 +505,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override
     public void onDestroy() {
-        ((ActivityMainBinding) getBinding()).toolbarBinding.bannerAdView.destroy();
+        ((MainActivityBinding) getBinding()).toolbarBinding.bannerAd.releaseBanner();
         super.onDestroy();
     }
 
@@ -523,20 +520,20 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        MainActivityExKt.handleBigIconNavigation(this, intent);
+        MainActivityExKt.handleNavigateIntent(this, intent);
     }
 
     @Override
-    public void onProClick() {
+    public void onSecondaryIconClick() {
         Analytics.instance.logEvent("MainScr_Pro_Clicked");
-        PaywallNavigator.openPaywall$default(PaywallNavigator.instance, this, PaywallLocation.MainIcon,
+        PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.MainIcon,
                 this.getPremiumIconConfig().getPaywallConfig(), null, 8, null);
     }
 
     @Override
     public void onFontSizeItemClick(int position) {
         if (PreferenceUtils.getBoolean$default(this, "key_state_result_request", false, 2, null)) {
-            MainActivityExKt.openBigFontDetailScreen(this, position);
+            MainActivityExKt.setFontSizeOption(this, position);
         } else {
             final PermissionDialog permissionDialog = this.getPermissionDialog();
             permissionDialog.setCallback(granted -> onFontItemPermissionResult(this, (boolean) granted));
@@ -547,7 +544,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public void onAdjustClick() {
+    public void onFifthTextClick() {
         Analytics.instance.logEvent("MainScr_Adjust_Clicked");
         if (PreferenceUtils.getBoolean$default(this, "key_state_result_request", false, 2, null)) {
             Class clazz = CustomizeActivity.class;
@@ -563,14 +560,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public void onSettingClick() {
+    public void onTertiaryIconClick() {
         Analytics.instance.logEvent("MainScr_Setting_Clicked");
         Class activityClass = SettingsActivity.class;
         NavigationUtils.launchActivity$default(this, activityClass, null, 2, null);
     }
 
     @Override
-    public void onQuickButtonClick() {
+    public void onTitleTextClick() {
         Analytics.instance.logEvent("MainScr_QuickButton_Clicked");
         // Pending callbacks are cleared so a queued handler action cannot run after the
         // quick-button flow starts.
@@ -587,7 +584,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public void onTabClick(int position) {
-        MainActivityExKt.openRequestedSection(this, position);
+    public void onFontSizeSelected(int position) {
+        MainActivityExKt.updateNavTabs(this, position);
     }
 }
