@@ -13,7 +13,7 @@ import com.obrinex.bigfont.model.ShortCutModel
 import coroutines.launchIo
 import coroutines.launchTask
 import coroutines.onMain
-import utils.AppLauncher
+import app.launcher.AppLauncher
 
 class MideToViewModel(
     private val appContext: Context,
@@ -243,7 +243,7 @@ class MideToViewModel(
 
 
         val all =
-            apps.sortedWith(
+            apps.filter { it.packageName !in recentUrls }.sortedWith(
                 UsageComparator(
                     shortcuts
                 )
@@ -422,10 +422,10 @@ class MideToViewModel(
                                 url =
                                     packageName,
 
-                                name =
+                                title =
                                     appName,
 
-                                icon =
+                                iconUrl =
                                     null,
 
                                 timeAdded =

@@ -3,7 +3,7 @@ package com.obrinex.bigfont.model.remoteConfig
 import android.content.Context
 import app.res.StringIds
 import org.json.JSONObject
-import remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfig
 
 data class BigIconTextsConfig(
     val titleBigIcon: String = "",
@@ -18,7 +18,7 @@ data class BigIconTextsConfig(
         )
 
         fun fromRemoteConfig(context: Context): BigIconTextsConfig {
-            val data = RemoteConfig.getString("big_icon_remote_text")
+            val data = RemoteConfig.INSTANCE.getString("big_icon_remote_text", "")
             // An empty remote value falls back to the bundled strings.
             return if (data.isEmpty()) {
                 defaultConfig(context)
