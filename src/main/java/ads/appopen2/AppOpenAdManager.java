@@ -123,7 +123,7 @@ public final class AppOpenAdManager extends AdLoader {
     public void loadAd(Function0<Unit> callback) {
         // Returns without invoking the callback when an ad is already held or a load is running,
         // so a held ad is never replaced.
-        if (hasAdUnit() || isLoading()) return;
+        if (hasAdUnit() || isLoadingActive()) return;
         clearAd();
         setLoading(true);
         fetchAd(getContext(), getAdUnitId(), callback);
@@ -137,7 +137,7 @@ public final class AppOpenAdManager extends AdLoader {
         // is never invoked.
         final AppCompatActivity activity = reference.get();
         if (activity == null) return;
-        if (isShowPending()) {
+        if (hasShowPending()) {
             return;
         }
         if (canShow()) {
@@ -187,7 +187,7 @@ public final class AppOpenAdManager extends AdLoader {
                              String error,
                              final Function0<Unit> callback) {
         setLoading(false);
-        setLoaded(ad == null);
+        setLoaded(ad != null);
         if (ad != null) {
             this.appOpenAd = ad;
             AdListener listener = getAdView();

@@ -179,7 +179,7 @@ public final class CustomizeUtilsKt {
     }
 
     public static final void showInterstitialAd(CustomizeActivity activity) {
-        InterstitialGateKt.show(activity.getPaywallSession(), activity, false,
+        InterstitialGateKt.showPremiumGatedAd$default(activity.getPaywallSession(), activity, false,
                 show -> showProgress(activity, show),
                 adShown -> finishAfterAd(activity, adShown), 2, null);
     }

@@ -120,7 +120,7 @@ public final class SuccessActivityKt {
         if (isFirstTimeSetFont && Intrinsics.areEqual(activity.getDialogSaleConfig().getEnable(), Boolean.TRUE) && !isDialogSaleShowed) {
             SuccessPaywallKt.queryOfferDetails(activity);
         } else if (activity.getAnalyticsTracker().isEnabled()) {
-            AdLoader.showAd$default(activity.getPaywallManager(), null, 1, null);
+            activity.getPaywallManager().loadAd(null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdRef;
+import ads.AdListener;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +27,7 @@ public abstract class AdLoader {
     public boolean loaded;
     public boolean loading;
 
-    public WeakReference<AdRef> adRef;
+    public WeakReference<AdListener> adRef;
 
     /**
      * Rejects an Activity context so a long-lived loader cannot keep an activity alive.
@@ -106,9 +106,16 @@ public abstract class AdLoader {
         this.adUnitId = adUnitId;
     }
 
-    public final AdRef getAdView() {
+    /**
+     * The listener is held weakly, so it must be kept alive elsewhere to get the events.
+     */
+    public final void setAdListener(AdListener listener) {
+        adRef = new WeakReference<>(listener);
+    }
+
+    public final AdListener getAdView() {
         // Weak reference: returns null once the ad object has been collected or none was set.
-        WeakReference<AdRef> ref = adRef;
+        WeakReference<AdListener> ref = adRef;
         return ref != null ? ref.get() : null;
     }
 }

@@ -38,7 +38,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import paywall.PaywallNavigator;
-import subscription.PaywallManager;
+import adloader.AdLoader;
 
 import kotlin.collections.CollectionsKt;
 
@@ -215,7 +215,7 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
      * Comes from the application object rather than Koin. It is fetched once per activity
      * instance.
      */
-    public static final PaywallManager resolvePaywallSession(CustomizeActivity activity) {
+    public static final AdLoader resolvePaywallSession(CustomizeActivity activity) {
         return AppContextKt.getBigApplication(activity).getPaywallManager();
     }
 
@@ -308,8 +308,8 @@ public final class CustomizeActivity extends BaseActivity<ActivityCustomizeBindi
         return (MainAfterConfig) this.premiumIconConfig$delegate.getValue();
     }
 
-    public final PaywallManager getPaywallSession() {
-        return (PaywallManager) this.paywallSession$delegate.getValue();
+    public final AdLoader getPaywallSession() {
+        return (AdLoader) this.paywallSession$delegate.getValue();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.obrinex.bigfont.screens.paywalls
 import adloader.dismissAd
 import android.os.Bundle
 import android.util.Log
-import ads.AdHolder
+import adloader.AdLoader as AdHolder
 import app.ui.base.BaseActivity
 import paywall2.BasePaywallFragment
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote

@@ -39,7 +39,7 @@ import app.util.ErrorLogger;
 
 import paywall.PaywallNavigator;
 
-import purchase.PaywallManager;
+import adloader.AdLoader;
 
 import app.remoteconfig.RemoteConfig;
 
@@ -61,7 +61,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
     public final Lazy<MainAfterConfig> mainAfterConfig;
     public final Lazy<BigIconTextsConfig> bigIconTextsConfig;
     public final Lazy<PaywallPlans> paywallPlans;
-    public final Lazy<PaywallManager> paywallManager;
+    public final Lazy<AdLoader> paywallManager;
 
     public SuccessActivity() {
         super(BindingInflater.INSTANCE);
@@ -143,7 +143,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
     /**
      * Taken from the application object, not from the injector.
      */
-    public static final PaywallManager loadPaywallManager(SuccessActivity activity) {
+    public static final AdLoader loadPaywallManager(SuccessActivity activity) {
         return AppContextKt.toBigApplication(activity).getPaywallManager();
     }
 
@@ -240,7 +240,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
         return this.paywallPlans.getValue();
     }
 
-    public final PaywallManager getPaywallManager() {
+    public final AdLoader getPaywallManager() {
         return this.paywallManager.getValue();
     }
 
