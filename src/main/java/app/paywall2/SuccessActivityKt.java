@@ -50,13 +50,13 @@ public final class SuccessActivityKt {
         // Premium users get the premium icon hidden, and the banner released before its view is
         // hidden.
         if (activity.isPremium()) {
-            icPremium = activity.getBinding().toolbarSuccess.icPremium;
-            ViewExtKt.makeGone$default(icPremium, false, 1, null);
-            activity.getBinding().customBanner.releaseBanner();
+            icPremium = activity.getBinding().toolbarBinding.leftIcon;
+            app.ext.ViewExtKt.setVisible(icPremium, false, 1, null);
+            activity.getBinding().adBanner.releaseBanner();
 
-            CustomBanner customBanner = activity.getBinding().customBanner;
+            CustomBanner customBanner = activity.getBinding().adBanner;
 
-            ViewExtKt.makeGone$default(customBanner, false, 1, null);
+            app.ext.ViewExtKt.setVisible(customBanner, false, 1, null);
         }
     }
 
@@ -65,12 +65,12 @@ public final class SuccessActivityKt {
         // case its view is hidden.
         if (!activity.isPremium() && activity.getAnalyticsTracker().isEnabled()) {
 
-            activity.getBinding().customBanner.loadBanner(activity, activity.getBannerAdConfig(), "ca-app-pub-0000000000000000/0000000000", activity.getAdService());
+            activity.getBinding().adBanner.loadBanner(activity, activity.getBannerAdConfig(), "ca-app-pub-0000000000000000/0000000000", activity.getAdService());
 
             return;
         }
-        CustomBanner customBanner = activity.getBinding().customBanner;
-        ViewExtKt.makeGone$default(customBanner, false, 1, null);
+        CustomBanner customBanner = activity.getBinding().adBanner;
+        app.ext.ViewExtKt.setVisible(customBanner, false, 1, null);
     }
 
     public static final void showDialogThenNavigate(SuccessActivity activity) {
@@ -98,9 +98,9 @@ public final class SuccessActivityKt {
 
     public static final void showFontSizeText(SuccessActivity activity) {
         activity.getBinding().tv2Text.setText(
-                activity.getString(StringIds.your_text_size_is_now_x, String.valueOf(PreferenceUtils.getInt2$default(activity, "key_current_font_size", 0, 2, null))));
+                activity.getString(StringIds.your_text_size_is_now_x, String.valueOf(PreferenceUtils.getInt2(activity, "key_current_font_size", 0))));
 
-        AppCompatTextView btnTryItNow = activity.getBinding().btnTryItNow;
+        AppCompatTextView btnTryItNow = activity.getBinding().titleText;
         ViewExtKt.startShineLoop(btnTryItNow);
     }
 
@@ -152,5 +152,28 @@ public final class SuccessActivityKt {
         activity.startActivity(intent);
 
         activity.finish();
+    }
+
+    /**
+     * Hands the screen's clicks to it (the CTA, the Big Icons card, the toolbar's Home and Pro)
+     * and its back key to finishScreen.
+     */
+    public static final void setupClicks(SuccessActivity activity) {
+        activity.getBinding().setViewModel(activity);
+        activity.getBinding().toolbarBinding.setItem(activity);
+        initFontSettings(activity);
+    }
+
+    /**
+     * Home after the first font set: the sale offer, once; after it was shown, or when it is off,
+     * Home goes on to the main screen.
+     */
+    public static final void showSaleDialog(SuccessActivity activity) {
+        if (!activity.isPremium() && Intrinsics.areEqual(activity.getDialogSaleConfig().getEnable(), Boolean.TRUE)
+                && !PreferenceUtils.getBoolean(activity, "key_dialog_sale_showed", false)) {
+            SuccessPaywallKt.queryOfferDetails(activity);
+        } else {
+            showDialogThenNavigate(activity);
+        }
     }
 }

@@ -10,6 +10,8 @@ import com.obrinex.bigfont.billing.queryProductDetails
 import com.obrinex.bigfont.model.paywall.TypeOffer
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.screens.success.SuccessActivity
+import androidx.lifecycle.lifecycleScope
+import util.PreferenceUtils
 
 fun SuccessActivity.buildProductList(): List<ProductInfo> {
     val plan0 = getPaywallPlans()?.plan0 ?: return emptyList()
@@ -24,14 +26,14 @@ fun SuccessActivity.buildProductList(): List<ProductInfo> {
 }
 
 fun SuccessActivity.bindPaywallCallbacks() {
-    getRemoteConfigRepository().apply {
+    getSaleBottomSheet().apply {
         setOnOfferClick { offer -> startPurchase(offer) }
         setOnCloseClick { dismissPaywall() }
     }
 }
 
 fun SuccessActivity.startPurchase(offer: ProductDetailsOffer) {
-    getBillingManager().buy(
+    getAnalyticsTracker().buy(
         activity = this,
         productDetails = offer.productDetails,
         offerToken = offer.offerToken,
@@ -39,7 +41,7 @@ fun SuccessActivity.startPurchase(offer: ProductDetailsOffer) {
 }
 
 fun SuccessActivity.dismissPaywall() {
-    getRemoteConfigRepository().dismiss()
+    getSaleBottomSheet().dismiss()
 }
 
 fun SuccessActivity.queryOfferDetails() {
@@ -50,8 +52,8 @@ fun SuccessActivity.queryOfferDetails() {
     val configId = plan?.offerSaleId ?: plan?.offerId ?: ""
     if (productInfo.isEmpty() || configId.isEmpty()) return
 
-    getBillingManager().queryProductDetails(
-        getBillingScope(),
+    getAnalyticsTracker().queryProductDetails(
+        lifecycleScope,
         products = productInfo
     ) { state ->
         if (state !is BillingQueryState.ProductDetailsComplete) return@queryProductDetails
@@ -84,9 +86,11 @@ fun SuccessActivity.showOfferPaywall(
     // Callbacks are bound before show() so that taps on the shown paywall already reach
     // startPurchase and dismissPaywall.
     bindPaywallCallbacks()
-    getRemoteConfigRepository().apply {
+    getSaleBottomSheet().apply {
         setOffer(offer)
         show()
     }
-    showProgress(getRemoteConfigRepository())
+    getSaleBottomSheet().showProgress()
+    // Recorded so that the first set offers the sale once.
+    PreferenceUtils.putBoolean(this, "key_dialog_sale_showed", true)
 }

@@ -46,7 +46,7 @@ import app.remoteconfig.RemoteConfig;
 import app.dialog.sale.SaleBottomSheet;
 
 import app.paywall2.ClickHandler;
-import ui.SuccessActivityExtensionsKt;
+import app.paywall2.SuccessActivityKt;
 
 /**
  * Success screen. Its ClickHandler callbacks log an analytics event, then hand off to helpers in
@@ -169,13 +169,13 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
 
     @Override
     public void initViews() {
-        SuccessActivityExtensionsKt.hidePremiumAds(this);
-        SuccessActivityExtensionsKt.setupClicks(this);
-        SuccessActivityExtensionsKt.setupBanner(this);
-        SuccessActivityExtensionsKt.setupPremiumState(this);
+        SuccessActivityKt.hidePremiumAds(this);
+        SuccessActivityKt.setupClicks(this);
+        SuccessActivityKt.loadBanner(this);
+        SuccessActivityKt.showFontSizeText(this);
         Analytics.INSTANCE.logEvent("SuccessScr_Show");
         // First access of bigIconTextsConfig happens here, during view setup.
-        getBinding().tvBigIcon.setText(getBigIconTextsConfig().getBigIcon());
+        getBinding().tv4Text.setText(getBigIconTextsConfig().getBigIcon());
     }
 
     @Override
@@ -194,13 +194,13 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
     public void refreshUi() {
         // refreshUi and resetUi both restore all icons; only the logged event differs.
         Analytics.INSTANCE.logEvent("SuccessScr_CTA_Clicked");
-        SuccessActivityExtensionsKt.tryReturnAllIcons(this);
+        SuccessActivityKt.navigateToBigIcon(this);
     }
 
     @Override
     public void resetUi() {
         Analytics.INSTANCE.logEvent("SuccessScr_NewFeature_Clicked");
-        SuccessActivityExtensionsKt.tryReturnAllIcons(this);
+        SuccessActivityKt.navigateToBigIcon(this);
     }
 
     public final BannerAdManager getAdService() {
@@ -232,7 +232,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
         Analytics.INSTANCE.logEvent("SuccessScr_Pro_Clicked");
         // The paywall shown from this screen uses the "main_premium_icon" config, not the sale
         // config.
-        PaywallNavigator.showPaywall$default(PaywallNavigator.INSTANCE, this, PaywallLocation.SuccessIcon,
+        PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.SuccessIcon,
                 getMainAfterConfig().getPaywallConfig(), null, 8, null);
     }
 
@@ -253,13 +253,13 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
         super.onCreate(savedInstanceState);
         // Runs on every creation, including recreation with saved state, because
         // savedInstanceState is not checked.
-        SuccessActivityExtensionsKt.showSaleOrPaywall(this);
+        SuccessActivityKt.showSaleOrPaywall(this);
     }
 
     @Override
     public void onDestroy() {
         // Releases the banner ad view before the base class tears down.
-        getBinding().adBanner.destroy();
+        getBinding().adBanner.releaseBanner();
         super.onDestroy();
     }
 
@@ -269,7 +269,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
         // Skipped on the first resume because initViews already hides premium ads. Later resumes
         // apply it again.
         if (!isFirstResume()) {
-            SuccessActivityExtensionsKt.hidePremiumAds(this);
+            SuccessActivityKt.hidePremiumAds(this);
         }
     }
 
@@ -289,9 +289,9 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
         // key reads as 0. The return stops it from also navigating home. The key string must match
         // its writer exactly.
         if (PreferenceUtils.getInt(this, "key_num_set_font__", 0) == 1) {
-            SuccessActivityExtensionsKt.showSaleDialog(this);
+            SuccessActivityKt.showSaleDialog(this);
             return;
         }
-        SuccessActivityExtensionsKt.navigateHome(this);
+        SuccessActivityKt.showDialogThenNavigate(this);
     }
 }
