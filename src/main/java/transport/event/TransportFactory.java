@@ -1,5 +1,8 @@
 package transport.event;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+
 /**
  * Factory that creates {@link Transport} instances.
  */

@@ -5,7 +5,6 @@ import android.content.Context;
 import org.acra.sender.ReportSenderFactory;
 
 import org.acra.sender.ReportSender;
-import unnamed.DefaultReportSender;
 import org.acra.config.CoreConfiguration;
 
 /**

@@ -1,5 +1,6 @@
 package com.obrinex.tutorial_view;
 
+import com.obrinex.bigfont.R;
 import android.animation.Animator;
 import android.animation.TimeInterpolator;
 import android.content.Context;

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+import com.obrinex.bigfont.R;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -115,11 +117,12 @@ public class CameraActivity extends AppCompatActivity {
      * Saves pictures delivered by the camera as JPEG files.
      */
     private void takePicture() {
-        camera.capturePicture();
+        camera.takePicture();
         camera.addCameraListener(new CameraListener() {
             @Override
-            public void onPictureTaken(byte[] picture) {
-                super.onPictureTaken(picture);
+            public void onPictureTaken(PictureResult result) {
+                super.onPictureTaken(result);
+                byte[] picture = result.getData();
                 Glide.with(CameraActivity.this).asBitmap().load(picture).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -186,17 +189,17 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        camera.start();
+        camera.open();
     }
 
     @Override
     public void onPause() {
         // Only when the check returns true is the extra cleanup call made, before the camera is
         // stopped.
-        if (camera.isCapturingVideo()) {
-            camera.stopCapturingVideo();
+        if (camera.isTakingVideo()) {
+            camera.stopVideo();
         }
-        camera.stop();
+        camera.close();
         super.onPause();
     }
 

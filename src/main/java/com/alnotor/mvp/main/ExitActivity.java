@@ -1,5 +1,6 @@
 package com.alnotor.mvp.main;
 
+import com.obrinex.bigfont.R;
 import android.os.Bundle;
 import android.os.Handler;
 

@@ -1,5 +1,6 @@
 package com.alnotor.mvp.main;
 
+import com.obrinex.bigfont.R;
 import android.view.View;
 import android.widget.ImageView;
 

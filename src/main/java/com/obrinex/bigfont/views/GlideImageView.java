@@ -2,7 +2,7 @@ package com.obrinex.bigfont.views;
 
 import com.bumptech.glide.util.Preconditions;
 
-import styles.Styleables;
+import app.res.StyleableIds;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestManager;
 public final class GlideImageView extends AppCompatImageView {
     public GlideImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.glideImageView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.GlideImageView);
         // A missing attribute returns -1, which is treated as "no image": nothing is loaded, but
         // the typed array is still recycled.
         int resourceId = obtainStyledAttributes.getResourceId(0, -1);
