@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding.DialogLoadingFullScreenBinding;
+import app.databinding.DialogLoadingBinding;
 import app.ui.base.BaseDialog;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingDialog extends BaseDialog<DialogLoadingFullScreenBinding> {
+public final class LoadingDialog extends BaseDialog<DialogLoadingBinding> {
 
     public LoadingDialog(AppCompatActivity activity) {
         super(activity, LoadingInflater.instance);
@@ -33,19 +33,17 @@ public final class LoadingDialog extends BaseDialog<DialogLoadingFullScreenBindi
         }
     }
 
-    public static final class LoadingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogLoadingFullScreenBinding> {
+    public static final class LoadingInflater implements Function1<LayoutInflater, DialogLoadingBinding> {
 
         public static final LoadingInflater instance = new LoadingInflater();
 
         public LoadingInflater() {
-            super(1, DialogLoadingFullScreenBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/DialogLoadingFullScreenBinding;", 0);
         }
 
         @Override
-        public final DialogLoadingFullScreenBinding invoke(LayoutInflater layoutInflater) {
+        public final DialogLoadingBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-            return DialogLoadingFullScreenBinding.inflate(layoutInflater);
+            return DialogLoadingBinding.inflate(layoutInflater);
         }
     }
 }
