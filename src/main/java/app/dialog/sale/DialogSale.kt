@@ -66,12 +66,13 @@ fun SaleDialog.setupImages() {
     ImageLoader.load(binding.imgBanner, DrawableIds.vector)
 }
 
-// Shows the content first, then after a short delay switches to the offer or the fallback state.
+// Shows the loading state first, then after a short delay switches to the offer or the
+// try-again state.
 fun SaleDialog.loadPrice(): Job? {
     return activity.launchOnActivity {
-        withMain { showPrimaryContent() }
+        withMain { showProgress() }
         // The offer is read only after this pause, so an offer bound during the wait is still
-        // used. With no offer by then, the error state is shown instead.
+        // used. With no offer by then, the try-again state is shown instead.
         delay(900)
         withMain {
             val it = offer;
@@ -79,7 +80,7 @@ fun SaleDialog.loadPrice(): Job? {
                 showErrorState()
             } else {
                 applyOffer(it)
-                showProgress()
+                showPrimaryContent()
             }
         }
     }
@@ -188,8 +189,8 @@ private fun animateLayoutIn(layout: ConstraintLayout) {
 fun SaleDialog.showProgress() {
     with(binding) {
         groupContent.visibility = View.GONE
-        groupLoading.visibility = View.GONE
-        groupTryAgain.visibility = View.VISIBLE
+        groupLoading.visibility = View.VISIBLE
+        groupTryAgain.visibility = View.GONE
     }
 }
 
@@ -204,8 +205,8 @@ fun SaleDialog.showPrimaryContent() {
 fun SaleDialog.showErrorState() {
     with(binding) {
         groupContent.visibility = View.GONE
-        groupLoading.visibility = View.VISIBLE
-        groupTryAgain.visibility = View.GONE
+        groupLoading.visibility = View.GONE
+        groupTryAgain.visibility = View.VISIBLE
     }
 }
 
