@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import paywall2.BasePaywallFragment;
 import paywall2.BasePaywallFragment2;
 
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -54,7 +54,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import r8.ErrorLogger;
+import app.util.ErrorLogger;
 
 public abstract class BasePaywallFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> {
 

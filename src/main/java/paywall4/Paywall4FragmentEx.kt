@@ -6,7 +6,7 @@ import app.util.hide
 import app.util.launchIO
 import app.util.runOnMain
 import app.util.show
-import app.analytics.Analytics
+import analytics.Analytics
 
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.model.paywall.TypeOffer

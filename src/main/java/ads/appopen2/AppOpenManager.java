@@ -12,7 +12,7 @@ import ads.AdListener;
 
 import billing.BillingManager;
 
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.CustomizeActivityBinding;
 import app.extensions.ActivityExtensionsKt;
 import app.extensions.InterstitialGateKt;
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 import app.extensions.ViewExtKt;
 import app.premium.FontSizeDialogUtils;
 import app.premium.FontSizeState;

@@ -12,7 +12,7 @@ import app.ui.MideToFragment;
 import app.ui.ShortcutAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.zenvato.NewsSearchFragment;
-import app.utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 import dialog.DeleteConfirmDialog;
 import dialog.SelectIconDialog;

@@ -25,7 +25,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.flow.collectLatest
 import fontsize.FontSizeState
 import fontsize.showFontSizePicker
-import common.PreferenceUtils
+import util.PreferenceUtils
 import common.ToastUtils
 import common.hasOtherTasks
 import common.hide
@@ -39,7 +39,7 @@ import common.showInterstitial
 import utils.hideKeyboard
 import utils.isOnline
 import utils.showKeyboard
-import tracking.Analytics
+import analytics.Analytics
 
 fun ZenvaToSearchActivity.maybeSearchContent() {
     val input = binding.emptyView.txtSearch.text.toString().trim()

@@ -18,7 +18,7 @@ import com.obrinex.bigfont.screens.success.SuccessActivity;
 import dialog.LoadingAdDialog;
 
 import app.extensions.ViewExtKt;
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 import app.extensions.InterstitialGateKt;
 
 import app.res.StringIds;

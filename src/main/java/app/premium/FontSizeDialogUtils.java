@@ -2,7 +2,7 @@ package app.premium;
 
 import android.content.Context;
 
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 import app.util.FontScaleManager;
 import app.util.WriteSettingsHelper;
 

@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 public final class RemoteConfig {
     public static final RemoteConfig INSTANCE = new RemoteConfig();
+    public static final RemoteConfig instance = INSTANCE;
 
     /**
      * Looks up the default remote config instance on every call instead of holding one.
@@ -38,5 +39,19 @@ public final class RemoteConfig {
             defaultValue = "";
         }
         return instance.getString(key, defaultValue);
+    }
+
+    /** The remote value, or "" when it is empty. Static, so Kotlin and Java call it alike. */
+    public static String getString(String key) {
+        return INSTANCE.getString(key, "");
+    }
+
+    /** The default-argument bridge under the name that some callers write. */
+    public static String getString(RemoteConfig instance, String key, String defaultValue, int mask, Object marker) {
+        return getString$default(instance, key, defaultValue, mask, marker);
+    }
+
+    public final String getValue(String key, String defaultValue) {
+        return getString(key, defaultValue);
     }
 }

@@ -9,6 +9,8 @@ import kotlin.text.StringsKt;
 
 public final class ErrorLogger {
     public static final LogCompanion Companion = new LogCompanion(null);
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+    public static final ErrorLogger instance = INSTANCE;
     public static final String TAG = "ECOLog";
     /**
      * A mutable static. Setting it to false silences every log call made through the companion.
@@ -69,5 +71,22 @@ public final class ErrorLogger {
             // The output looks like " [Foo] bar = text". A null obj is logged as "null".
             Log.i(getTag(), formatMessage(String.valueOf(obj)));
         }
+    }
+
+    // Instance forms that the callers use; each logs through the companion.
+    public final void log(Object obj) {
+        Companion.log(obj);
+    }
+
+    public final void logError(Object obj) {
+        Companion.log(obj);
+    }
+
+    public final void logException(Object obj) {
+        Companion.log(obj);
+    }
+
+    public final void e(Object obj) {
+        Companion.log(obj);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityBigIconSearchBinding;
 import app.extensions.ActivityUtils;
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 import app.extensions.TextWatcherKt;
 import app.extensions.ViewExtKt;
 

@@ -20,7 +20,7 @@ import com.obrinex.bigfont.model.paywall.PaywallPlans;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.google.gson.Gson;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import dialog.SelectIconDialog;
 
@@ -30,10 +30,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 import utils.ActivityUtils;
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 public final class IconsFragment extends BaseBindingFragment<FragmentIconsBinding> implements IconsScreenListener {
     public final Lazy appSettings;

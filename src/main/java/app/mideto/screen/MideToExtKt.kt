@@ -15,7 +15,7 @@ import com.obrinex.bigfont.model.paywall.PaywallLocation
 import com.obrinex.bigfont.screens.mideToSearch.MideToSearchActivity
 import paywall.PaywallNavigator
 import utils.ActivityUtils
-import utils.PreferenceUtils
+import util.PreferenceUtils
 import utils.ToastUtils
 import utils.runDelayed
 import utils.setOnClick

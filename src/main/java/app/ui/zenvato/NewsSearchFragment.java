@@ -17,15 +17,15 @@ import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.obrinex.bigfont.screens.zenvaToSearch.ZenvaToSearchActivity;
 import com.google.gson.Gson;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import app.databinding.FragmentSearchBinding;
 
 import app.dialog.sale.DialogSaleRepository;
 
-import app.logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 import app.newssearch.ActivityUtils;
 

@@ -9,13 +9,13 @@ import androidx.multidex.MultiDex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import prefs.PreferenceUtils;
+import util.PreferenceUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 

@@ -3,7 +3,7 @@ package com.obrinex.bigfont.model.remoteConfig
 import android.content.Context
 import app.res.StringIds
 import org.json.JSONObject
-import remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfig
 
 data class BigIconTextsConfig(
     val titleBigIcon: String = "",

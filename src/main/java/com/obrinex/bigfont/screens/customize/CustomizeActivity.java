@@ -9,7 +9,7 @@ import app.ext.AppContextKt;
 import app.customize.CustomizeUtilsKt;
 import app.customize.PlanViewModel;
 import app.extensions.ActivityUtils;
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 import app.extensions.RemoteConfigProvider;
 import app.premium.FontSizeDialogUtils;
 import app.remoteconfig.RemoteConfig;

@@ -15,7 +15,7 @@ import com.obrinex.bigfont.model.paywall.PaywallLocation;
 import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.google.gson.Gson;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import app.databinding.AbstractFaqBinding;
 
@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 import paywall.PaywallNavigator;
 

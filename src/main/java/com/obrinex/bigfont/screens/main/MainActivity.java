@@ -23,7 +23,7 @@ import com.obrinex.bigfont.screens.setting.SettingsActivity;
 import com.google.android.gms.activity;
 import com.google.gson.Gson;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import consent.ConsentManager;
 
@@ -35,7 +35,7 @@ import dialog.PermissionDialog;
 
 import fontsize.FontSizeDialogUtils;
 
-import helpers.ErrorLogger;
+import app.util.ErrorLogger;
 import helpers.PermissionUtils;
 
 import java.lang.reflect.Type;
@@ -58,10 +58,10 @@ import paywall.PaywallNavigator;
 
 import store.DataStore;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import utils.NavigationUtils;
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 import utils.SessionUtils;
 
 import kotlin.collections.CollectionsKt;

@@ -27,13 +27,13 @@ import app.preview.PreviewViewModel;
 
 import kotlin.LazyThreadSafetyMode;
 
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import paywall.PaywallNavigator;
 
 import analytics.Analytics;
 
-import logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 import store.SettingsStore;
 

@@ -31,11 +31,11 @@ import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
 
 import config.Prefs;
-import config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import analytics.Analytics;
 
-import logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 import java.lang.reflect.Type;
 import java.util.Locale;

@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 
 import app.ext.AppContextKt;
 
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 
 import java.lang.reflect.Type;
 
