@@ -18,7 +18,7 @@ data class BigIconTextsConfig(
         )
 
         fun fromRemoteConfig(context: Context): BigIconTextsConfig {
-            val data = RemoteConfig.getString("big_icon_remote_text")
+            val data = RemoteConfig.INSTANCE.getString("big_icon_remote_text", "")
             // An empty remote value falls back to the bundled strings.
             return if (data.isEmpty()) {
                 defaultConfig(context)
