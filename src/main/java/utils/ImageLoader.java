@@ -11,4 +11,11 @@ public final class ImageLoader {
     public static void loadImage(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
     }
+
+    /**
+     * Shows the placeholder while the image loads and when it fails.
+     */
+    public static void load(ImageView view, String url, int placeholder) {
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view);
+    }
 }

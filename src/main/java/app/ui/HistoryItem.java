@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable row value; changes are made by building a new instance with copy.
  */
-public final class HistoryItem implements UiItem {
+public final class HistoryItem {
 
     public final String url;
 

@@ -50,8 +50,8 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
 
         binding.queryText.setText(searchModel.getTxt());
         binding.getRoot().setOnClickListener(v -> handleItemClick(this, searchModel, v));
-        // Only the icon removes an entry; a tap anywhere else on the row selects it.
-        binding.iconImage.setOnClickListener(v -> handleRemoveClick(this, searchModel, v));
+        // Only the delete icon removes an entry; a tap anywhere else on the row selects it.
+        binding.deleteImage.setOnClickListener(v -> handleRemoveClick(this, searchModel, v));
     }
 
     public static void handleItemClick(SearchAdapter adapter, SearchModel searchModel, View view) {

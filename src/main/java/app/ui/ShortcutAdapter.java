@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSavedZenvatoBinding;
 
-import app.image.ImageLoader;
+import utils.ImageLoader;
 
 import app.res.DrawableIds;
 
@@ -60,9 +60,9 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.
         // Null or whitespace-only icon urls use the placeholder directly instead of going through
         // the loader.
         if (shortcut.getIconUrl() == null || StringsKt.isBlank(shortcut.getIconUrl())) {
-            binding.ivIcon.setImageResource(DrawableIds.pl_shortcut);
+            binding.imageView2.setImageResource(DrawableIds.pl_shortcut);
         } else {
-            ImageLoader.load(binding.ivIcon, shortcut.getIconUrl(), DrawableIds.pl_shortcut);
+            ImageLoader.load(binding.imageView2, shortcut.getIconUrl(), DrawableIds.pl_shortcut);
         }
 
         binding.getRoot().setOnClickListener(v -> handleItemClick(this, shortcut, v));

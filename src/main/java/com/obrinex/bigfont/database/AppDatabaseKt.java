@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AppDatabaseKt {
     /**
-     * Upgrades a version 1 database to version 2 by creating the four tables and then adding the
+     * Upgrades a version 1 database to version 2 by creating the four tables; version 3 adds the
      * usage-time column to ShortCutModel.
      */
     private static final Migration MIGRATION_1_2 = new Migration(1,2){
@@ -17,11 +17,6 @@ public final class AppDatabaseKt {
             db.execSQL("CREATE TABLE `SearchModel` (`txt` TEXT NOT NULL, `timeAdded` INTEGER NOT NULL,PRIMARY KEY(`txt`))");
             db.execSQL("CREATE TABLE `TabBrowserModel` (`preview` BLOB, `cache` TEXT, `title` TEXT, `url` TEXT, `timeAdded` INTEGER NOT NULL, `id` INTEGER NOT NULL,PRIMARY KEY(`id`))");
             db.execSQL("CREATE TABLE `HistoryBrowserModel` (`title` TEXT, `url` TEXT NOT NULL, `timeAdded` INTEGER NOT NULL,PRIMARY KEY(`url`))");
-
-            // ADD the new column to the existing table
-            db.execSQL(
-                    "ALTER TABLE `ShortCutModel` ADD COLUMN `totalUsageTime` INTEGER NOT NULL DEFAULT 0");
-
         }
     };
     /**
@@ -34,7 +29,10 @@ public final class AppDatabaseKt {
             // ADD the new column to the existing table
             db.execSQL(
                     "ALTER TABLE `ShortCutModel` ADD COLUMN `totalUsageTime` INTEGER NOT NULL DEFAULT 0");
-
+            // The icons and the history's check marks of version 3.
+            db.execSQL("ALTER TABLE `ShortCutModel` ADD COLUMN `iconUrl` TEXT");
+            db.execSQL("ALTER TABLE `HistoryBrowserModel` ADD COLUMN `iconUrl` TEXT");
+            db.execSQL("ALTER TABLE `HistoryBrowserModel` ADD COLUMN `isChecked` INTEGER NOT NULL DEFAULT 0");
         }
     };
 
