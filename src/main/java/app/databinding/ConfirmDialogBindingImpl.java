@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of dialog_delete_confirm, which binds no expressions: its views are found by their binding_N tags, slot 0
  * being the root.
  */
-public class ConfirmDialogBindingImpl extends DeleteConfirmDialogBinding {
+public class ConfirmDialogBindingImpl extends DialogDeleteConfirmBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

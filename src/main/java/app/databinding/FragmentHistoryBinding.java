@@ -20,21 +20,21 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvSubtitle;
+    public final androidx.appcompat.widget.AppCompatTextView btnDelete;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivCheckBox;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivMore;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat layoutFirst;
+    public final androidx.appcompat.widget.LinearLayoutCompat layout1;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat layoutSecond;
+    public final androidx.appcompat.widget.LinearLayoutCompat layout2;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutFirstCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutDeleteBar;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutSecondCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutEmptySaveLinks;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutThirdCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout main;
     /**
      * Set through setPresenter; click handlers read it when a click happens and skip if it is
      * null.
@@ -52,29 +52,29 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvCountThree;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
+    public final androidx.appcompat.widget.AppCompatTextView tvSelected;
 
     /**
      * Every view field must be given non-null, matching the layout.
      */
-    public FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvSubtitle, androidx.appcompat.widget.AppCompatImageView ivIcon, androidx.appcompat.widget.AppCompatImageView ivMore, androidx.appcompat.widget.LinearLayoutCompat layoutFirst, androidx.appcompat.widget.LinearLayoutCompat layoutSecond, androidx.constraintlayout.widget.ConstraintLayout layoutFirstCard, androidx.constraintlayout.widget.ConstraintLayout layoutSecondCard, androidx.constraintlayout.widget.ConstraintLayout layoutThirdCard, androidx.recyclerview.widget.RecyclerView rcvHistory, androidx.appcompat.widget.AppCompatImageView ivClear, androidx.appcompat.widget.AppCompatTextView tvCountOne, androidx.appcompat.widget.AppCompatTextView tvCountTwo, androidx.appcompat.widget.AppCompatTextView tvCountThree, androidx.appcompat.widget.AppCompatTextView tvEmpty
+    public FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView btnDelete, androidx.appcompat.widget.AppCompatImageView ivCheckBox, androidx.appcompat.widget.AppCompatImageView ivMore, androidx.appcompat.widget.LinearLayoutCompat layout1, androidx.appcompat.widget.LinearLayoutCompat layout2, androidx.constraintlayout.widget.ConstraintLayout layoutDeleteBar, androidx.constraintlayout.widget.ConstraintLayout layoutEmptySaveLinks, androidx.constraintlayout.widget.ConstraintLayout main, androidx.recyclerview.widget.RecyclerView rcvHistory, androidx.appcompat.widget.AppCompatImageView ivClear, androidx.appcompat.widget.AppCompatTextView tvCountOne, androidx.appcompat.widget.AppCompatTextView tvCountTwo, androidx.appcompat.widget.AppCompatTextView tvCountThree, androidx.appcompat.widget.AppCompatTextView tvSelected
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.ivIcon = ivIcon;
+        this.btnDelete = btnDelete;
+        this.ivCheckBox = ivCheckBox;
         this.ivMore = ivMore;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutFirstCard = layoutFirstCard;
-        this.layoutSecondCard = layoutSecondCard;
-        this.layoutThirdCard = layoutThirdCard;
+        this.layout1 = layout1;
+        this.layout2 = layout2;
+        this.layoutDeleteBar = layoutDeleteBar;
+        this.layoutEmptySaveLinks = layoutEmptySaveLinks;
+        this.main = main;
         this.rcvHistory = rcvHistory;
         this.ivClear = ivClear;
         this.tvCountOne = tvCountOne;
         this.tvCountTwo = tvCountTwo;
         this.tvCountThree = tvCountThree;
-        this.tvEmpty = tvEmpty;
+        this.tvSelected = tvSelected;
     }
 
     public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {

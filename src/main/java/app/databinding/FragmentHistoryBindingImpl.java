@@ -65,7 +65,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     }
 
     public FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order matters: for example ivIcon comes from slot 9 (indeterminateCheckbox) and
+        // Slot order matters: for example ivCheckBox comes from slot 9 (indeterminateCheckbox) and
         // ivMore from slot 14 (iv1).
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[9],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[14], (androidx.appcompat.widget.LinearLayoutCompat) bindings[7], (androidx.appcompat.widget.LinearLayoutCompat) bindings[8],
@@ -74,7 +74,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
                 (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         );
         this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.btnDelete.setTag(null);
         // Slot 5 is kept here only because it gets a click listener and is absent from the base
         // class.
         this.tvCountLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
@@ -152,7 +152,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
         if ((dirtyFlags & 2) != 0) {
             // listeners
             this.tvTitle.setOnClickListener(this.mCallbackFourth);
-            this.tvSubtitle.setOnClickListener(this.mCallbackFirst);
+            this.btnDelete.setOnClickListener(this.mCallbackFirst);
             this.tvCountLabel.setOnClickListener(this.mCallbackSecond);
             this.ivClear.setOnClickListener(this.mCallbackThird);
             this.tvCountThree.setOnClickListener(this.mCallbackFifth);

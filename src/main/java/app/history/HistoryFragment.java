@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import app.res.DrawableIds;
 import ui.HistoryRepository;
-import view.ViewExtKt;
+import app.ext.ViewExtKt;
 import app.zenvato.viewmodel.ZenvaToViewModel;
 
 /**
@@ -137,9 +137,9 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
       LinearLayoutCompat layout1 = this.getBinding().layout1;
       ViewExtKt.hide(layout1);
       LinearLayoutCompat layout2 = this.getBinding().layout2;
-      ViewExtKt.show$default(layout2, null, 1, null);
+      ViewExtKt.show(layout2, null, 1, null);
       ConstraintLayout deleteBar = this.getBinding().layoutDeleteBar;
-      ViewExtKt.show$default(deleteBar, null, 1, null);
+      ViewExtKt.show(deleteBar, null, 1, null);
       this.getRepository().setSelectMode(true);
       MainActivity mainActivity = this.activity;
       if (mainActivity != null) {

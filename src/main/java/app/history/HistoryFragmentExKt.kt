@@ -83,7 +83,7 @@ internal fun HistoryFragment.setupAdapter() {
     repository.setOnItemClick(::openHistoryLink)
     repository.setOnSaveClick(::saveHistoryItem)
     repository.setOnItemCheckChanged(::toggleItemSelection)
-    with(binding.rvHistory) {
+    with(binding.rcvHistory) {
         adapter = repository
         layoutManager = LinearLayoutManager(context)
     }
@@ -107,7 +107,7 @@ internal fun HistoryFragment.saveHistoryItem(historyItem: HistoryItem) {
 internal fun HistoryFragment.toggleItemSelection(toggledItem: HistoryItem, checked: Boolean) {
     // The item is copied with the new check state instead of being changed in place, so the view
     // model receives a separate object.
-    viewModel.toggleItem(toggledItem.copy(isChecked = checked))
+    viewModel.toggleItem(toggledItem.copy(toggledItem.url, toggledItem.title, toggledItem.timeAdded, toggledItem.isBookmarked, checked, toggledItem.iconUrl))
     Analytics.logEvent("NewsScr_HistoryClr_Select_Clicked")
 }
 
@@ -119,7 +119,7 @@ internal fun HistoryFragment.exitSelectionMode() {
     isClearing = false
     mainActivity?.setBottomNavVisible(true)
     selectAll = false
-    binding.ivSelectAll.setImageResource(DrawableIds.ic_select_all)
+    binding.ivClear.setImageResource(DrawableIds.ic_select_all)
     viewModel.clearSelection()
 
     binding.layout1.showView()

@@ -1,6 +1,8 @@
 package com.obrinex.bigfont.database
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import com.obrinex.bigfont.model.ShortCutModel
 import org.robolectric.RuntimeEnvironment
 import com.obrinex.bigfont.model.HistoryBrowserModel
 import kotlinx.coroutines.flow.first
@@ -43,5 +45,22 @@ class AppDatabaseTest {
         dao.updateCheckedState("https://c.example", true)
         dao.deleteItems()
         assertEquals(listOf("https://b.example"), dao.getAllFlow().first().map { it.url })
+    }
+
+    @Test
+    fun versionOneDatabaseUpgradesToThree() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val file = context.getDatabasePath("upgrade.db")
+        file.parentFile?.mkdirs()
+        SQLiteDatabase.openOrCreateDatabase(file, null).apply { version = 1; close() }
+
+        val upgraded = Room.databaseBuilder(context, AppDatabase::class.java, "upgrade.db")
+            .addMigrations(AppDatabaseKt.getMIGRATION_1_2(), AppDatabaseKt.getMIGRATION_2_3())
+            .build()
+        upgraded.shortCutDao().insert(ShortCutModel("https://a.example", "A", "https://a.example/icon.png", 1, 5))
+        upgraded.historyDao().insert(HistoryBrowserModel("https://a.example", "A", "https://a.example/icon.png", true, 1))
+        assertEquals(5L, upgraded.shortCutDao().getByUrl("https://a.example")?.totalUsageTime)
+        assertEquals(true, upgraded.historyDao().getAllFlow().first().single().isChecked)
+        upgraded.close()
     }
 }

@@ -11,11 +11,11 @@ import app.res.LayoutIds;
 /**
  * Holds the confirm and not-now buttons, icon and two texts of the delete dialog.
  */
-public abstract class DeleteConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DialogDeleteConfirmBinding extends androidx.databinding.ViewDataBinding {
 
-   public final AppCompatTextView btConfirm;
+   public final AppCompatTextView btnYes;
 
-   public final AppCompatTextView btNotNow;
+   public final AppCompatTextView btnNo;
 
    public final AppCompatImageView ivConfirm;
 
@@ -23,24 +23,24 @@ public abstract class DeleteConfirmDialogBinding extends androidx.databinding.Vi
 
    public final AppCompatTextView text2;
 
-   public DeleteConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         AppCompatTextView btConfirm, AppCompatTextView btNotNow, AppCompatImageView ivConfirm,
+   public DialogDeleteConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+         AppCompatTextView btnYes, AppCompatTextView btnNo, AppCompatImageView ivConfirm,
          AppCompatTextView text1, AppCompatTextView text2) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.btConfirm = btConfirm;
-      this.btNotNow = btNotNow;
+      this.btnYes = btnYes;
+      this.btnNo = btnNo;
       this.ivConfirm = ivConfirm;
       this.text1 = text1;
       this.text2 = text2;
    }
 
-   public static DeleteConfirmDialogBinding inflate(LayoutInflater inflater) {
+   public static DialogDeleteConfirmBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static DeleteConfirmDialogBinding inflate(LayoutInflater inflater, Object component) {
+   public static DialogDeleteConfirmBinding inflate(LayoutInflater inflater, Object component) {
       // Inflates dialog_delete_confirm unattached; the dialog must set the root as its content.
-      return (DeleteConfirmDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_delete_confirm, null, false, component);
+      return (DialogDeleteConfirmBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_delete_confirm, null, false, component);
    }
 }
