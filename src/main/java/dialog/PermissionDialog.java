@@ -98,13 +98,11 @@ public final class PermissionDialog extends BaseDialog<DialogRequestPermissionBi
         return (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85);
     }
 
-    public static final class PermissionInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogRequestPermissionBinding> {
+    public static final class PermissionInflater implements Function1<LayoutInflater, DialogRequestPermissionBinding> {
 
         public static final PermissionInflater instance = new PermissionInflater();
 
         public PermissionInflater() {
-            super(1, DialogRequestPermissionBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/DialogRequestPermissionBinding;", 0);
         }
 
         @Override

@@ -135,13 +135,11 @@ public final class ResetConfirmDialog extends BaseDialog<DialogResetConfirmBindi
         return LinearLayout.LayoutParams.WRAP_CONTENT;
     }
 
-    public static final class ResetConfirmInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogResetConfirmBinding> {
+    public static final class ResetConfirmInflater implements Function1<LayoutInflater, DialogResetConfirmBinding> {
 
         public static final ResetConfirmInflater instance = new ResetConfirmInflater();
 
         public ResetConfirmInflater() {
-            super(1, DialogResetConfirmBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/DialogResetConfirmBinding;", 0);
         }
 
         @Override

@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ActivityCustomizeBinding.inflate. It is kept as one shared instance and
  * handed to BaseActivity to inflate this screen.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CustomizeActivityBinding> {
+public final class BindingInflater implements Function1<LayoutInflater, CustomizeActivityBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, CustomizeActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivityCustomizeBinding;", 0);
     }
 
     @Override

@@ -11,12 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts the generated inflate method into the function the base activity uses to create its
  * binding.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, MainActivityBinding> {
+public final class BindingInflater implements Function1<LayoutInflater, MainActivityBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, MainActivityBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivityMainBinding;", 0);
     }
 
     @Override

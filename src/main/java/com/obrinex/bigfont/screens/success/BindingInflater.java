@@ -11,11 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to ActivitySuccessBinding.inflate that BaseActivity uses to build the
  * binding. It is stateless, so one shared instance serves every activity.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySuccessBinding> {
+public final class BindingInflater implements Function1<LayoutInflater, ActivitySuccessBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, ActivitySuccessBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivitySuccessBinding;", 0);
     }
 
     @Override
