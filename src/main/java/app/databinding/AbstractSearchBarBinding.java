@@ -13,7 +13,7 @@ import app.bigfont.search.SearchViewModel;
 public abstract class AbstractSearchBarBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView ivLeft;
     public final AppCompatImageView ivRight;
-    public final AppCompatEditText searchEditText;
+    public final AppCompatEditText txtSearch;
 
     /**
      * The field is mutable and starts null until setViewModel is called.
@@ -26,7 +26,7 @@ public abstract class AbstractSearchBarBinding extends androidx.databinding.View
         super(bindingComponent, root, localFieldCount);
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;
-        this.searchEditText = searchEditText;
+        this.txtSearch = searchEditText;
     }
 
     public abstract void setViewModel(SearchViewModel viewModel);

@@ -30,7 +30,7 @@ public abstract class ActivityBigIconSearchBinding extends ViewDataBinding {
      public final Group emptyGroup;
      public final AbstractSearchBarBinding searchInclude;
      public final ConstraintLayout contentLayout;
-     public final RecyclerView recyclerView;
+     public final RecyclerView rvAppSuggestions;
      public final StatusBarView statusBar;
      public final AppCompatTextView subtitleText;
      public final AppCompatTextView actionText;
@@ -42,7 +42,7 @@ public abstract class ActivityBigIconSearchBinding extends ViewDataBinding {
     this.emptyGroup = emptyGroup;
     this.searchInclude = searchInclude;
     this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
+    this.rvAppSuggestions = recyclerView;
     this.statusBar = statusBar;
     this.subtitleText = subtitleText;
     this.actionText = actionText;

@@ -10,9 +10,9 @@ import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.model.paywall.TypeOffer
 import com.obrinex.bigfont.screens.mideToSearch.MideToSearchActivity
 import app.databinding.ActivityBigIconSearchBinding
-import dialogs.showProgress
+import app.dialog.sale.showProgress
 import keyboard.focusAndShowKeyboard
-import utils.runDelayed
+import app.extensions.runAfterResumedActivity
 
 // ── Build product info list ───────────────────────────────────────────────────
 
@@ -72,7 +72,7 @@ fun queryProducts(activity: MideToSearchActivity) {
 
     activity.billingManager.queryProductDetails(
         activity.billingRepository,
-        productInfoList = productInfoList
+        products = productInfoList
     ) { state ->
         if (state !is BillingQueryState.ProductDetailsComplete) return@queryProductDetails
         val plan = activity.paywallPlans ?: return@queryProductDetails
@@ -90,7 +90,7 @@ fun queryProducts(activity: MideToSearchActivity) {
         // The paywall opens only for offers of type OFFER or FREE_TRIAL_AND_OFFER.
         if (offer != null && offer.typeOffer in listOf(TypeOffer.OFFER, TypeOffer.FREE_TRIAL_AND_OFFER)) {
             // The paywall is shown 250 ms later rather than straight from the billing callback.
-            activity.runDelayed(250L) {
+            activity.runAfterResumedActivity(250L) {
                 activity.showPaywall(offer)
             }
         }

@@ -12,7 +12,6 @@ import app.databinding.ActivityBigIconSearchBinding;
 import app.extensions.ActivityUtils;
 import app.extensions.PreferenceUtils;
 import app.extensions.TextWatcherKt;
-import app.extensions.ViewExtKt;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +44,7 @@ import kotlin.text.StringsKt;
 public final class MideToSearchKt {
     public static final void observeAppSuggestions(MideToSearchActivity mideToSearchActivity) {
         Intrinsics.checkNotNullParameter(mideToSearchActivity, "<this>");
-        LiveData appSuggestions = mideToSearchActivity.getSearchViewModel().getAppSuggestions();
+        LiveData appSuggestions = mideToSearchActivity.getSearchViewModel().getFilteredAppsLiveData();
         Function1 function = (Function1<List, Unit>) list -> observeAppSuggestions$lambda$0(mideToSearchActivity, list);
         // The observer is tied to the activity's lifecycle, so LiveData stops delivering once the
         // activity is destroyed.
@@ -62,12 +61,12 @@ public final class MideToSearchKt {
             mideToSearchActivity.getAppAdapter().submitList(CollectionsKt.emptyList());
             RecyclerView recyclerView = ((ActivityBigIconSearchBinding) mideToSearchActivity.getBinding()).rvAppSuggestions;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAppSuggestions");
-            ViewExtKt.gone$default(recyclerView, false, 1, null);
+            recyclerView.setVisibility(android.view.View.GONE);
         } else {
             mideToSearchActivity.getAppAdapter().submitList(list);
             RecyclerView recyclerView2 = ((ActivityBigIconSearchBinding) mideToSearchActivity.getBinding()).rvAppSuggestions;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvAppSuggestions");
-            ViewExtKt.visible$default(recyclerView2, null, 1, null);
+            recyclerView2.setVisibility(android.view.View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
@@ -102,8 +101,8 @@ public final class MideToSearchKt {
         // The span count and icon sizes come from the activity, so the grid and the adapter use
         // the same layout values.
         recyclerView.setLayoutManager(new GridLayoutManager(mideToSearchActivity.getApplicationContext(), mideToSearchActivity.getGridSpanCount()));
-        mideToSearchActivity.getAppAdapter().setSizes(mideToSearchActivity.getIconSize(), mideToSearchActivity.getIconScale());
-        mideToSearchActivity.getAppAdapter().setOnAppClickListener(appInfoModel -> setupRecyclerView$lambda$2(mideToSearchActivity, appInfoModel));
+        mideToSearchActivity.getAppAdapter().setStyle(mideToSearchActivity.getIconSize(), mideToSearchActivity.getIconScale());
+        mideToSearchActivity.getAppAdapter().setOnItemClickListener(appInfoModel -> setupRecyclerView$lambda$2(mideToSearchActivity, appInfoModel));
     }
 
     public static final Unit setupRecyclerView$lambda$2(MideToSearchActivity mideToSearchActivity, AppInfoModel appInfoModel) {
@@ -139,16 +138,16 @@ public final class MideToSearchKt {
         int appOpenCount = PreferenceUtils.getInt(mideToSearchActivity, "app_open", 0);
         boolean saleDialogShown = PreferenceUtils.getBoolean(mideToSearchActivity, "key_dialog_sale_big_icons", false);
         boolean canShowSale = ActivityUtils.isRepeatOpen(mideToSearchActivity) && !saleDialogShown;
-        boolean canShowPaywall = ActivityUtils.isSecondOpen(mideToSearchActivity) && !PreferenceUtils.getBoolean$default(mideToSearchActivity, "key_popup_paywall_show_big_icons", false, 2, null);
+        boolean canShowPaywall = ActivityUtils.isSecondOpen(mideToSearchActivity) && !PreferenceUtils.getBoolean(mideToSearchActivity, "key_popup_paywall_show_big_icons", false);
         if (mideToSearchActivity.isPremium()) {
             return;
         }
         if (canShowPaywall) {
-            PaywallNavigator paywallNavigator = PaywallNavigator.INSTANCE;
+            PaywallNavigator paywallNavigator = PaywallNavigator.instance;
             PaywallLocation pLocation = PaywallLocation.BigIcon;
             MideToAfterConfig afterSearchConfig = mideToSearchActivity.getAfterSearchConfig();
             // With no after-search config, a null paywall config is passed to the navigator.
-            PaywallNavigator.showPaywallForLocation$default(paywallNavigator, mideToSearchActivity, pLocation, afterSearchConfig != null ? afterSearchConfig.getPaywallConfig() : null, null, 8, null);
+            PaywallNavigator.showPaywallForLocation(paywallNavigator, mideToSearchActivity, pLocation, afterSearchConfig != null ? afterSearchConfig.getPaywallConfig() : null, null, 8, null);
             // The flag is stored right after showing the paywall, so later sessions skip this
             // branch.
             PreferenceUtils.putValue(mideToSearchActivity, "key_popup_paywall_show_big_icons", Boolean.TRUE);

@@ -36,7 +36,6 @@ import utils.ActivityUtils;
 import utils.PreferenceUtils;
 
 public final class IconsFragment extends BaseBindingFragment<FragmentIconsBinding> implements IconsScreenListener {
-    public final Lazy appSettings;
     public final Lazy billing;
     public final Lazy mideToAboveConfig;
     public final Lazy mideToConfig;
@@ -62,10 +61,9 @@ public final class IconsFragment extends BaseBindingFragment<FragmentIconsBindin
         this.rateManager = LazyKt.lazy(mode, new RateManagerLazy(this, null, null));
         this.billing = LazyKt.lazy(mode, new BillingServiceLazy(this, null, null));
         this.purchaseManager = LazyKt.lazy(mode, new PurchaseManagerLazy(this, null, null));
-        // Both fields start from the same saved size, which defaults to 80.
-        this.iconSize = PreferenceUtils.getInt(getContext(), "key_icon_size", 80);
-        this.iconSizeOverride = PreferenceUtils.getInt(getContext(), "key_icon_size", 80);
-        this.appSettings = LazyKt.lazy(mode, new AppSettingsLazy(this, null, null));
+        // Both fields start at the default size 80; the saved size is read once there is a context.
+        this.iconSize = 80;
+        this.iconSizeOverride = 80;
         this.dialogSaleConfig = LazyKt.lazy(() -> loadDialogSaleConfig());
         this.mideToSessionConfig = LazyKt.lazy(() -> loadMideToSessionConfig());
         this.mideToAboveConfig = LazyKt.lazy(() -> loadMideToAboveConfig());
@@ -78,7 +76,7 @@ public final class IconsFragment extends BaseBindingFragment<FragmentIconsBindin
     public static final MideToAfterConfig loadMideToSessionConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "big_icons_popup_paywall_session_2", null, 2, null);
         Object config = new MideToAfterConfig(1,
-                new PaywallConfigsRemote(Boolean.FALSE, null, PaywallUI.Paywall7, null, null, 26, null));
+                new PaywallConfigsRemote(Boolean.FALSE, 0, PaywallUI.Paywall7, PaywallDialogUI.None, null));
         try {
             Type type = new MideToAfterConfigToken().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -94,7 +92,7 @@ public final class IconsFragment extends BaseBindingFragment<FragmentIconsBindin
     public static final MideToAfterConfig loadMideToAboveConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "big_icons_popup_paywall_session_above_3", null, 2, null);
         Object config = new MideToAfterConfig(1,
-                new PaywallConfigsRemote(Boolean.FALSE, null, PaywallUI.Paywall7, null, null, 26, null));
+                new PaywallConfigsRemote(Boolean.FALSE, 0, PaywallUI.Paywall7, PaywallDialogUI.None, null));
         try {
             Type type = new MideToAboveConfigToken().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -114,10 +112,9 @@ public final class IconsFragment extends BaseBindingFragment<FragmentIconsBindin
     public static final DialogSaleConfig loadDialogSaleConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "dialog_sale_big_icons", null, 2, null);
         Object config = new DialogSaleConfig(Boolean.TRUE, 1,
-                new PaywallConfigsRemote(null, null, null, PaywallDialogUI.Sale1,
+                new PaywallConfigsRemote(false, 0, PaywallUI.None, PaywallDialogUI.Sale1,
                 new PaywallPlans(new InAppProduct("sub_1week_7days_001_2025", "sub_1week_7days_899_2024",
-                "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, null, 48, null), null, null, null, 14,
-                null), 7, null));
+                "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024", null, false), null, null, "")));
         try {
             Type type = new DialogSaleConfigToken().getType();
             Object parsed = new Gson().fromJson(json, type);
@@ -163,8 +160,8 @@ public final class IconsFragment extends BaseBindingFragment<FragmentIconsBindin
      */
     public static final MideToAfterConfig loadPremiumIconConfig() {
         String json = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "big_icon_premium_icon", null, 2, null);
-        Object config = new MideToAfterConfig(0,
-                new PaywallConfigsRemote(Boolean.TRUE, null, PaywallUI.Paywall1, null, null, 26, null), 1, null);
+        Object config = new MideToAfterConfig(1,
+                new PaywallConfigsRemote(Boolean.TRUE, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
         try {
             Type type = new PremiumIconConfigToken().getType();
             Object parsed = new Gson().fromJson(json, type);

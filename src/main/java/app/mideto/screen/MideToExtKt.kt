@@ -16,13 +16,12 @@ import com.obrinex.bigfont.screens.mideToSearch.MideToSearchActivity
 import paywall.PaywallNavigator
 import utils.ActivityUtils
 import utils.PreferenceUtils
-import utils.ToastUtils
-import utils.runDelayed
-import utils.setOnClick
+import app.extensions.ToastUtils
+import app.extensions.runAfterResumedFragment
 
 fun IconsFragment.initScreen() {
     setupAdapters()
-    rateManager.loadApps()
+    rateManager.loadAllApps()
 }
 
 fun IconsFragment.setupScreen() {
@@ -31,8 +30,8 @@ fun IconsFragment.setupScreen() {
     // 80 is the default icon size until the user saves one; it gives a span of 3 and a 14f font.
     val size = PreferenceUtils.getInt(context, "key_icon_size", 80)
     val fontSize = fontSizeFor(size)
-    billing.setIconSize(size, fontSize)
-    purchaseManager.setIconSize(size, fontSize)
+    billing.setStyle(size, fontSize)
+    purchaseManager.setStyle(size, fontSize)
 }
 
 fun IconsFragment.setupLayoutManagers() {
@@ -46,8 +45,8 @@ fun IconsFragment.applyIconSize(size: Int, fontSize: Float) {
     // The binding and layout managers are used only while the fragment is attached.
     if (!isAdded) return
     val span = spanCountFor(size)
-    billing.setIconSize(size, fontSize)
-    purchaseManager.setIconSize(size, fontSize)
+    billing.setStyle(size, fontSize)
+    purchaseManager.setStyle(size, fontSize)
     (binding.rcvRecently.layoutManager as? GridLayoutManager)?.let { lm ->
         lm.spanCount = span
     }
@@ -62,21 +61,21 @@ fun IconsFragment.applyIconSize(size: Int, fontSize: Float) {
 }
 
 fun IconsFragment.refreshApps() {
-    rateManager.reloadApps()
+    rateManager.loadAllApps()
 }
 
 fun IconsFragment.showPaywallIfDue() {
-    val remoteConfig = mideToAfterConfig?.paywallConfig
+    val remoteConfig = mideToConfig?.paywallConfig
     // With no remote config the paywall shows every third open. An interval of 0 makes the modulo
     // throw ArithmeticException.
-    val sessionInterval = mideToAfterConfig?.numericSessionShow ?: 3
+    val sessionInterval = mideToConfig?.numericSessionShow ?: 3
     context?.let { ctx ->
         if (isFragmentReady() && ActivityUtils.isActivityValid(ctx)) {
             val num = PreferenceUtils.getInt(ctx, "app_open", 0)
             // Shows the paywall only on every n-th app open
             if (num % sessionInterval == 0) {
                 activity?.let { hostActivity ->
-                    runDelayed(this, 300) {
+                    runAfterResumedFragment(300) {
                         showPaywall(hostActivity, remoteConfig)
                     }
                 }
@@ -89,10 +88,10 @@ private fun showPaywall(
     activity: FragmentActivity,
     remoteConfig: PaywallConfigsRemote?,
 ) {
-    PaywallNavigator.showPaywallForLocation(
-        activity as AppCompatActivity,
+    PaywallNavigator.instance.showPaywallForLocation(
+        activity as BaseActivity<*>,
         PaywallLocation.BigIcon,
-        remoteConfig
+        remoteConfig, null
     )
 }
 
@@ -120,7 +119,7 @@ fun IconsFragment.showIconSizeEditor() {
                     else -> 80
                 }
                 previewFontsize[0] = fontSizeFor(iconSize)
-                rateManager.updateIconSize(iconSize)
+                rateManager.setIconSize(iconSize)
                 // Applies the choice to the lists at once as a preview; nothing is written to
                 // preferences here.
                 applyIconSize(iconSize, previewFontsize[0])
@@ -133,26 +132,26 @@ fun IconsFragment.showIconSizeEditor() {
                     Analytics.logEvent("IconScr_Edit_Apply_Clicked")
                     if (prefs.isTinted()) {
                         prefs.setTinted(prefs.isTinted())
-                        ToastUtils.show(ctx, StringIds.unlock_premium_features)
-                        PaywallNavigator.showPaywallForLocation(
+                        ToastUtils.showToast(ctx, StringIds.unlock_premium_features)
+                        PaywallNavigator.instance.showPaywallForLocation(
                             activity as BaseActivity<*>,
                             PaywallLocation.BigIcon,
                             premiumIconConfig.paywallConfig
                         ) {
                             if ((activity as BaseActivity<*>).isPremium) {
                                 PreferenceUtils.putInt(ctx, "key_icon_size", iconSize)
-                                rateManager.updateIconSize(iconSize)
+                                rateManager.setIconSize(iconSize)
                             } else {
                                 applyIconSize(iconSizeOverride, originFontsize)
                                 prefs.updateSelection(iconSizeOverride)
-                                rateManager.updateIconSize(iconSizeOverride)
+                                rateManager.setIconSize(iconSizeOverride)
                             }
                         }
                     } else {
                         // An untinted selection is saved directly, with no paywall.
                         prefs.setTinted(prefs.isTinted())
                         PreferenceUtils.putInt(ctx, "key_icon_size", iconSize)
-                        rateManager.updateIconSize(iconSize)
+                        rateManager.setIconSize(iconSize)
                     }
 
 
@@ -161,7 +160,7 @@ fun IconsFragment.showIconSizeEditor() {
                     Analytics.logEvent("IconScr_Edit_X_Clicked")
                     applyIconSize(iconSizeOverride, originFontsize)
                     prefs.updateSelection(iconSizeOverride)
-                    rateManager.updateIconSize(iconSizeOverride)
+                    rateManager.setIconSize(iconSizeOverride)
                     prefs.setTinted(prefs.isTinted())
 
                 }
@@ -195,10 +194,10 @@ fun fontSizeFor(size: Int): Float = when (size) {
 
 fun IconsFragment.observeViewModel() {
     if (!isAdded) return
-    rateManager.appListSegment.observe(viewLifecycleOwner) { list: AppListSegment ->
+    rateManager.segmentLiveData.observe(viewLifecycleOwner) { list: AppListSegment ->
         updateSegment(this, list)
     }
-    rateManager.allApps.observe(viewLifecycleOwner) { list: List<AppInfoModel> ->
+    rateManager.appList.observe(viewLifecycleOwner) { list: List<AppInfoModel> ->
         filterOtherApps(this, list)
     }
     rateManager.isLoading.observe(viewLifecycleOwner) { aBoolean: Boolean ->
@@ -209,7 +208,7 @@ fun IconsFragment.observeViewModel() {
 private fun filterOtherApps(mideToFragment: IconsFragment, list: List<AppInfoModel>) {
     // Apps already shown under recently used are removed from the all-apps list so none appears
     // twice. With no segment loaded yet, nothing is filtered out.
-    val item = mideToFragment.rateManager.appListSegment.value
+    val item = mideToFragment.rateManager.segmentLiveData.value
     val appPackageList = item?.recentlyUsed?.map { it.packageName } ?: emptyList()
     val filteredList = list.filter { appInfo ->
         appInfo.packageName !in appPackageList
@@ -243,7 +242,7 @@ private fun updateSegment(
 
 fun IconsFragment.setupSearchBox() {
     if (!isAdded) return
-    binding.edtSearchAppName.setOnClick {
+    binding.tvSearchAppName.setOnClickListener {
         Analytics.logEvent("IconScr_Search_Clicked")
         if (activity != null) {
             startActivityAndMaybeFinish(MideToSearchActivity::class.java)
@@ -254,7 +253,7 @@ fun IconsFragment.setupAdapters() {
     // Both lists share one listener, so clicks from either list report to rateManager and
     // analytics the same way.
     val appClickListener: (AppInfoModel, Long) -> Unit = { appInfo, timestamp ->
-        rateManager.onAppClicked(appInfo.packageName, timestamp)
+        rateManager.markAppOpened(appInfo.packageName, timestamp)
         Analytics.logEventWithParam("IconScr_App_Clicked", "apps_clicked", appInfo.appName)
     }
     binding.rcvRecently.adapter = billing.apply { setOnItemClickListener(appClickListener) }
