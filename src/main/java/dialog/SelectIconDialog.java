@@ -130,7 +130,7 @@ public final class SelectIconDialog extends BaseBottomSheet<AbstractIconSizeBind
         updateTint(this.selectedIndex);
 
         // The list order must match the index order 0 to 3 used by the size mapping.
-        List iconViews = CollectionsKt.listOf(getBinding().ivRadio1, getBinding().ivRadio2, getBinding().ivRadio3, getBinding().ivRadio4);
+        List iconViews = CollectionsKt.listOf(getBinding().radioBtn1, getBinding().radioBtn2, getBinding().radioBtn3, getBinding().radioBtn4);
 
         int index = this.selectedIndex;
         refreshIcons(index, iconViews);
@@ -214,8 +214,8 @@ public final class SelectIconDialog extends BaseBottomSheet<AbstractIconSizeBind
      */
     public final void applyColors(boolean tiered, int backgroundSelected, int textColorSelected) {
         tinted = tiered;
-        getBinding().btnConfirm.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, backgroundSelected)));
-        getBinding().btnConfirm.setTextColor(ContextCompat.getColor(activity, textColorSelected));
+        getBinding().btnApplyIconSize.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, backgroundSelected)));
+        getBinding().btnApplyIconSize.setTextColor(ContextCompat.getColor(activity, textColorSelected));
     }
 
     @Override
@@ -234,8 +234,8 @@ public final class SelectIconDialog extends BaseBottomSheet<AbstractIconSizeBind
         }
 
         // The radio icons and the size rows are matched by position. Row i selects index i.
-        List iconViews = CollectionsKt.listOf(new AppCompatImageView[]{binding.ivRadio1, binding.ivRadio2, binding.ivRadio3, binding.ivRadio4});
-        List textViews = CollectionsKt.listOf(new LinearLayoutCompat[]{binding.llSize1, binding.llSize2, binding.llSize3, binding.llSize4});
+        List iconViews = CollectionsKt.listOf(new AppCompatImageView[]{binding.radioBtn1, binding.radioBtn2, binding.radioBtn3, binding.radioBtn4});
+        List textViews = CollectionsKt.listOf(new LinearLayoutCompat[]{binding.layout1, binding.layout2, binding.layout3, binding.layout4});
 
         // Draws the radio state for the selectedIndex held when the view is bound.
         refreshIcons(selectedIndex, iconViews);
@@ -257,10 +257,10 @@ public final class SelectIconDialog extends BaseBottomSheet<AbstractIconSizeBind
         }
 
         // cancel and confirm
-        binding.btnConfirm.setOnClickListener((View.OnClickListener) (v) -> {
+        binding.btnApplyIconSize.setOnClickListener((View.OnClickListener) (v) -> {
             onConfirmClicked(this, v);
         });
-        binding.btnCancel.setOnClickListener((View.OnClickListener) (v) -> {
+        binding.btnClose.setOnClickListener((View.OnClickListener) (v) -> {
             onCancelClicked(this, v);
         });
     }

@@ -186,7 +186,7 @@ public final class CoreModuleKt {
       int defValue = 80;
       int value = PreferenceUtils.getInt(context, key, defValue);
       // remaining constructor arguments use their defaults (mask 6)
-      return new AppInfoAdapter(value, 0.0F, null, 6, null);
+      return new AppInfoAdapter(value, 14.0F, null);
    }
 
    public static final SaleDialog createIconsSaleDialog(Scope $this$factory, ParametersHolder it) {
