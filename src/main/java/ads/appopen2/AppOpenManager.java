@@ -12,7 +12,7 @@ import ads.AdListener;
 
 import com.obrinex.bigfont.billing.BillingManager;
 
-import app.extensions.PreferenceUtils;
+import util.PreferenceUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 import paywall.PaywallNavigator;
 

@@ -33,7 +33,7 @@ import paywall.PaywallNavigator;
 
 import analytics.Analytics;
 
-import logging.ErrorLogger;
+import app.util.ErrorLogger;
 
 import store.SettingsStore;
 
