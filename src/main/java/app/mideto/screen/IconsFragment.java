@@ -36,19 +36,19 @@ import utils.ActivityUtils;
 import util.PreferenceUtils;
 
 public final class IconsFragment extends BaseBindingFragment<FragmentIconsBinding> implements IconsScreenListener {
-    public final Lazy billing;
+    private final Lazy billing;
     public final Lazy mideToAboveConfig;
-    public final Lazy mideToConfig;
+    private final Lazy mideToConfig;
     public final Lazy mideToSessionConfig;
 
     public final Lazy dialogSaleConfig;
     public int iconSize;
     public int iconSizeOverride;
     public final Lazy paywallPlans;
-    public final Lazy prefs;
-    public final Lazy premiumIconConfig;
-    public final Lazy purchaseManager;
-    public final Lazy rateManager;
+    private final Lazy prefs;
+    private final Lazy premiumIconConfig;
+    private final Lazy purchaseManager;
+    private final Lazy rateManager;
 
     /**
      * Services are resolved on first use, while remote configs are parsed once on first read and

@@ -89,7 +89,7 @@ private fun showPaywall(
     remoteConfig: PaywallConfigsRemote?,
 ) {
     PaywallNavigator.instance.showPaywallForLocation(
-        activity as BaseActivity<*>,
+        activity as AppCompatActivity,
         PaywallLocation.BigIcon,
         remoteConfig, null
     )
