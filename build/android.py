@@ -4,7 +4,7 @@
 unpack TARGET: each AAR that build/aar copied to TARGET/aars gives its classes (classes.jar and
     libs/*.jar) to TARGET/classes, its resources to TARGET/aar-res/NAME/res and its package to
     TARGET/aar-res/packages.txt. Debian's aapt only reads the resources after four rewrites.
-link ROOT AARS TARGET: aapt links src/main/res with the libraries' resources into
+link ROOT AARS TARGET: aapt links src/main/res with the libraries' resources, and src/main/assets, into
     TARGET/resources.apk and writes the R classes of the app and of every library; Robolectric
     finds the APK through com/android/tools/test_config.properties.
 """
@@ -81,6 +81,9 @@ def link(root, aars, target):
     for d in res_dirs:
         if os.path.isdir(d):
             command += ["-S", d]
+    assets = os.path.join(root, "src/main/assets")
+    if os.path.isdir(assets):
+        command += ["-A", assets]
     subprocess.run(command, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -69,7 +69,7 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
      * back to the default "PAYWALL" config, so this never returns null.
      */
     private static final MainAfterConfig loadMainConfig() {
-        String main = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "main_premium_icon", null, 2, null);
+        String main = RemoteConfig.getString(RemoteConfig.INSTANCE, "main_premium_icon", null, 2, null);
         MainAfterConfig fallback = new MainAfterConfig("PAYWALL", new PaywallConfigsRemote(false, 0, PaywallUI.Paywall1, PaywallDialogUI.None, null));
 
         try {
