@@ -20,6 +20,20 @@ public final class PreferenceUtils {
         return getPreferences(context).getBoolean(key, defaultValue);
     }
 
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
+    }
+
+    /** Kotlin's default-argument form: bit 2 of mask means defaultValue was left out (false). */
+    public static boolean getBoolean$default(Context context, String key, boolean defaultValue, int mask, Object marker) {
+        return getBoolean(context, key, (mask & 2) == 0 && defaultValue);
+    }
+
+    /** Kotlin's default-argument form: bit 2 of mask means defaultValue was left out (0). */
+    public static int getInt$default(Context context, String key, int defaultValue, int mask, Object marker) {
+        return getInt(context, key, (mask & 2) != 0 ? 0 : defaultValue);
+    }
+
     public static int getInt(Context context, String key, int defaultValue) {
         return getPreferences(context).getInt(key, defaultValue);
     }

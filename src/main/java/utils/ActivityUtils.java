@@ -1,5 +1,14 @@
 package utils;
 
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,5 +40,25 @@ public final class ActivityUtils {
             return !activity.isFinishing() && !activity.isDestroyed();
         }
         return context != null;
+    }
+
+    /** Runs action on the main thread after delayMillis; the handler returned can cancel it. */
+    public static Handler postDelayed(Activity activity, long delayMillis, Function0<Unit> action) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(() -> {
+            if (!activity.isFinishing()) {
+                action.invoke();
+            }
+        }, delayMillis);
+        return handler;
+    }
+
+    /** Starts the activity through launcher, whose callback gets its result. */
+    public static void startActivityForResult(Activity activity, Class<?> activityClass, ActivityResultLauncher<Intent> launcher) {
+        launcher.launch(new Intent(activity, activityClass));
+    }
+
+    public static void startActivityForResult(Activity activity, Class<?> activityClass) {
+        activity.startActivity(new Intent(activity, activityClass));
     }
 }

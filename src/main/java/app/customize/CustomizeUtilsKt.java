@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat;
 
 import analytics.Analytics;
 import app.databinding.CustomizeActivityBinding;
-import app.extensions.ActivityExtensionsKt;
+import utils.ActivityUtils;
 import app.extensions.InterstitialGateKt;
 import util.PreferenceUtils;
 import app.ext.ViewExtKt;
@@ -294,7 +294,7 @@ public final class CustomizeUtilsKt {
         // The result is set before finishing so the caller sees success even though
         // SuccessActivity is opened from here.
         activity.setResult(-1);
-        ActivityExtensionsKt.launchActivity(activity, SuccessActivity.class, activity.getSuccessActivityLauncher());
+        ActivityUtils.startActivityForResult(activity, SuccessActivity.class, activity.getSuccessActivityLauncher());
         activity.finish();
     }
 

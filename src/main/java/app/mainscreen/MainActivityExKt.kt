@@ -248,7 +248,7 @@ internal fun MainActivity.runDelayedTutorial() {
         val frag = navigator.createFragment(0)
         val home = frag as? FontFragment
         home?.binder?.run {
-            this.layoutWelcome.show()
+            this.welcomeLayout.show()
             val num = SystemSettingsUtils.getInt(
                 this@runDelayedTutorial,
                 "key_current_font_size",

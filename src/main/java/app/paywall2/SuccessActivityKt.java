@@ -87,8 +87,8 @@ public final class SuccessActivityKt {
 
     public static final void initFontSettings(SuccessActivity activity) {
         activity.getBinding().setLifecycleOwner(activity);
-        // finishSuccess is passed as the callback for runAfterAd rather than called here.
-        activity.runAfterAd(() -> finishSuccess(activity));
+        // finishSuccess is what the back key runs, rather than called here.
+        activity.setOnBackPressedAction(() -> finishSuccess(activity));
     }
 
     public static final Unit finishSuccess(SuccessActivity activity) {

@@ -31,7 +31,7 @@ public final class FontSizeDialogUtils implements KoinComponent {
     /**
      * Bit 4 in mask marks checkLimit as omitted, so it defaults to true; marker is ignored.
      */
-    public static void requestFontSize(FontSizeDialogUtils fontSizeDialogUtils, Context context, int level, boolean checkLimit, Function1 action, int mask, Object marker) {
+    public static void requestFontSize(FontSizeDialogUtils fontSizeDialogUtils, Context context, int level, boolean checkLimit, Function1<? super FontSizeState, Unit> action, int mask, Object marker) {
         if ((mask & 4) != 0) {
             checkLimit = true;
         }

@@ -1,5 +1,8 @@
 package app.ui.base;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.activity.OnBackPressedCallback;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -165,5 +168,15 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public boolean isTablet() {
         return getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** What the back key does on this screen, in place of closing it. */
+    public void setOnBackPressedAction(Function0<Unit> action) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                action.invoke();
+            }
+        });
     }
 }

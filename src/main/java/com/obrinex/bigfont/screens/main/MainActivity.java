@@ -61,7 +61,7 @@ import analytics.Analytics;
 
 import utils.NavigationUtils;
 import util.PreferenceUtils;
-import utils.SessionUtils;
+import app.extensions.ActivityUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -125,7 +125,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> implem
     // After the write-settings permission was granted, later sessions use the second config
     public static final MainAfterConfig resolveResultRequestConfig(MainActivity mainActivity) {
         return PreferenceUtils.getBoolean$default(mainActivity, "key_state_result_request", false, 2, null)
-                && !SessionUtils.isFirstSession(mainActivity) ? mainActivity.getAfterSetFontSession2Config()
+                && !ActivityUtils.isFirstOpen(mainActivity) ? mainActivity.getAfterSetFontSession2Config()
                 : mainActivity.getAfterSetFontSession1Config();
     }
 
