@@ -5,19 +5,18 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.DialogLoadingAdFullScreenBinding;
+import app.databinding.DialogLoadingAdBinding;
 import app.ext.ViewExtKt;
 import app.ui.base.BaseDialog;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A loading dialog that neither the back key nor an outside touch can close. The code that shows
  * it must dismiss it.
  */
-public final class LoadingAdDialog extends BaseDialog<DialogLoadingAdFullScreenBinding> {
+public final class LoadingAdDialog extends BaseDialog<DialogLoadingAdBinding> {
 
     public LoadingAdDialog(AppCompatActivity activity) {
         super(activity, LoadingAdInflater.instance);
@@ -33,7 +32,7 @@ public final class LoadingAdDialog extends BaseDialog<DialogLoadingAdFullScreenB
         // The title is made visible again on every show, so an earlier setTitleVisible(false) does
         // not carry over to the next showing.
         super.show();
-        AppCompatTextView tvTitle = getBinding().tvTitle;
+        AppCompatTextView tvTitle = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         ViewExtKt.show(tvTitle, null, 1, null);
     }
@@ -60,30 +59,27 @@ public final class LoadingAdDialog extends BaseDialog<DialogLoadingAdFullScreenB
      */
     public final void setTitleVisible(boolean v) {
         if (v) {
-            AppCompatTextView tvTitle = getBinding().tvTitle;
+            AppCompatTextView tvTitle = getBinding().titleText;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             ViewExtKt.show(tvTitle, null, 1, null);
         } else {
-            AppCompatTextView tvTitle = getBinding().tvTitle;
+            AppCompatTextView tvTitle = getBinding().titleText;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             ViewExtKt.setVisible(tvTitle, false, 1, null);
         }
     }
 
-    public static final class LoadingAdInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogLoadingAdFullScreenBinding> {
+    public static final class LoadingAdInflater implements Function1<LayoutInflater, DialogLoadingAdBinding> {
 
         public static final LoadingAdInflater instance = new LoadingAdInflater();
 
         public LoadingAdInflater() {
-            super(1, DialogLoadingAdFullScreenBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/DialogLoadingAdFullScreenBinding;",
-                    0);
         }
 
         @Override
-        public final DialogLoadingAdFullScreenBinding invoke(LayoutInflater layoutInflater) {
+        public final DialogLoadingAdBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-            return DialogLoadingAdFullScreenBinding.inflate(layoutInflater);
+            return DialogLoadingAdBinding.inflate(layoutInflater);
         }
     }
 }

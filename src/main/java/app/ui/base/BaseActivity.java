@@ -19,6 +19,7 @@ import org.koin.android.scope.AndroidScopeComponent;
 import org.koin.androidx.scope.ComponentActivityExtKt;
 import org.koin.core.scope.Scope;
 
+import dialog.LoadingAdDialog;
 import util.PreferenceUtils;
 
 /**
@@ -31,6 +32,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     private final Lazy<Scope> scope = ComponentActivityExtKt.activityScope(this);
     private final Lazy<B> binding;
+    private final Lazy<LoadingAdDialog> loadingDialog = LazyKt.lazy(() -> new LoadingAdDialog(this));
     private boolean resumedBefore;
     /** True from the first onResume after onCreate until the next resume. */
     private boolean firstResume;
@@ -157,6 +159,15 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public boolean isAlive() {
         return !isFinishing() && !isDestroyed();
+    }
+
+    /** The full-screen dialog shown while an ad loads; one per activity. */
+    public LoadingAdDialog getLoadingDialog() {
+        return loadingDialog.getValue();
+    }
+
+    public LoadingAdDialog loadingDialog() {
+        return getLoadingDialog();
     }
 
     public boolean isPremium() {
