@@ -39,4 +39,7 @@ object Analytics {
 
     @JvmStatic
     fun log(name: String) = logEvent(name)
+
+    @JvmStatic
+    fun log_event(name: String) = logEvent(name)
 }

@@ -17,13 +17,13 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.obrinex.bigfont.R
 import bridge.JsBridge
 import com.obrinex.bigfont.model.SearchModel
 import com.obrinex.bigfont.screens.zenvaToSearch.ZenvaToSearchActivity
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.collectLatest
-import fontsize.FontSizeState
+import fontsize.TextZoomState as FontSizeState
 import fontsize.showFontSizePicker
 import util.PreferenceUtils
 import common.ToastUtils
@@ -230,7 +230,7 @@ fun ZenvaToSearchActivity.setupWebView() {
             )
 
             if (url != null) {
-                binding.progressView.titleLabel.text = url
+                binding.progressView.titleText.text = url
             }
             updateNavigationButtons()
         }
@@ -256,7 +256,7 @@ fun ZenvaToSearchActivity.setupWebView() {
                 }
             }
 
-            binding.overLay.hide()
+            binding.adContainer.hide()
             // Inject JS to detect favicon
             view?.evaluateJavascript(
                 """
@@ -334,7 +334,7 @@ fun ZenvaToSearchActivity.shareCurrentPage() {
 }
 
 fun ZenvaToSearchActivity.showToolbarAnimated() {
-    with(binding.progressView.constraintToolbar) {
+    with(binding.progressView.rootLayout) {
         show()
         val toolbarSize = textZoom
         ValueAnimator.ofInt(0, toolbarSize.toInt()).apply {
@@ -392,16 +392,16 @@ fun ZenvaToSearchActivity.showFontSizeDialog(finalFontSize: Int) {
 
 fun ZenvaToSearchActivity.updateConnectionState() {
     if (!applicationContext.isOnline) {
-        binding.layoutTryAgain.show()
+        binding.containerLayout.show()
         webView.apply {
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
         }
-        binding.layoutWebView.setBackgroundColor(
+        binding.bottomLayout.setBackgroundColor(
             ContextCompat.getColor(this, R.color.white)
         )
     } else {
-        binding.layoutTryAgain.hide()
+        binding.containerLayout.hide()
         webView.apply {
             isVerticalScrollBarEnabled = true
             reload()
@@ -489,7 +489,7 @@ fun ZenvaToSearchActivity.onScrollChanged(scrollY: Int, oldScrollY: Int) {
 }
 
 fun ZenvaToSearchActivity.hideToolbarAnimated() {
-    with(binding.progressView.constraintToolbar) {
+    with(binding.progressView.rootLayout) {
         val toolbarSize = height
         ValueAnimator.ofInt(toolbarSize, 0).apply {
             duration = 250
@@ -524,21 +524,21 @@ fun ZenvaToSearchActivity.loadSearchUrl(
     incomingUrl: String,
     query: String?
 ) {
-    binding.layoutSearchPreview.hide()
-    binding.headerBackground.setBackgroundColor(
+    binding.rootLayout.hide()
+    binding.statusBar.setBackgroundColor(
         ContextCompat.getColor(binding.root.context, R.color._0064F0)
     )
-    binding.layoutWebView.runOnLayout {
+    binding.bottomLayout.runOnLayout {
         loadWebViewContent(query, incomingUrl)
     }
     if (textZoom == 0f) {
-        binding.progressView.constraintToolbar.post { updateToolbarOffset() }
+        binding.progressView.rootLayout.post { updateToolbarOffset() }
     }
 }
 
 fun ZenvaToSearchActivity.loadWebViewContent(query: String?, incomingUrl: String) {
     binding.emptyView.txtSearch.hideKeyboard()
-    binding.progressView.titleLabel.text = query ?: incomingUrl
+    binding.progressView.titleText.text = query ?: incomingUrl
     webView.loadUrl(incomingUrl)
 
     PreferenceUtils.putInt(
@@ -551,5 +551,5 @@ fun ZenvaToSearchActivity.loadWebViewContent(query: String?, incomingUrl: String
 }
 
 fun ZenvaToSearchActivity.updateToolbarOffset() {
-    this.setTextZoom2(binding.progressView.constraintToolbar.height.toFloat())
+    this.setTextZoom2(binding.progressView.rootLayout.height.toFloat())
 }
