@@ -15,7 +15,6 @@ import app.ui.base.BaseDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,7 +93,7 @@ public final class DeleteConfirmDialog extends BaseDialog<DialogDeleteConfirmBin
         return LinearLayout.LayoutParams.WRAP_CONTENT;
     }
 
-    public static final class DeleteConfirmInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogDeleteConfirmBinding> {
+    public static final class DeleteConfirmInflater implements Function1<LayoutInflater, DialogDeleteConfirmBinding> {
 
         /**
          * A single shared inflater. It holds no state of its own.
@@ -102,8 +101,6 @@ public final class DeleteConfirmDialog extends BaseDialog<DialogDeleteConfirmBin
         public static final DeleteConfirmInflater instance = new DeleteConfirmInflater();
 
         public DeleteConfirmInflater() {
-            super(1, DialogDeleteConfirmBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/DialogDeleteConfirmBinding;", 0);
         }
 
         @Override

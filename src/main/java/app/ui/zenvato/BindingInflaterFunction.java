@@ -5,19 +5,15 @@ import android.view.LayoutInflater;
 import app.databinding.FragmentSearchBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object passing the inflater to FragmentSearchBinding.inflate; one shared instance is
  * used as the fragment's binder factory.
  */
-public final class BindingInflaterFunction extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentSearchBinding> {
+public final class BindingInflaterFunction implements Function1<LayoutInflater, FragmentSearchBinding> {
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
     public BindingInflaterFunction() {
-        super(1, FragmentSearchBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentSearchBinding;", 0);
     }
     @Override
     public final FragmentSearchBinding invoke(LayoutInflater inflater) {
