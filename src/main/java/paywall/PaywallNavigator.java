@@ -3,7 +3,7 @@ package paywall;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class PaywallNavigator {
         return intent;
     }
 
-    public final void showPaywall(BaseActivity activity, PaywallConfigsRemote paywallConfigsRemote, Function1<? super Unit, Unit> a) {
+    public final void showPaywall(AppCompatActivity activity, PaywallConfigsRemote paywallConfigsRemote, Function1<? super Unit, Unit> a) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(paywallConfigsRemote, "paywallConfigsRemote");
@@ -55,7 +55,7 @@ public final class PaywallNavigator {
         launchPaywall(activity, paywallConfigsList, a);
     }
 
-    public final void showPaywallForLocation(BaseActivity activity, PaywallLocation paywallLocation, PaywallConfigsRemote paywallConfigsRemote, Function1<? super Unit, Unit> a) {
+    public final void showPaywallForLocation(AppCompatActivity activity, PaywallLocation paywallLocation, PaywallConfigsRemote paywallConfigsRemote, Function1<? super Unit, Unit> a) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(paywallLocation, "paywallLocation");
@@ -70,7 +70,7 @@ public final class PaywallNavigator {
         launchPaywall(activity, paywallConfigsList, a);
     }
 
-    public final void showPaywalls(BaseActivity activity, PaywallLocation paywallLocation, List<PaywallConfigsRemote> configs, Function1<? super Unit, Unit> a) {
+    public final void showPaywalls(AppCompatActivity activity, PaywallLocation paywallLocation, List<PaywallConfigsRemote> configs, Function1<? super Unit, Unit> a) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(paywallLocation, "paywallLocation");
@@ -95,7 +95,7 @@ public final class PaywallNavigator {
         paywallEvents.emit(Unit.INSTANCE);
     }
 
-    public final void launchPaywall(final BaseActivity activity, final List<PaywallConfigsRemote> paywallConfigsList, final Function1<? super Unit, Unit> action) {
+    public final void launchPaywall(final AppCompatActivity activity, final List<PaywallConfigsRemote> paywallConfigsList, final Function1<? super Unit, Unit> action) {
         // Only the first config decides the activity; an empty list has no UI, so it opens the
         // full-screen activity.
         PaywallConfigsRemote paywallConfigs = CollectionsKt.firstOrNull(paywallConfigsList);
@@ -114,7 +114,7 @@ public final class PaywallNavigator {
     /**
      * When bit 0x4 of n is set, the passed action is dropped and null is used; o is ignored.
      */
-    public static void showPaywall(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallConfigsRemote paywallConfigsRemote, Function1 action, final int n, final Object o) {
+    public static void showPaywall(final PaywallNavigator paywallNavigator, final AppCompatActivity activity, final PaywallConfigsRemote paywallConfigsRemote, Function1 action, final int n, final Object o) {
         if ((n & 0x4) != 0x0) {
             action = null;
         }
@@ -124,7 +124,7 @@ public final class PaywallNavigator {
     /**
      * Bit 0x8 of n discards the action, and null is passed on instead.
      */
-    public static void showPaywallForLocation(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final PaywallConfigsRemote paywallConfigsRemote, Function1 action, final int n, final Object o) {
+    public static void showPaywallForLocation(final PaywallNavigator paywallNavigator, final AppCompatActivity activity, final PaywallLocation paywallLocation, final PaywallConfigsRemote paywallConfigsRemote, Function1 action, final int n, final Object o) {
         if ((n & 0x8) != 0x0) {
             action = null;
         }
@@ -134,7 +134,7 @@ public final class PaywallNavigator {
     /**
      * Bit 0x8 of n discards the action, and null is passed on instead.
      */
-    public static void showPaywalls(final PaywallNavigator paywallNavigator, final BaseActivity activity, final PaywallLocation paywallLocation, final List list, Function1 action, final int n, final Object o) {
+    public static void showPaywalls(final PaywallNavigator paywallNavigator, final AppCompatActivity activity, final PaywallLocation paywallLocation, final List list, Function1 action, final int n, final Object o) {
         if ((n & 0x8) != 0x0) {
             action = null;
         }

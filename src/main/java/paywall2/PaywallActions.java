@@ -100,7 +100,7 @@ public final class PaywallActions {
             return;
         }
 
-        PaywallNavigator.showPaywallDefault(
+        PaywallNavigator.showPaywall(
                 PaywallNavigator.instance,
                 paywallActivity,
                 config,

@@ -144,11 +144,11 @@ public final class MideToSearchKt {
             return;
         }
         if (canShowPaywall) {
-            PaywallNavigator paywallNavigator = PaywallNavigator.INSTANCE;
+            PaywallNavigator paywallNavigator = PaywallNavigator.instance;
             PaywallLocation pLocation = PaywallLocation.BigIcon;
             MideToAfterConfig afterSearchConfig = mideToSearchActivity.getAfterSearchConfig();
             // With no after-search config, a null paywall config is passed to the navigator.
-            PaywallNavigator.showPaywallForLocation$default(paywallNavigator, mideToSearchActivity, pLocation, afterSearchConfig != null ? afterSearchConfig.getPaywallConfig() : null, null, 8, null);
+            PaywallNavigator.showPaywallForLocation(paywallNavigator, mideToSearchActivity, pLocation, afterSearchConfig != null ? afterSearchConfig.getPaywallConfig() : null, null, 8, null);
             // The flag is stored right after showing the paywall, so later sessions skip this
             // branch.
             PreferenceUtils.putValue(mideToSearchActivity, "key_popup_paywall_show_big_icons", Boolean.TRUE);

@@ -89,10 +89,10 @@ private fun showPaywall(
     activity: FragmentActivity,
     remoteConfig: PaywallConfigsRemote?,
 ) {
-    PaywallNavigator.showPaywallForLocation(
+    PaywallNavigator.instance.showPaywallForLocation(
         activity as AppCompatActivity,
         PaywallLocation.BigIcon,
-        remoteConfig
+        remoteConfig, null
     )
 }
 
@@ -134,7 +134,7 @@ fun IconsFragment.showIconSizeEditor() {
                     if (prefs.isTinted()) {
                         prefs.setTinted(prefs.isTinted())
                         ToastUtils.show(ctx, StringIds.unlock_premium_features)
-                        PaywallNavigator.showPaywallForLocation(
+                        PaywallNavigator.instance.showPaywallForLocation(
                             activity as BaseActivity<*>,
                             PaywallLocation.BigIcon,
                             premiumIconConfig.paywallConfig

@@ -79,8 +79,7 @@ internal fun SplashActivity.gotoPaywall() {
             }
         }
     }
-    // p2 may be null; the list is passed with it as is.
-    PaywallNavigator.showPaywalls(this, paywallLocation, listOf(p1, p2))
+    PaywallNavigator.instance.showPaywalls(this, paywallLocation, listOfNotNull(p1, p2), null)
     // The splash finishes after the paywall is opened, so back does not return to it.
     finish()
 }

@@ -135,7 +135,7 @@ public final class FaqActivity extends BaseActivity<AbstractFaqBinding> implemen
 
     @Override
     public void openPaywall() {
-        PaywallNavigator.showPaywallForLocation$default(PaywallNavigator.INSTANCE, this, PaywallLocation.FaqIcon, getAfterConfig().getPaywallConfig(), null, 8, null);
+        PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.FaqIcon, getAfterConfig().getPaywallConfig(), null, 8, null);
     }
 
     @Override

@@ -232,7 +232,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
         Analytics.INSTANCE.logEvent("SuccessScr_Pro_Clicked");
         // The paywall shown from this screen uses the "main_premium_icon" config, not the sale
         // config.
-        PaywallNavigator.showPaywall$default(PaywallNavigator.INSTANCE, this, PaywallLocation.SuccessIcon,
+        PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.SuccessIcon,
                 getMainAfterConfig().getPaywallConfig(), null, 8, null);
     }
 
