@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate, passed to the base activity so it can build
  * the layout binding.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, AbstractFaqBinding> {
+public final class BindingInflater implements Function1<LayoutInflater, AbstractFaqBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, AbstractFaqBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivityFaqBinding;", 0);
     }
 
     @Override

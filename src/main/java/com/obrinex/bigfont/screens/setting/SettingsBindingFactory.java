@@ -12,11 +12,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Inflation factory handed to BaseActivity so it can create the settings binding from a
  * LayoutInflater.
  */
-public final class SettingsBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySettingsBinding> {
+public final class SettingsBindingFactory implements Function1<LayoutInflater, ActivitySettingsBinding> {
     public static final SettingsBindingFactory INSTANCE = new SettingsBindingFactory();
 
     public SettingsBindingFactory() {
-        super(1, ActivitySettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/ActivitySettingsBinding;", 0);
     }
 
     @Override
