@@ -1,6 +1,7 @@
 package app.scheduler;
 
-import app.work.WorkRequest;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpec;
 
 import androidx.work.Logger;
 import androidx.work.RunnableScheduler;
@@ -15,11 +16,11 @@ import java.util.Map;
 public class DelayedWorkTracker {
     public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public final FragmentViewModelBinder delegate;
+    public final Scheduler delegate;
     public final RunnableScheduler scheduler;
     public final Map<String, Runnable> scheduledRunnables;
 
-    public DelayedWorkTracker(FragmentViewModelBinder delegate, RunnableScheduler scheduler) {
+    public DelayedWorkTracker(Scheduler delegate, RunnableScheduler scheduler) {
         this.delegate = delegate;
         this.scheduler = scheduler;
         scheduledRunnables = new HashMap<>();
@@ -30,7 +31,7 @@ public class DelayedWorkTracker {
      *
      * @param workRequest The {@link WorkRequest} to schedule
      */
-    public void schedule(final WorkRequest workRequest) {
+    public void schedule(final WorkSpec workRequest) {
         // Drops any pending runnable for the same id first, so a reschedule replaces the earlier
         // one instead of running the work twice.
         Runnable runnable = scheduledRunnables.remove(workRequest.id);
@@ -40,7 +41,7 @@ public class DelayedWorkTracker {
         runnable = new Runnable() {
             @Override
             public void run() {
-                Logger.get().a(TAG, String.format("Scheduling work %s", workRequest.id));
+                Logger.get().debug(TAG, String.format("Scheduling work %s", workRequest.id));
                 delegate.schedule(workRequest);
             }
         };
@@ -50,7 +51,7 @@ public class DelayedWorkTracker {
         long now = System.currentTimeMillis();
         // The delay is zero or negative once the next run time has passed. For example, a next run
         // time of 10000 with now at 12000 gives -2000.
-        long delay = workRequest.getNextRunTime() - now;
+        long delay = workRequest.calculateNextRunTime() - now;
         scheduler.scheduleWithDelay(delay, runnable);
     }
 
