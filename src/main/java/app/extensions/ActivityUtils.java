@@ -29,4 +29,16 @@ public final class ActivityUtils {
     public static boolean isRepeatOpen(Context context) {
         return appOpen(context) > 1;
     }
+
+    /**
+     * The splash's sessions count the launches after the first (the first launch, a cold start,
+     * goes straight to the main screen): session 1 is the second open, session 2 the third.
+     */
+    public static boolean isFirstSession(Context context) {
+        return appOpen(context) == 2;
+    }
+
+    public static boolean isSecondSession(Context context) {
+        return appOpen(context) == 3;
+    }
 }

@@ -1,11 +1,21 @@
 package app.remoteconfig;
 
 import com.google.firebase.ktx.Firebase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 public final class RemoteConfig {
     public static final RemoteConfig INSTANCE = new RemoteConfig();
     public static final RemoteConfig instance = INSTANCE;
+
+    private final RemoteConfigManager manager = new RemoteConfigManager();
+    private final List<Function0<Unit>> whenFetched = new ArrayList<>();
+    private boolean fetched;
 
     /**
      * Looks up the default remote config instance on every call instead of holding one.
@@ -53,5 +63,29 @@ public final class RemoteConfig {
 
     public final String getValue(String key, String defaultValue) {
         return getString(key, defaultValue);
+    }
+
+    /** Fetches and activates the remote values; the blocks waiting on it run when it ends. */
+    public final void fetch() {
+        manager.fetchAndActivate(() -> {
+            List<Function0<Unit>> blocks;
+            synchronized (this) {
+                fetched = true;
+                blocks = new ArrayList<>(whenFetched);
+                whenFetched.clear();
+            }
+            for (Function0<Unit> block : blocks) block.invoke();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void runWhenFetched(Function0<Unit> block) {
+        synchronized (this) {
+            if (!fetched) {
+                whenFetched.add(block);
+                return;
+            }
+        }
+        block.invoke();
     }
 }

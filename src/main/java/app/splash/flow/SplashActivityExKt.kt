@@ -1,7 +1,7 @@
 package app.splash.flow
 
 import analytics.Analytics
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -30,12 +30,12 @@ import utils.runOnMain
 import utils.updateSharePref
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 private fun SplashActivity.startEntranceAnimation() {
     if (isFinishing || isDestroyed) return
     showTitleViews()
-    val rowViews = arrayOf<View>(binding.tvThisActionAds, binding.actionButton)
+    val rowViews = arrayOf<View>(binding.tvLabel2, binding.tvLabel1)
     val onRowViewShown: (View) -> Unit = {
         onActionViewClicked(it)
     }
@@ -45,8 +45,8 @@ private fun SplashActivity.startEntranceAnimation() {
 private fun SplashActivity.onActionViewClicked(view: View) {
     if (isDestroyed) return
     // Only the action button triggers the animation view; the ads label does nothing here.
-    if (view == binding.actionButton) {
-        binding.animationView.u()
+    if (view == binding.tvLabel1) {
+        binding.animationView.playAnimation()
     }
 }
 
@@ -55,7 +55,7 @@ private fun SplashActivity.endAnimation() {
     // Completing thirdFlow tells runWorks the intro is done; the progress bar then turns
     // indeterminate while the other steps finish.
     thirdFlow.complete(Unit)
-    binding.progressBar.isIndeterminate = true
+    binding.progressIndicator.isIndeterminate = true
 }
 
 /** Open Main screen and finish splash. */
@@ -67,8 +67,8 @@ internal fun SplashActivity.goToMain() {
 /** Open paywall from adConfig (screen1 + optional screen2). If there is no screen1 config, open Main. */
 internal fun SplashActivity.gotoPaywall() {
     // Without a screen1 config the flow goes to Main instead of a paywall.
-    val p1 = adConfig.getPaywallConfigsScreen1() ?: run { goToMain(); return }
-    val p2 = adConfig.getPaywallConfigsScreen2()?.also { config ->
+    val p1 = adConfig.paywallConfigsScreen1 ?: run { goToMain(); return }
+    val p2 = adConfig.paywallConfigsScreen2?.also { config ->
         if (config.paywallUI == PaywallUI.Paywall5 || config.paywallUI == PaywallUI.Paywall6) {
             config.paywallPlans?.plan0?.let { plan ->
                 billingManager.queryProductDetails(
@@ -79,8 +79,8 @@ internal fun SplashActivity.gotoPaywall() {
             }
         }
     }
-    // p2 may be null; the list is passed with it as is.
-    PaywallNavigator.showPaywalls(this, paywallLocation, listOf(p1, p2))
+    // p2 may be null; it is left out of the list.
+    PaywallNavigator.instance.showPaywalls(this, paywallLocation, listOfNotNull(p1, p2), null)
     // The splash finishes after the paywall is opened, so back does not return to it.
     finish()
 }
@@ -88,8 +88,8 @@ internal fun SplashActivity.gotoPaywall() {
 /** Load app open ad. [hideUi] true = hide the progress bar and the ads label first. */
 private fun SplashActivity.loadAppOpenAd(hideUi: Boolean = false) {
     if (hideUi) {
-        binding.progressBar.hide()
-        binding.tvThisActionAds.hide()
+        binding.progressIndicator.hide()
+        binding.tvLabel2.hide()
     }
     // The ad unit id is set on every call, before any load.
     adManager.setAdUnitIdValidated("ca-app-pub-0000000000000000/0000000000")
@@ -132,7 +132,7 @@ private fun SplashActivity.showAppOpenAdAndContinue(onDone: () -> Unit) {
 
 private fun SplashActivity.showAdWhenLoaded(onDone: () -> Unit) {
     if (isDestroyed) return
-    adManager.showAd(WeakReference(this as Activity)) { onAdShownCallback(onDone, it) }
+    adManager.showAd(WeakReference(this as AppCompatActivity)) { onAdShownCallback(onDone, it) }
 }
 
 private fun SplashActivity.onAdShownCallback(onDone: () -> Unit, shown: Boolean) {
@@ -147,7 +147,7 @@ private fun SplashActivity.canShowAd(): Boolean {
 
 private fun SplashActivity.waitForAdLoaded(onDone: () -> Unit) {
   if (isDestroyed) return
-  adManager.showAd(WeakReference(this as Activity)) { onAdLoadedCallback(onDone, it) }
+  adManager.showAd(WeakReference(this as AppCompatActivity)) { onAdLoadedCallback(onDone, it) }
 }
 
 private fun SplashActivity.onAdLoadedCallback(onDone: () -> Unit, shown: Boolean) {
@@ -223,13 +223,13 @@ internal fun SplashActivity.runWorks() = launchWorks {
     if (isColdStart) {
         // On cold start only purchases (firstFlow) and the intro animation (thirdFlow) are
         // awaited, for at most 1.5s; remote config and consent are not waited for.
-        withTimeout(1500L) { awaitAll(firstFlow, thirdFlow) }
+        withTimeoutOrNull(1500L) { awaitAll(firstFlow, thirdFlow) }
     } else {
         // Warm start also waits for remote config (secondFlow), up to 3s, before the separate
         // consent wait below.
-        withTimeout(3000L) { awaitAll(firstFlow, secondFlow, thirdFlow) }
+        withTimeoutOrNull(3000L) { awaitAll(firstFlow, secondFlow, thirdFlow) }
         // fourthFlow completes once the consent step is done; wait at most 15s for it
-        withTimeout(15000L) { fourthFlow.await() }
+        withTimeoutOrNull(15000L) { fourthFlow.await() }
     }
     // Navigation runs on the main thread and is skipped if the activity was destroyed during the
     // waits.
@@ -338,22 +338,22 @@ private fun revealLogo(context: SplashActivity, onEnd: () -> Unit) {
 private fun runSceneTransition(context: SplashActivity, onEnd: () -> Unit) {
     if (context.isFinishing || context.isDestroyed) return
     val publishIndicatorTransitionSet = TransitionSet()
-    publishIndicatorTransitionSet.E0(ChangeBounds())
-    publishIndicatorTransitionSet.E0(Fade(1))
-    publishIndicatorTransitionSet.E0(ChangeTransform())
-    publishIndicatorTransitionSet.O0(0)
-    publishIndicatorTransitionSet.s0(650L)
-    publishIndicatorTransitionSet.e(object :
+    publishIndicatorTransitionSet.addTransition(ChangeBounds())
+    publishIndicatorTransitionSet.addTransition(Fade(1))
+    publishIndicatorTransitionSet.addTransition(ChangeTransform())
+    publishIndicatorTransitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER)
+    publishIndicatorTransitionSet.setDuration(650L)
+    publishIndicatorTransitionSet.addListener(object :
         Transition.TransitionListener {
-        override fun g(transition: Transition) {
+        override fun onTransitionEnd(transition: Transition) {
             if (!context.isDestroyed) {
                 onEnd()
             }
         }
-        override fun a(transition: Transition) {}
-        override fun j(transition: Transition) {}
-        override fun l(transition: Transition) {}
-        override fun d(transition: Transition) {}
+        override fun onTransitionStart(transition: Transition) {}
+        override fun onTransitionCancel(transition: Transition) {}
+        override fun onTransitionPause(transition: Transition) {}
+        override fun onTransitionResume(transition: Transition) {}
     })
     // The transition is begun before the title is shown, so the title's appearance is what it
     // animates.
@@ -365,16 +365,16 @@ private fun runSceneTransition(context: SplashActivity, onEnd: () -> Unit) {
 private fun SplashActivity.showTitleViews() {
     if (isFinishing || isDestroyed) return
     val root = binding.rootLayout
-    TransitionManager.a(root)
+    TransitionManager.beginDelayedTransition(root)
     // Subtitles are set to alpha 0 before they become visible, so they do not flash before their
     // 550ms entrance.
-    binding.subtitleOne.alpha = 0f
-    binding.subtitleTwo.alpha = 0f
-    binding.subtitleOne.visibility = View.VISIBLE
-    binding.subtitleTwo.visibility = View.VISIBLE
-    binding.bottomLabel.visibility = View.VISIBLE
-    ViewAnimationBuilder.of(binding.subtitleOne).entrance().duration(550L).start()
-    ViewAnimationBuilder.of(binding.subtitleTwo).alternateEntrance().duration(550L).start()
+    binding.tvLabel3.alpha = 0f
+    binding.tvLabel4.alpha = 0f
+    binding.tvLabel3.visibility = View.VISIBLE
+    binding.tvLabel4.visibility = View.VISIBLE
+    binding.tvLabel5.visibility = View.VISIBLE
+    ViewAnimationBuilder.of(binding.tvLabel3).entrance().duration(550L).start()
+    ViewAnimationBuilder.of(binding.tvLabel4).alternateEntrance().duration(550L).start()
 }
 private fun SplashActivity.runTransitionThenEntrance(): Unit {
     if (isFinishing || isDestroyed) return

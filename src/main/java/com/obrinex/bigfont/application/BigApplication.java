@@ -23,9 +23,11 @@ import adsinit.AdsSetup;
 
 import startup.AppStartup;
 
+import ads.appopen2.AppOpenManager;
+
 import adloader.AdLoader;
 
-import data.Repository;
+import com.obrinex.bigfont.database.AppDatabase;
 
 /**
  * Application entry point; every ad loader and the repository are created lazily on first getter
@@ -61,6 +63,9 @@ public final class BigApplication extends Application {
     public final Lazy repository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryProvider(this, null, null));
 
     public RemoteConfig remoteConfig;
+
+    /** Shows the app-open ad when the app comes back to the front. */
+    public AppOpenManager appOpenManager;
 
     /**
      * Fullscreen and reward loaders share one ad unit id, as do exit and reader, and list and
@@ -160,8 +165,8 @@ public final class BigApplication extends Application {
         }
     }
 
-    public final Repository getRepository() {
-        return (Repository) this.repository.getValue();
+    public final AppDatabase getRepository() {
+        return (AppDatabase) this.repository.getValue();
     }
 
     public final AdLoader getReaderAdLoader() {
@@ -200,6 +205,38 @@ public final class BigApplication extends Application {
         // Must run after the stored timestamp was last written by onTrimMemory; this compares
         // against the previous session's value.
         resetZenvaToIfStale();
+        appOpenManager = new AppOpenManager(this);
+        appOpenManager.register();
+    }
+
+    /** The splash is in front: the app-open manager counts the app as in the foreground. */
+    public final void onAppResume() {
+        if (appOpenManager != null) appOpenManager.onForeground();
+    }
+
+    // The interstitial holders that the screens ask for, each on its own loader.
+    public final AdLoader getPaywallManager() {
+        return getResultAdLoader();
+    }
+
+    public final AdLoader splashInterAd() {
+        return getFullscreenAdLoader();
+    }
+
+    public final AdLoader fontSizeSuccessInterAd() {
+        return getExitAdLoader();
+    }
+
+    public final AdLoader mainIconInterAd() {
+        return getHomeAdLoader();
+    }
+
+    public final AdLoader customFontSizeInterAd() {
+        return getSettingsAdLoader();
+    }
+
+    public final AdLoader premiumFontSizeInterAd() {
+        return getRewardAdLoader();
     }
 
     @Override

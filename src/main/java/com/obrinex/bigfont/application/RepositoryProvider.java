@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
-import data.Repository;
+import com.obrinex.bigfont.database.AppDatabase;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
@@ -31,6 +31,6 @@ public final class RepositoryProvider implements Function0 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Qualifier and parameters are passed through unchanged; BigApplication passes null for
         // both, so the default binding is used.
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Repository.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), this.$qualifier, this.$parameters);
     }
 }

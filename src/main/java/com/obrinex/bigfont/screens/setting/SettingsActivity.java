@@ -35,7 +35,7 @@ import analytics.Analytics;
 
 import app.util.ErrorLogger;
 
-import store.SettingsStore;
+import consent.ConsentManager;
 
 import java.lang.reflect.Type;
 
@@ -56,8 +56,8 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
         super(SettingsBindingFactory.INSTANCE);
     }
 
-    public final SettingsStore getSettingsStore() {
-        return (SettingsStore) settingsStore.getValue();
+    public final ConsentManager getSettingsStore() {
+        return (ConsentManager) settingsStore.getValue();
     }
 
     public final MainAfterConfig getMainConfig() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
-import store.SettingsStore;
+import consent.ConsentManager;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -37,7 +37,7 @@ public final class SettingsRepoProvider implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
 
-        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), qualifier, parameters);
 
     }
 }

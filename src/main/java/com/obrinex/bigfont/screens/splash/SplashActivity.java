@@ -18,7 +18,7 @@ import com.obrinex.bigfont.model.paywall.PaywallUI;
 import com.obrinex.bigfont.model.splash.SplashAfterConfig;
 import com.google.gson.Gson;
 
-import util.ActivityUtils;
+import app.extensions.ActivityUtils;
 import util.PreferenceUtils;
 
 import kotlin.text.StringsKt;
@@ -40,12 +40,22 @@ import app.util.ErrorLogger;
 import java.lang.reflect.Type;
 import java.util.Locale;
 
-import store.SettingsStore;
+import consent.ConsentManager;
 
-import ads.AdManager;
+import ads.appopen2.AppOpenAdManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import com.obrinex.bigfont.billing.BillingManager;
+import com.obrinex.bigfont.billing.BillingPurchasesState;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.koin.core.context.GlobalContext;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
@@ -74,8 +84,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     });
 
 
-    public final AdManager getAdManager() {
-        return (AdManager) adManager.getValue();
+    public final AppOpenAdManager getAdManager() {
+        return (AppOpenAdManager) adManager.getValue();
     }
 
     public final SplashAfterConfig getSessionOneConfig() {
@@ -94,8 +104,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         return (String) consentFlow.getValue();
     }
 
-    public final SettingsStore getSettingsRepo() {
-        return (SettingsStore) settingsRepo.getValue();
+    public final ConsentManager getSettingsRepo() {
+        return (ConsentManager) settingsRepo.getValue();
     }
 
     public final PaywallLocation getPaywallLocation() {
@@ -126,6 +136,33 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         return (CompletableDeferred<Unit>) fourthFlow.getValue();
     }
 
+    public final Lazy billingManager = LazyKt.lazy(() -> GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null));
+
+    public final BillingManager getBillingManager() {
+        return (BillingManager) billingManager.getValue();
+    }
+
+    /** The purchases listener that the splash keeps on the billing manager while it is open. */
+    public final Function1<BillingPurchasesState, Unit> listener = state -> Unit.INSTANCE;
+
+    public final Function1<BillingPurchasesState, Unit> getListener() {
+        return listener;
+    }
+
+    public final BillingManager getListenerRegistry() {
+        return getBillingManager();
+    }
+
+    /** The first launch after install: app_open, counted in onCreate, is 1. */
+    public final boolean isColdStart() {
+        return PreferenceUtils.get(this, "app_open", 0) <= 1;
+    }
+
+    /** Every product counts: the user is premium while the store reports any purchase. */
+    public final List<String> purchaseProductIds() {
+        return Collections.emptyList();
+    }
+
     public SplashActivity() {
         super(SplashBindingFactory.INSTANCE);
     }
@@ -135,9 +172,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void initView() {
 
         // Starts the flow controller before the logo and entrance animations begin.
-        getFlowController().start();
-        SplashActivityExKt.startLogoReveal(this);
-        SplashActivityExKt.startEntrance(this);
+        SplashActivityExKt.runWorks(this);
+        SplashActivityExKt.startSplashFlow(this);
 
         Analytics.INSTANCE.logEvent("SplashScr_Show");
     }
