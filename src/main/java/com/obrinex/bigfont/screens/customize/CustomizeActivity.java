@@ -216,7 +216,7 @@ public final class CustomizeActivity extends BaseActivity<CustomizeActivityBindi
      * instance.
      */
     public static final AdLoader resolvePaywallSession(CustomizeActivity activity) {
-        return AppContextKt.getBigApplication(activity).getPaywallManager();
+        return AppContextKt.toBigApplication(activity).getPaywallManager();
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.remoteconfig.RemoteConfig;
 
 import consent.ConsentManager;
 
-import database.AppDatabase;
+import app.ext.AppContextKt;
 
 import app.databinding.MainActivityBinding;
 
@@ -55,11 +55,11 @@ import kotlinx.coroutines.Job;
 
 import paywall.PaywallNavigator;
 
-import store.DataStore;
+import adloader.AdLoader;
 
 import analytics.Analytics;
 
-import utils.NavigationUtils;
+import util.NavigationUtils;
 import util.PreferenceUtils;
 import app.extensions.ActivityUtils;
 
@@ -118,8 +118,8 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> implem
         this.billingStore$delegate = LazyKt.lazy(mode, new BillingStoreFactory(this, null, null));
     }
 
-    public static final DataStore buildDataStore(MainActivity mainActivity) {
-        return AppDatabase.getInstance(mainActivity).dataStore();
+    public static final AdLoader buildDataStore(MainActivity mainActivity) {
+        return AppContextKt.toBigApplication(mainActivity).getPaywallManager();
     }
 
     // After the write-settings permission was granted, later sessions use the second config
@@ -461,8 +461,8 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> implem
         return (MainAfterConfig) this.resultRequestConfig$delegate.getValue();
     }
 
-    public final DataStore getDataStore() {
-        return (DataStore) this.dataStore$delegate.getValue();
+    public final AdLoader getDataStore() {
+        return (AdLoader) this.dataStore$delegate.getValue();
     }
 
     public final boolean isPermissionRequested() {
@@ -563,7 +563,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> implem
     public void onTertiaryIconClick() {
         Analytics.instance.logEvent("MainScr_Setting_Clicked");
         Class activityClass = SettingsActivity.class;
-        NavigationUtils.launchActivity$default(this, activityClass, null, 2, null);
+        NavigationUtils.startActivity(this, activityClass, null, 2, null);
     }
 
     @Override
