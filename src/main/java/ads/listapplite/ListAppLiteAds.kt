@@ -3,8 +3,8 @@ package ads.listapplite
 import android.content.Context
 import com.bumptech.glide.Glide
 import app.ads.auth.AdsAuth
-import ad.ListAppLiteAd
-import model.AdItem
+import ads.model.ListAppLiteAd
+import ads.model.AppLiteInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,11 +58,11 @@ class ListAppLiteAds {
 
     }
 
-    private fun preloadImages(list: List<AdItem>) {
+    private fun preloadImages(list: List<AppLiteInfo>) {
         //preload all images
         context?.let { context ->
             list.forEach { item ->
-                Glide.with(context.applicationContext).load(item.imageUrl()).preload()
+                Glide.with(context.applicationContext).load(item.iconUrl).preload()
             }
         }
     }
