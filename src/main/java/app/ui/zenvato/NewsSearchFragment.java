@@ -27,7 +27,7 @@ import app.dialog.sale.DialogSaleRepository;
 
 import app.util.ErrorLogger;
 
-import app.newssearch.ActivityUtils;
+import app.extensions.ActivityUtils;
 
 import app.res.StringIds;
 
@@ -113,14 +113,14 @@ public final class NewsSearchFragment extends BaseBindingFragment<FragmentSearch
     });
 
     /**
-     * Null when ActivityUtils reports disabled; otherwise picks the primary or above config. Needs
-     * an attached context on first read.
+     * Null on the first open; the second open takes the session-2 config, later opens the above-3
+     * one. Needs an attached context on first read.
      */
     public final Lazy resolvedZenvaToConfig = LazyKt.lazy(() -> {
         ZenvaToAfterConfig resolved = null;
 
-        if (!ActivityUtils.isDisabled(requireContext())) {
-            ZenvaToAfterConfig config = ActivityUtils.isPrimary(requireContext()) ? getZenvaToConfig()
+        if (!ActivityUtils.isFirstOpen(requireContext())) {
+            ZenvaToAfterConfig config = ActivityUtils.isSecondOpen(requireContext()) ? getZenvaToConfig()
                     : getZenvaToConfigAbove();
 
             if (config != null) {
