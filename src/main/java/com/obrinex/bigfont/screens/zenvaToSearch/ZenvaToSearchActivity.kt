@@ -77,7 +77,10 @@ class ZenvaToSearchActivity : BaseActivity<ActivityZenvaToSearchBinding>({ infla
     /** Opened from another app (a link) rather than from the Big News page. */
     var isFromExternalLaunch = false
 
-    var searchQuery: String? = null
+    private var currentQuery: String? = null
+
+    val searchQuery: String?
+        get() = currentQuery
 
     /** The toolbar's full height, taken once it is laid out; 0 until then. */
     var textZoom = 0f
@@ -105,7 +108,7 @@ class ZenvaToSearchActivity : BaseActivity<ActivityZenvaToSearchBinding>({ infla
     }
 
     fun setSearchQuery(query: String?) {
-        searchQuery = query
+        currentQuery = query
     }
 
     fun setSearchMode(bookmarked: Boolean) {

@@ -1,0 +1,218 @@
+package com.obrinex.bigfont.screens.zenvaToSearch
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import com.obrinex.bigfont.database.HistoryDao
+import com.obrinex.bigfont.database.SearchDao
+import com.obrinex.bigfont.database.ShortCutDao
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.room.Room
+import app.newssearch.updateConnectionState
+import app.ui.SearchAdapter
+import app.zenvato.viewmodel.ZenvaToViewModel
+import com.obrinex.bigfont.billing.BillingManager
+import com.obrinex.bigfont.database.AppDatabase
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import store.BigNewsSearchStore
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import util.PreferenceUtils
+
+@RunWith(RobolectricTestRunner::class)
+class BigNewsBrowserTest {
+    private var startedKoin = false
+
+    /** The browser's Koin wiring, when the application has not started Koin with the app's modules. */
+    @Before
+    fun koin() {
+        if (GlobalContext.getOrNull() != null) return
+        startedKoin = true
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { db.searchDao() }
+                single { db.shortCutDao() }
+                single { db.historyDao() }
+                factory { ZenvaToViewModel(get(), get(), get(), get()) }
+                scope<ZenvaToSearchActivity> {
+                    factory { BigNewsSearchStore(BillingManager(get())) }
+                    factory { SearchAdapter() }
+                }
+            })
+        }
+    }
+
+    @After
+    fun stopIt() {
+        if (startedKoin) stopKoin()
+    }
+
+    private fun open(url: String? = null): ZenvaToSearchActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZenvaToSearchActivity::class.java)
+        if (url != null) intent.putExtra("LOAD_URL", url)
+        val activity = Robolectric.buildActivity(ZenvaToSearchActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Room writes finish on its own threads: reads until the rows come or a second has passed. */
+    private fun <T> await(read: suspend () -> T, done: (T) -> Boolean): T {
+        repeat(50) {
+            idle()
+            val value = runBlocking { read() }
+            if (done(value)) return value
+            Thread.sleep(20)
+        }
+        return runBlocking { read() }
+    }
+
+    private inline fun <reified T : Any> dao(): T = GlobalContext.get().get()
+
+    private fun search(activity: ZenvaToSearchActivity, text: String) {
+        activity.binding.emptyView.txtSearch.setText(text)
+        activity.binding.emptyView.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+    }
+
+    @Test
+    fun searchOpensGoogleOrTheTypedAddressAndRecordsSearchAndPage() {
+        val activity = open()
+        search(activity, "big font")
+        val web = shadowOf(activity.webView)
+        assertEquals("https://www.google.com/search?q=big+font", web.lastLoadedUrl)
+        assertEquals(1, PreferenceUtils.getInt(activity, "key_big_news_on_screen", 0))
+        val searches = await({ dao<SearchDao>().getAllFlow().first() }) { it.isNotEmpty() }
+        assertEquals(listOf("big font"), searches.map { it.txt })
+
+        activity.webView.webChromeClient!!.onReceivedTitle(activity.webView, "big font - Google")
+        val pages = await({ dao<HistoryDao>().getAllFlow().first() }) { it.isNotEmpty() }
+        assertEquals("https://www.google.com/search?q=big+font", pages.single().url)
+        assertEquals("big font - Google", pages.single().title)
+
+        search(activity, "example.com/news")
+        assertEquals("https://example.com/news", web.lastLoadedUrl)
+        assertEquals(2, PreferenceUtils.getInt(activity, "key_big_news_on_screen", 0))
+    }
+
+    @Test
+    fun recentSearchesAreListedSearchedAgainAndDeleted() {
+        val activity = open()
+        search(activity, "cats")
+        search(activity, "dogs")
+        await({ dao<SearchDao>().getAllFlow().first() }) { it.size == 2 }
+        val list = activity.binding.suggestionsList
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertEquals(2, activity.preferences.itemCount)
+
+        // newest first: "dogs", then "cats"
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("https://www.google.com/search?q=cats", shadowOf(activity.webView).lastLoadedUrl)
+
+        val holder = list.findViewHolderForAdapterPosition(0) as app.ui.SearchAdapter.ViewHolder
+        holder.binding.deleteImage.performClick()
+        val left = await({ dao<SearchDao>().getAllFlow().first() }) { it.size == 1 }
+        assertEquals(listOf("cats"), left.map { it.txt })
+    }
+
+    @Test
+    fun bookmarkSavesAndRemovesThePageShareSendsAndCopyCopiesTheUrl() {
+        val url = "https://example.com/story"
+        val activity = open(url)
+        assertEquals(url, shadowOf(activity.webView).lastLoadedUrl)
+
+        activity.binding.toolbar.thirdIcon.performClick()
+        await({ dao<ShortCutDao>().getByUrl(url) }) { it != null }
+        activity.binding.toolbar.thirdIcon.performClick()
+        assertNull(await({ dao<ShortCutDao>().getByUrl(url) }) { it == null })
+
+        activity.binding.progressView.secondIcon.performClick()
+        activity.moreMenu.menu.performIdentifierAction(1, 0)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(url))
+
+        activity.binding.progressView.secondIcon.performClick()
+        activity.moreMenu.menu.performIdentifierAction(2, 0)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun textSizeSetsTheZoomWithinTheFreeRangeAndIsLockedBeyondIt() {
+        val activity = open("https://example.com")
+        PreferenceUtils.putInt(activity, "key_current_font_size", 100)
+        activity.binding.toolbar.fifthIcon.performClick()
+        assertEquals(110, activity.webView.settings.textZoom)
+        assertEquals(110, PreferenceUtils.getInt(activity, "key_current_font_size", 0))
+
+        PreferenceUtils.putInt(activity, "key_current_font_size", 220)
+        activity.binding.toolbar.fifthIcon.performClick()
+        assertEquals(110, activity.webView.settings.textZoom)
+        assertEquals(activity.getString(app.res.StringIds.unlock_premium_features), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backAndForwardFollowThePageHistoryAndOfflineShowsRetry() {
+        val activity = open("https://example.com/1")
+        val web = shadowOf(activity.webView)
+        web.pushEntryToHistory("https://example.com/1")
+        web.pushEntryToHistory("https://example.com/2")
+        activity.webView.webViewClient.onPageStarted(activity.webView, "https://example.com/2", null)
+        assertEquals(1f, activity.binding.toolbar.firstIcon.alpha)
+        assertEquals(0.5f, activity.binding.toolbar.secondIcon.alpha)
+        activity.binding.toolbar.firstIcon.performClick()
+        assertEquals(1, web.goBackInvocations)
+
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        activity.updateConnectionState()
+        assertEquals(View.VISIBLE, activity.binding.containerLayout.visibility)
+    }
+
+    @Test
+    fun leavingShowsTheInterstitialOnlyAtTheConfiguredPageCounts() {
+        fun leave(pagesBefore: Int): ZenvaToSearchActivity {
+            PreferenceUtils.putInt(RuntimeEnvironment.getApplication(), "key_big_news_on_screen", pagesBefore)
+            val activity = open("https://example.com")
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+            return activity
+        }
+        // the default counts are 1, 3, 5 and 7: the page opened here makes the count 2, then 3
+        leave(1)
+        assertNull(ShadowDialog.getLatestDialog())
+        leave(2)
+        assertTrue(ShadowDialog.getLatestDialog() is dialog.LoadingAdDialog)
+    }
+}
