@@ -124,20 +124,23 @@ class BigNewsBrowserTest {
     fun recentSearchesAreListedSearchedAgainAndDeleted() {
         val activity = open()
         search(activity, "cats")
+        Thread.sleep(5)
         search(activity, "dogs")
-        await({ dao<SearchDao>().getAllFlow().first() }) { it.size == 2 }
+        val adapter = activity.preferences
+        await({ adapter.differ.currentList.map { it.txt } }) { it == listOf("dogs", "cats") }
         val list = activity.binding.suggestionsList
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
-        assertEquals(2, activity.preferences.itemCount)
 
-        // newest first: "dogs", then "cats"
+        // a tap searches it again, which makes it the newest
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals("https://www.google.com/search?q=cats", shadowOf(activity.webView).lastLoadedUrl)
+        await({ adapter.differ.currentList.map { it.txt } }) { it == listOf("cats", "dogs") }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
 
-        val holder = list.findViewHolderForAdapterPosition(0) as app.ui.SearchAdapter.ViewHolder
-        holder.binding.deleteImage.performClick()
+        (list.findViewHolderForAdapterPosition(1) as app.ui.SearchAdapter.ViewHolder).binding.deleteImage.performClick()
         val left = await({ dao<SearchDao>().getAllFlow().first() }) { it.size == 1 }
         assertEquals(listOf("cats"), left.map { it.txt })
     }
