@@ -6,9 +6,9 @@ import app.mideto.screen.IconsFragment;
 import app.data.Repository;
 import app.dialog.sale.SaleDialog;
 import app.history.HistoryFragment;
-import app.main.ScopeOwner;
+import article.ArticleFragment;
 import app.ui.AppInfoAdapter;
-import app.ui.MideToFragment;
+import ui.HistoryRepository;
 import app.ui.ShortcutAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.zenvato.NewsSearchFragment;
@@ -51,14 +51,14 @@ public final class CoreModuleKt {
    }
 
    /**
-    * Builds four scopes in order: ScopeOwner, HistoryFragment, IconsFragment and
+    * Builds four scopes in order: ArticleFragment (saved pages), HistoryFragment, IconsFragment and
     * NewsSearchFragment. Each scope's qualifier is added to the module's scope set only after that
     * scope's definitions are indexed. A definition requested from a scope of another type is not
     * found there.
     */
    public static final Unit defineCoreModule(Module $this$module) {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
-      TypeQualifier ownerQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ScopeOwner.class));
+      TypeQualifier ownerQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ArticleFragment.class));
       ScopeDSL scope = new ScopeDSL(ownerQualifier, $this$module);
       Function2<Scope, ParametersHolder, ?> definition = CoreModuleKt::createShortcutAdapter;
       Module module = scope.getModule();
@@ -81,11 +81,11 @@ public final class CoreModuleKt {
       scopeQualifier = scope.getScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
-      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MideToFragment.class), (Qualifier)null, definition, kind, secondaryTypes);
+      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HistoryRepository.class), (Qualifier)null, definition, kind, secondaryTypes);
       instanceFactory = new FactoryInstanceFactory(beanDefinition);
       module.indexPrimaryType(instanceFactory);
       new KoinDefinition(module, instanceFactory);
-      // DeleteConfirmDialog shares the HistoryFragment scope with MideToFragment. Its factory
+      // DeleteConfirmDialog shares the HistoryFragment scope with HistoryRepository. Its factory
       // resolves a BaseActivity from that scope, so the scope must be able to supply one when the
       // dialog is requested.
       definition = CoreModuleKt::createDeleteConfirmDialog;
@@ -151,10 +151,10 @@ public final class CoreModuleKt {
       return new ShortcutAdapter();
    }
 
-   public static final MideToFragment createMideToFragment(Scope $this$factory, ParametersHolder it) {
+   public static final HistoryRepository createMideToFragment(Scope $this$factory, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new MideToFragment();
+      return new HistoryRepository();
    }
 
    /**
