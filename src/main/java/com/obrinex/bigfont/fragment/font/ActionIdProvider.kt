@@ -1,10 +1,10 @@
 package com.obrinex.bigfont.fragment.font
 
-import remote.ConfigStore
+import app.remoteconfig.RemoteConfig
 
 internal object ActionIdProvider : () -> Int {
     /**
      * Remote value is a long narrowed to Int; large values wrap.
      */
-    override fun invoke() = ConfigStore.getInstance().getLong("button_success_action").toInt()
+    override fun invoke() = RemoteConfig.INSTANCE.getLong("button_success_action").toInt()
 }
