@@ -9,6 +9,7 @@ import app.ui.ShortcutAdapter
 import app.zenvato.viewmodel.ZenvaToViewModel
 import com.obrinex.bigfont.R
 import com.obrinex.bigfont.database.AppDatabase
+import com.obrinex.bigfont.database.ShortCutDao
 import com.obrinex.bigfont.model.ShortCutModel
 import com.obrinex.bigfont.screens.zenvaToSearch.ZenvaToSearchActivity
 import kotlinx.coroutines.runBlocking
@@ -41,7 +42,10 @@ class BigNewsSavedPagesTest {
         startKoin {
             androidContext(app)
             modules(module {
-                factory { ZenvaToViewModel(get(), db.searchDao(), db.shortCutDao(), db.historyDao()) }
+                single { db.searchDao() }
+                single { db.shortCutDao() }
+                single { db.historyDao() }
+                factory { ZenvaToViewModel(get(), get(), get(), get()) }
                 scope<ArticleFragment> { factory { ShortcutAdapter() } }
             })
         }
@@ -65,10 +69,11 @@ class BigNewsSavedPagesTest {
 
     @Test
     fun savedPagesAreListedNewestFirstOpenInTheBrowserAndAreRemoved() {
+        val saved: ShortCutDao = GlobalContext.get().get()
         runBlocking {
-            db.shortCutDao().insert(ShortCutModel("https://old.example", "Old", null, 1, 0))
-            db.shortCutDao().insert(ShortCutModel("https://new.example", null, null, 2, 0))
-            db.shortCutDao().insert(ShortCutModel("com.example.app", "An app", null, 3, 0))
+            saved.insert(ShortCutModel("https://old.example", "Old", null, 1, 0))
+            saved.insert(ShortCutModel("https://new.example", null, null, 2, 0))
+            saved.insert(ShortCutModel("com.example.app", "An app", null, 3, 0))
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
