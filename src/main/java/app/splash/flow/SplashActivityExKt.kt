@@ -1,3 +1,5 @@
+@file:JvmName("SplashActivityExKt")
+
 package app.splash.flow
 
 import analytics.Analytics

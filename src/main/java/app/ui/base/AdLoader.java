@@ -63,6 +63,11 @@ public abstract class AdLoader {
 
     public abstract void loadAd(@Nullable Function0<Unit> onLoaded);
 
+    /** Loads with no callback. */
+    public final void loadAd() {
+        loadAd(null);
+    }
+
     public abstract void showAd(WeakReference<AppCompatActivity> activity, Function1<? super Boolean, Unit> onDismissed);
 
     public abstract boolean hasAdUnit();

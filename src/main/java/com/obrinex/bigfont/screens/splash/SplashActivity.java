@@ -59,16 +59,16 @@ import org.koin.core.context.GlobalContext;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
-    public final Lazy adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashAdManagerProvider(this, null, null));
-    public final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashPrefsProvider(this, null, null));
-    public final Lazy settingsRepo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashSettingsRepoProvider(this, null, null));
+    private final Lazy adManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashAdManagerProvider(this, null, null));
+    private final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashPrefsProvider(this, null, null));
+    private final Lazy settingsRepo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SplashSettingsRepoProvider(this, null, null));
 
-    public final Lazy firstFlow = LazyKt.lazy(SplashActivity::createFirstFlow);
-    public final Lazy secondFlow = LazyKt.lazy(SplashActivity::createSecondFlow);
-    public final Lazy thirdFlow = LazyKt.lazy(SplashActivity::createThirdFlow);
-    public final Lazy fourthFlow = LazyKt.lazy(SplashActivity::createFourthFlow);
+    private final Lazy firstFlow = LazyKt.lazy(SplashActivity::createFirstFlow);
+    private final Lazy secondFlow = LazyKt.lazy(SplashActivity::createSecondFlow);
+    private final Lazy thirdFlow = LazyKt.lazy(SplashActivity::createThirdFlow);
+    private final Lazy fourthFlow = LazyKt.lazy(SplashActivity::createFourthFlow);
 
-    public final Lazy consentFlow = LazyKt.lazy(SplashActivity::loadConsentFlow);
+    private final Lazy consentFlow = LazyKt.lazy(SplashActivity::loadConsentFlow);
 
     public final Lazy sessionOneConfig = LazyKt.lazy(SplashActivity::loadSessionOneConfig);
     public final Lazy sessionTwoConfig = LazyKt.lazy(SplashActivity::loadSessionTwoConfig);
@@ -76,10 +76,10 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     /**
      * Lazily chosen from the three session configs, so only the config that applies is parsed.
      */
-    public final Lazy adConfig = LazyKt.lazy(() -> {
+    private final Lazy adConfig = LazyKt.lazy(() -> {
         return resolveAdConfig(this);
     });
-    public final Lazy paywallLocation = LazyKt.lazy(() -> {
+    private final Lazy paywallLocation = LazyKt.lazy(() -> {
         return resolvePaywallLocation(this);
     });
 
@@ -136,14 +136,14 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         return (CompletableDeferred<Unit>) fourthFlow.getValue();
     }
 
-    public final Lazy billingManager = LazyKt.lazy(() -> GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null));
+    private final Lazy billingManager = LazyKt.lazy(() -> GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null));
 
     public final BillingManager getBillingManager() {
         return (BillingManager) billingManager.getValue();
     }
 
     /** The purchases listener that the splash keeps on the billing manager while it is open. */
-    public final Function1<BillingPurchasesState, Unit> listener = state -> Unit.INSTANCE;
+    private final Function1<BillingPurchasesState, Unit> listener = state -> Unit.INSTANCE;
 
     public final Function1<BillingPurchasesState, Unit> getListener() {
         return listener;
