@@ -23,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import adloader.AdLoader;
+import ads.appopen2.AppOpenAdManager;
 import adsinit.AdsSetup;
 import ads.banner.BannerAdManager;
 import app.extensions.InterstitialGateKt;
@@ -65,22 +67,8 @@ public class AdsTest {
     public void interstitialLoadsBehindTheLoadingDialogThenShowsAndCallsBack() {
         AdLoader holder = new AdLoader(app);
         holder.setAdUnitId("inter-id");
-        List<String> seen = new ArrayList<>();
-        AdListener listener = new AdListener() {
-            @Override
-            public void onAdShown() {
-                seen.add("shown");
-            }
-
-            @Override
-            public void onAdDismissed(boolean adShown) {
-                seen.add("dismissed " + adShown);
-            }
-        };
-        holder.setAdListener(listener);
         showInterstitial(holder);
         assertEquals(List.of("loading true", "loading false", "done true"), events);
-        assertEquals(List.of("shown", "dismissed true"), seen);
         // the ad was used up: a second show loads a new one
         events.clear();
         showInterstitial(holder);
@@ -122,5 +110,21 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
         assertTrue(manager.adView != first);
         assertEquals(manager.adView, container.getChildAt(0));
+    }
+
+    @Test
+    public void appOpenAdLoadsThenShowsOnceAndCallsBack() {
+        AppOpenAdManager manager = new AppOpenAdManager(app);
+        manager.setAdUnitIdValidated("open-id");
+        manager.loadAd(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.isLoaded());
+        manager.showAd(new WeakReference<>(activity), shown -> {
+            events.add("done " + shown);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("done true"), events);
+        assertFalse(manager.isLoaded());
     }
 }

@@ -106,13 +106,6 @@ public abstract class AdLoader {
         this.adUnitId = adUnitId;
     }
 
-    /**
-     * The listener is held weakly, so it must be kept alive elsewhere to get the events.
-     */
-    public final void setAdListener(AdListener listener) {
-        adRef = new WeakReference<>(listener);
-    }
-
     public final AdListener getAdView() {
         // Weak reference: returns null once the ad object has been collected or none was set.
         WeakReference<AdListener> ref = adRef;
