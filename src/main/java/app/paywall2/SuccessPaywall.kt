@@ -1,7 +1,7 @@
 package app.paywall2
 
 import app.dialog.sale.showProgress
-import app.utils.runDelayed
+import common.runDelayed
 import com.obrinex.bigfont.billing.BillingQueryState
 import com.obrinex.bigfont.billing.ProductInfo
 import com.obrinex.bigfont.billing.asProductDetailsOffer
@@ -10,7 +10,6 @@ import com.obrinex.bigfont.billing.queryProductDetails
 import com.obrinex.bigfont.model.paywall.TypeOffer
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.screens.success.SuccessActivity
-import androidx.lifecycle.lifecycleScope
 import util.PreferenceUtils
 
 fun SuccessActivity.buildProductList(): List<ProductInfo> {
@@ -53,7 +52,7 @@ fun SuccessActivity.queryOfferDetails() {
     if (productInfo.isEmpty() || configId.isEmpty()) return
 
     getAnalyticsTracker().queryProductDetails(
-        lifecycleScope,
+        "success",
         products = productInfo
     ) { state ->
         if (state !is BillingQueryState.ProductDetailsComplete) return@queryProductDetails
