@@ -210,8 +210,24 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             View child = group.getChildAt(i);
             int include = includes == null || index < 0 ? -1 : includes.find(index, child.getTag(), bindings);
             if (include >= 0) {
-                bindings[includes.indexes[index][include]] =
-                        DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][include]);
+                // An included <merge> layout adds several roots, tagged "layout/NAME_0", "_1", ...
+                String prefix = LAYOUT_TAG_PREFIX + includes.layouts[index][include] + "_";
+                int end = i + 1;
+                while (end < group.getChildCount() && group.getChildAt(end).getTag() instanceof String
+                        && ((String) group.getChildAt(end).getTag()).startsWith(prefix)) {
+                    end++;
+                }
+                int layoutId = includes.layoutIds[index][include];
+                if (end - i == 1) {
+                    bindings[includes.indexes[index][include]] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                } else {
+                    View[] roots = new View[end - i];
+                    for (int k = i; k < end; k++) {
+                        roots[k - i] = group.getChildAt(k);
+                    }
+                    bindings[includes.indexes[index][include]] = DataBindingUtil.bind(bindingComponent, roots, layoutId);
+                    i = end - 1;
+                }
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }

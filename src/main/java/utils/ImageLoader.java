@@ -12,6 +12,11 @@ public final class ImageLoader {
         Glide.with(view).load(url).into(view);
     }
 
+    /** Loads a drawable resource. */
+    public static void load(ImageView view, int resId) {
+        Glide.with(view).load(resId).into(view);
+    }
+
     /**
      * Shows the placeholder while the image loads and when it fails.
      */

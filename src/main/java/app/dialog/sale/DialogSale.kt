@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.parseAsHtml
 import app.res.DrawableIds
 import app.res.StringIds
-import app.util.ImageLoader
+import utils.ImageLoader
 import app.extensions.SupportLauncher
 import app.util.launchOnActivity
 import app.util.withMain
@@ -62,7 +62,7 @@ private fun SaleDialog.getOfferDescription(offer: ProductDetailsOffer): String {
 }
 
 fun SaleDialog.setupImages() {
-    ImageLoader.load(binding.imgBottomSheet, DrawableIds.img_dialog_sale)
+    ImageLoader.load(binding.ivBottomSheet, DrawableIds.img_dialog_sale)
     ImageLoader.load(binding.imgBanner, DrawableIds.vector)
 }
 
@@ -79,7 +79,7 @@ fun SaleDialog.loadPrice(): Job? {
             if (it == null) {
                 showErrorState()
             } else {
-                applyOffer(it)
+                bindOffer(it)
                 showPrimaryContent()
             }
         }
@@ -102,8 +102,8 @@ fun SaleDialog.setupPrivacyPolicy(offer: ProductDetailsOffer?) {
         PaywallTextLinker.shared.bindTermsAndPrivacy(
             binding.tvPrivacyPolicies,
             StringIds.paywall_lifetime_description,
-            onPrivacy = { openPrivacyPolicy() },
-            onTerms = { openTerms() }
+            { openTerms() },
+            { openPrivacyPolicy() }
         )
 
         return
@@ -111,9 +111,9 @@ fun SaleDialog.setupPrivacyPolicy(offer: ProductDetailsOffer?) {
     PaywallTextLinker.shared.bindTermsPrivacyAndPlay(
         binding.tvPrivacyPolicies,
         linkId,
-        onPrivacy = { openPrivacyPolicy() },
-        onTerms = { openTerms() },
-        onPlay = { openSubscriptionSettings() }
+        { openTerms() },
+        { openPrivacyPolicy() },
+        { openSubscriptionSettings() }
     )
 }
 
@@ -152,8 +152,8 @@ private fun SaleDialog.getActionButtonText(offer: ProductDetailsOffer): String {
 }
 
 fun SaleDialog.setupBottomSheet() {
-    with(binding.bottomSheetContainer) {
-        val bottomSheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(binding.bottomSheetContainer).apply {
+    with(binding.main) {
+        val bottomSheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(binding.main).apply {
             val screenHeight = activity.resources.displayMetrics.heightPixels
             // The sheet first shows 88% of the screen height, for example 1,760 px on a 2,000 px
             // display.
@@ -163,7 +163,7 @@ fun SaleDialog.setupBottomSheet() {
             state = BottomSheetBehavior.STATE_COLLAPSED
             isFitToContents = true
         }
-        with(binding.bottomSheetContainer) {
+        with(binding.main) {
             // Posted so the layout has been measured. Before that, height would be zero and the
             // slide-in would start from its final place.
             post { animateLayoutIn(this) }
@@ -235,7 +235,7 @@ fun SaleDialog.bindOffer(productOffer: ProductDetailsOffer) {
     }
 
     with(binding) {
-        tvBuyNow.text = saveText
+        tvSale.text = saveText
 
         tvPriceOrigin.text =
             "${productOffer.formattedPrice}/${getPeriodSuffix(productOffer)}"
@@ -249,7 +249,7 @@ fun SaleDialog.bindOffer(productOffer: ProductDetailsOffer) {
 
         showPriceText(productOffer)
 
-        titleText.text = getActionButtonText(productOffer)
+        tvBuyNow.text = getActionButtonText(productOffer)
     }
 
     setupPrivacyPolicy(productOffer)

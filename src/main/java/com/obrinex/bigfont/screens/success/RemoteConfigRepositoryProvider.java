@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import app.dialog.sale.SaleBottomSheet;
+import app.dialog.sale.SaleDialog;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -28,6 +28,6 @@ public final class RemoteConfigRepositoryProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SaleBottomSheet.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SaleDialog.class), this.$qualifier, this.$parameters);
     }
 }

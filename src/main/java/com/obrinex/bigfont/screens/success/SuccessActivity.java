@@ -43,7 +43,7 @@ import adloader.AdLoader;
 
 import app.remoteconfig.RemoteConfig;
 
-import app.dialog.sale.SaleBottomSheet;
+import app.dialog.sale.SaleDialog;
 
 import app.paywall2.ClickHandler;
 import app.paywall2.SuccessActivityKt;
@@ -53,7 +53,7 @@ import app.paywall2.SuccessActivityKt;
  * SuccessActivityExtensionsKt.
  */
 public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> implements ClickHandler {
-    public final Lazy<SaleBottomSheet> saleBottomSheet;
+    public final Lazy<SaleDialog> saleBottomSheet;
     public final Lazy<BannerAdManager> adService;
     public final Lazy<BillingManager> analyticsTracker;
     public final Lazy<BannerAdConfig> bannerAdConfig;
@@ -219,7 +219,7 @@ public final class SuccessActivity extends BaseActivity<ActivitySuccessBinding> 
         return this.analyticsTracker.getValue();
     }
 
-    public final SaleBottomSheet getSaleBottomSheet() {
+    public final SaleDialog getSaleBottomSheet() {
         return this.saleBottomSheet.getValue();
     }
 

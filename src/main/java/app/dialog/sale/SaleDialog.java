@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BottomSheetSaleBinding;
+import app.databinding.SaleBottomSheetBinding;
 
 import app.extensions.ViewExtKt;
 
@@ -28,12 +28,12 @@ import analytics.Analytics;
  * Sale offer sheet. onShow wires the close, buy and retry buttons and then starts loading the
  * price.
  */
-public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBinding> {
+public final class SaleDialog extends BaseBottomSheet<SaleBottomSheetBinding> {
 
     public final AppCompatActivity activity;
 
-    public SaleBottomSheet(AppCompatActivity activity) {
-        super(activity, SaleBottomSheet.SaleBottomSheetInflater.INSTANCE);
+    public SaleDialog(AppCompatActivity activity) {
+        super(activity, SaleDialog.SaleBottomSheetInflater.INSTANCE);
         this.activity = activity;
     }
 
@@ -83,34 +83,34 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         DialogSaleKt.setupBottomSheet(this);
         Analytics.INSTANCE.logEvent("Dialog1Scr_Show");
 
-        AppCompatImageView btnClose = ((BottomSheetSaleBinding) getBinding()).btnClose;
+        AppCompatImageView btnClose = getBinding().ivClose;
         Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
         ViewExtKt.setSafeClickListener(btnClose, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return SaleBottomSheet.onCloseClick(SaleBottomSheet.this, (View) obj);
+                return SaleDialog.onCloseClick(SaleDialog.this, (View) obj);
             }
         });
 
-        AppCompatTextView btnBuyNow = ((BottomSheetSaleBinding) getBinding()).btBuyNow;
+        AppCompatTextView btnBuyNow = getBinding().tvBuyNow;
         Intrinsics.checkNotNullExpressionValue(btnBuyNow, "btBuyNow");
         ViewExtKt.setSafeClickListener(btnBuyNow, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return SaleBottomSheet.onBuyClick(SaleBottomSheet.this, (View) obj);
+                return SaleDialog.onBuyClick(SaleDialog.this, (View) obj);
             }
         });
         // This is the same view as btnBuyNow, so the shine loop runs on the buy button.
-        AppCompatTextView title = ((BottomSheetSaleBinding) getBinding()).btBuyNow;
+        AppCompatTextView title = getBinding().tvBuyNow;
         Intrinsics.checkNotNullExpressionValue(title, "btBuyNow");
         ViewExtKt.startShineLoop(title);
 
-        AppCompatTextView btnTryAgain = ((BottomSheetSaleBinding) getBinding()).loadingPrice.btTryAgain;
+        AppCompatTextView btnTryAgain = getBinding().tryAgain.tvValue;
         Intrinsics.checkNotNullExpressionValue(btnTryAgain, "btTryAgain");
         ViewExtKt.setSafeClickListener(btnTryAgain, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return SaleBottomSheet.onRetryClick(SaleBottomSheet.this, (View) obj);
+                return SaleDialog.onRetryClick(SaleDialog.this, (View) obj);
             }
         });
 
@@ -121,21 +121,20 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
     /**
      * Passed to the base class so it can inflate the binding from a LayoutInflater.
      */
-    public static final class SaleBottomSheetInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, BottomSheetSaleBinding> {
+    public static final class SaleBottomSheetInflater implements Function1<LayoutInflater, SaleBottomSheetBinding> {
         public static final SaleBottomSheetInflater INSTANCE = new SaleBottomSheetInflater();
 
         public SaleBottomSheetInflater() {
-            super(1, BottomSheetSaleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/BottomSheetSaleBinding;", 0);
         }
 
         @Override
-        public final BottomSheetSaleBinding invoke(LayoutInflater inflater) {
+        public final SaleBottomSheetBinding invoke(LayoutInflater inflater) {
             Intrinsics.checkNotNullParameter(inflater, "p0");
-            return BottomSheetSaleBinding.inflate(inflater);
+            return SaleBottomSheetBinding.inflate(inflater);
         }
     }
 
-    public static final Unit onCloseClick(SaleBottomSheet $this, View it) {
+    public static final Unit onCloseClick(SaleDialog $this, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Function0<Unit> closeCallback = $this.getCloseCallback();
         // The callback is optional. The close event is logged whether or not one is set.
@@ -146,7 +145,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         return Unit.INSTANCE;
     }
 
-    public static final Unit onBuyClick(SaleBottomSheet $this, View it) {
+    public static final Unit onBuyClick(SaleDialog $this, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         com.obrinex.bigfont.model.paywall.ProductDetailsOffer offer = $this.getOffer();
         // Buying does nothing until an offer has been loaded, but the CTA click is still logged.
@@ -160,7 +159,7 @@ public final class SaleBottomSheet extends BaseBottomSheet<BottomSheetSaleBindin
         return Unit.INSTANCE;
     }
 
-    public static final Unit onRetryClick(SaleBottomSheet $this, View it) {
+    public static final Unit onRetryClick(SaleDialog $this, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Retry reruns the same price load that onShow starts.
         DialogSaleKt.loadPrice($this);
