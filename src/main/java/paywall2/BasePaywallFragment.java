@@ -80,7 +80,7 @@ public abstract class BasePaywallFragment<B extends ViewDataBinding> extends Bas
             new Function0() {
                 @Override
                 public final Object invoke() {
-                    return ComponentCallbackExtKt.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, null);
+                    return getScope().get(Reflection.getOrCreateKotlinClass(LoadingDialog.class), null, null);
                 }
             }
     );
@@ -89,7 +89,7 @@ public abstract class BasePaywallFragment<B extends ViewDataBinding> extends Bas
             new Function0() {
                 @Override
                 public final Object invoke() {
-                    return ComponentCallbackExtKt.getKoin(BasePaywallFragment.this).get(Reflection.getOrCreateKotlinClass(SaleDialog.class), null, null);
+                    return getScope().get(Reflection.getOrCreateKotlinClass(SaleDialog.class), null, null);
                 }
             }
     );

@@ -36,7 +36,7 @@ internal fun BasePaywallFragment<*>.hideStateViews(): Unit? {
 }
 
 internal fun BasePaywallFragment<*>.queryPurchases() {
-    val productList = if (isFlagShown) allProductInfos else productInfos
+    val productList = if (isFlagShown) productInfos else allProductInfos
     billingManager.queryAlls(
         System.currentTimeMillis().toString(),
         false,

@@ -84,7 +84,7 @@ fun Paywall4Fragment.getPeriodPriceText(offer: ProductDetailsOffer) = when (offe
     TypePeriod.NONE -> ""
     TypePeriod.WEEK -> getString(StringIds.with_only_per_week, offer.formattedPrice)
     TypePeriod.MONTH -> getString(StringIds.with_only_per_month, offer.formattedPrice)
-    TypePeriod.YEAR -> getString(StringIds.with_only_per_month, offer.formattedPrice)
+    TypePeriod.YEAR -> getString(StringIds.with_only_per_year, offer.formattedPrice)
     TypePeriod.LIFETIMES -> getString(StringIds.normal_price_lifetime, offer.formattedPrice)
 }
 

@@ -18,7 +18,8 @@ import app.ui.base.BaseActivity;
 
 import dialog.PermissionDialog;
 
-import sale.SaleDialog;
+import app.dialog.sale.SaleDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.koin.core.module.Module;
 
@@ -138,6 +139,6 @@ public final class BigSearchModule {
     }
 
     public static final SaleDialog createMideToViewModel(Scope scope, ParametersHolder it) {
-        return new SaleDialog((BillingManager) scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), (Qualifier) null, (Function0<? extends ParametersHolder>) null));
+        return new SaleDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), (Qualifier) null, (Function0<? extends ParametersHolder>) null));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.mideto.screen.IconsFragment;
 import app.data.Repository;
 import app.dialog.sale.SaleDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import app.history.HistoryFragment;
 import article.ArticleFragment;
 import app.ui.AppInfoAdapter;
@@ -192,7 +193,7 @@ public final class CoreModuleKt {
    public static final SaleDialog createIconsSaleDialog(Scope $this$factory, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SaleDialog((Repository)$this$factory.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+      return new SaleDialog((AppCompatActivity)$this$factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
    }
 
    /**
@@ -202,6 +203,6 @@ public final class CoreModuleKt {
    public static final SaleDialog createNewsSearchSaleDialog(Scope $this$factory, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SaleDialog((Repository)$this$factory.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+      return new SaleDialog((AppCompatActivity)$this$factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
    }
 }

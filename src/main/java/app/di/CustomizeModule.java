@@ -21,7 +21,8 @@ import com.obrinex.bigfont.billing.BillingManager;
 import dialog.PermissionDialog;
 import dialog.ResetConfirmDialog;
 
-import sale.SaleDialog;
+import app.dialog.sale.SaleDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.koin.core.module.Module;
 
@@ -120,7 +121,7 @@ public final class CustomizeModule {
      * BillingManager must be resolvable from the SuccessActivity scope or its parents.
      */
     public static final SaleDialog createSuccessViewModel(Scope scope, ParametersHolder it) {
-        return new SaleDialog((BillingManager) scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), (Qualifier) null, (Function0<? extends ParametersHolder>) null));
+        return new SaleDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), (Qualifier) null, (Function0<? extends ParametersHolder>) null));
     }
 
     public static final Module getModule() {

@@ -2,6 +2,7 @@ package app.di;
 
 import app.data.Repository;
 import app.dialog.sale.SaleDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import paywall8.Paywall8Fragment;
 import app.paywall5.Paywall5Fragment;
 import paywall4.Paywall4Fragment;
@@ -106,7 +107,7 @@ public final class ScreensModuleKt {
    public static final LoadingDialog createLoadingDialog(Scope $this$scoped, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new LoadingDialog((Repository)$this$scoped.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+      return new LoadingDialog((AppCompatActivity)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
    }
 
    /**
@@ -116,7 +117,7 @@ public final class ScreensModuleKt {
    public static final SaleDialog createSaleDialog(Scope $this$scoped, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SaleDialog((Repository)$this$scoped.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+      return new SaleDialog((AppCompatActivity)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
    }
 
    /**
@@ -126,7 +127,7 @@ public final class ScreensModuleKt {
    public static final LoadingDialog createPopupLoadingDialog(Scope $this$scoped, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new LoadingDialog((Repository)$this$scoped.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+      return new LoadingDialog((AppCompatActivity)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
    }
 
    /**
@@ -136,7 +137,7 @@ public final class ScreensModuleKt {
    public static final SaleDialog createPopupSaleDialog(Scope $this$scoped, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SaleDialog((Repository)$this$scoped.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+      return new SaleDialog((AppCompatActivity)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
    }
 
    /**

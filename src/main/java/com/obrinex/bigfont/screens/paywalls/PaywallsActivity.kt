@@ -102,8 +102,9 @@ class PaywallsActivity : BaseActivity<ActivityPaywallsBinding>(BindingInflater) 
 
     override fun onUserInteraction() {
         super.onUserInteraction()
-        // Any touch cancels a pending sale dialog, so it appears only after an idle period.
+        // Any touch restarts a running idle timer, so the sale dialog appears only after an idle period.
         userInteractionJob?.cancel()
+        if (userInteractionJob != null) startUserInteracted()
     }
 
     fun showPaywallAd(onComplete: () -> Unit) {
