@@ -32,10 +32,10 @@ fun buildProductInfoList(activity: MideToSearchActivity): List<ProductInfo> {
 // ── Paywall callback binding ──────────────────────────────────────────────────
 
 fun bindPaywallCallbacks(activity: MideToSearchActivity) {
-    activity.iconDataSource.setOnPurchaseClick { offer ->
+    activity.iconDataSource.setOnBuyListener { offer ->
         activity.startPurchase(offer)
     }
-    activity.iconDataSource.setOnCloseClick {
+    activity.iconDataSource.setOnCloseListener {
         activity.dismissAndFocusSearch()
     }
 }

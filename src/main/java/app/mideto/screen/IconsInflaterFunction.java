@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import app.databinding.FragmentIconsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,11 +12,10 @@ import kotlin.jvm.functions.Function1;
  * Singleton that inflates the icons screen binding, passed to the base fragment as its view
  * factory.
  */
-public final class IconsInflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentIconsBinding> {
+public final class IconsInflaterFunction implements Function1<LayoutInflater, FragmentIconsBinding> {
     public static final IconsInflaterFunction INSTANCE = new IconsInflaterFunction();
 
     public IconsInflaterFunction() {
-        super(1, FragmentIconsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentIconsBinding;", 0);
     }
 
     @Override
