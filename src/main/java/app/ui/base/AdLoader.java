@@ -63,6 +63,11 @@ public abstract class AdLoader {
 
     public abstract void loadAd(@Nullable Function0<Unit> onLoaded);
 
+    /** Loads with no callback. */
+    public final void loadAd() {
+        loadAd(null);
+    }
+
     public abstract void showAd(WeakReference<AppCompatActivity> activity, Function1<? super Boolean, Unit> onDismissed);
 
     public abstract boolean hasAdUnit();
@@ -104,13 +109,6 @@ public abstract class AdLoader {
             throw new IllegalArgumentException("Ad unit id is empty");
         }
         this.adUnitId = adUnitId;
-    }
-
-    /**
-     * The listener is held weakly, so it must be kept alive elsewhere to get the events.
-     */
-    public final void setAdListener(AdListener listener) {
-        adRef = new WeakReference<>(listener);
     }
 
     public final AdListener getAdView() {
