@@ -1,3 +1,5 @@
+@file:JvmName("MideToExtKt")
+
 package app.mideto.screen
 
 import android.view.View
