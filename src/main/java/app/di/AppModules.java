@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * registered.
  */
 public final class AppModules {
-    public static final List<Module> modules = CollectionsKt.listOf(ActivityModule.getActivityModule(), SplashModule.getModule(), MainModule.getModule(), ScreensModulesKt.getScreensModule(), CustomizeModule.getModule(), BigSearchModule.getModule(), DatabaseModule.getDatabaseModule(), CoreModuleKt.getCoreModule(), SearchModule.getModule(), AppModule.getAppModule());
+    public static final List<Module> modules = CollectionsKt.listOf(ActivityModule.getActivityModule(), SplashModule.getModule(), MainModule.getModule(), ScreensModuleKt.getScreensModule(), CustomizeModule.getModule(), BigSearchModule.getModule(), DatabaseModule.getDatabaseModule(), CoreModuleKt.getCoreModule(), SearchModule.getModule(), AppModule.getAppModule());
 
     public static final List<Module> getModules() {
         return modules;

@@ -1,3 +1,5 @@
+@file:JvmName("AppContextKt")
+
 package app.ext
 
 import android.content.Context

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import org.koin.core.KoinApplication;
-import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.koin.core.logger.Level;
 
 import org.koin.android.ext.koin.KoinExtKt;
