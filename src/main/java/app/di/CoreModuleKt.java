@@ -3,7 +3,6 @@ package app.di;
 import android.content.Context;
 
 import app.mideto.screen.IconsFragment;
-import app.data.Repository;
 import app.dialog.sale.SaleDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import app.history.HistoryFragment;

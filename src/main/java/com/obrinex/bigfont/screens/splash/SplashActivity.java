@@ -153,9 +153,11 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         return getBillingManager();
     }
 
-    /** The first launch after install: app_open, counted in onCreate, is 1. */
+    /** The first launch after install: no launch was counted before this one's onCreate. */
+    private boolean coldStart;
+
     public final boolean isColdStart() {
-        return PreferenceUtils.get(this, "app_open", 0) <= 1;
+        return coldStart;
     }
 
     /** Every product counts: the user is premium while the store reports any purchase. */
@@ -180,6 +182,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        coldStart = PreferenceUtils.get(this, "app_open", 0) == 0;
         super.onCreate(savedInstanceState);
         setupWindow();
         // Counts every launch, including recreations after a configuration change.
