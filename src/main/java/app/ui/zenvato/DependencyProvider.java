@@ -2,7 +2,7 @@ package app.ui.zenvato;
 
 import android.content.ComponentCallbacks;
 
-import app.dialog.sale.DialogSaleRepository;
+import app.dialog.sale.SaleDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-// Resolves the DialogSaleRepository from the Koin scope of the given component
+// Resolves the SaleDialog from the Koin scope of the given component
 public final class DependencyProvider implements Function0 {
 
     public final ComponentCallbacks callbacks;
@@ -28,6 +28,6 @@ public final class DependencyProvider implements Function0 {
         // Looks up the component's Koin scope on every invoke; the wrapping lazy is what makes the
         // lookup happen once.
         return AndroidKoinScopeExtKt.getKoinScope(callbacks)
-                .get(Reflection.getOrCreateKotlinClass(DialogSaleRepository.class), qualifier, parameters);
+                .get(Reflection.getOrCreateKotlinClass(SaleDialog.class), qualifier, parameters);
     }
 }

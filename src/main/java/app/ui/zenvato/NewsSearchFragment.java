@@ -23,7 +23,7 @@ import app.remoteconfig.RemoteConfig;
 
 import app.databinding.FragmentSearchBinding;
 
-import app.dialog.sale.DialogSaleRepository;
+import app.dialog.sale.SaleDialog;
 
 import app.util.ErrorLogger;
 
@@ -153,8 +153,8 @@ public final class NewsSearchFragment extends BaseBindingFragment<FragmentSearch
         return (ZenvaToAfterConfig) zenvaToConfigAbove.getValue();
     }
 
-    public final DialogSaleRepository getRepository() {
-        return (DialogSaleRepository) repository.getValue();
+    public final SaleDialog getRepository() {
+        return (SaleDialog) repository.getValue();
     }
 
     public final DialogSaleConfig getDialogSaleConfig() {
