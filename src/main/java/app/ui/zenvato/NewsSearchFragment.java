@@ -51,8 +51,8 @@ public final class NewsSearchFragment extends BaseBindingFragment<FragmentSearch
         String rawConfig = RemoteConfig.INSTANCE.getString("big_news_popup_paywall_session_2");
         ZenvaToAfterConfig fallback = new ZenvaToAfterConfig(
                 1,
-                new PaywallConfigsRemote(false, null, PaywallUI.Paywall7, null,
-                        null, 26, null));
+                new PaywallConfigsRemote(false, 0, PaywallUI.Paywall7, PaywallDialogUI.None,
+                        null));
 
         try {
             Type type = new ZenvaToAfterConfigTypeToken().getType();
@@ -67,8 +67,8 @@ public final class NewsSearchFragment extends BaseBindingFragment<FragmentSearch
     public final Lazy zenvaToConfigAbove = LazyKt.lazy(() -> {
         String rawConfig = RemoteConfig.INSTANCE.getString("big_news_popup_paywall_session_above_3");
         ZenvaToAfterConfig fallback = new ZenvaToAfterConfig( 1,
-                new PaywallConfigsRemote(false, null, PaywallUI.Paywall7, null,
-                        null, 26, null));
+                new PaywallConfigsRemote(false, 0, PaywallUI.Paywall7, PaywallDialogUI.None,
+                        null));
 
         try {
             Type type = new ZenvaToAfterConfigAboveTypeToken().getType();
@@ -87,12 +87,12 @@ public final class NewsSearchFragment extends BaseBindingFragment<FragmentSearch
     public final Lazy dialogSaleConfig = LazyKt.lazy(() -> {
         String rawConfig = RemoteConfig.INSTANCE.getString("dialog_sale_big_news");
         DialogSaleConfig fallback = new DialogSaleConfig(true, 1,
-                new PaywallConfigsRemote(null, null, null, PaywallDialogUI.Sale1,
+                new PaywallConfigsRemote(false, 0, PaywallUI.None, PaywallDialogUI.Sale1,
                         new PaywallPlans(new InAppProduct("sub_1week_7days_001_2025",
                                         "sub_1week_7days_899_2024",
                                         "sub-1week-3days-trial-2024", "sub-1week-3days-trial-2024",
-                                        null, null, 48, null),
-                                null, null, null, 14, null), 7, null));
+                                        null, false),
+                                null, null, "")));
 
         try {
             Type type = new DialogSaleConfigTypeToken().getType();
