@@ -1,11 +1,11 @@
 package com.obrinex.bigfont.screens.paywalls
 
 import android.view.LayoutInflater
-import databinding.ActivityPaywallsBinding
+import app.databinding.PaywallsBinding
 
 /**
  * Inflates the activity's view binding for BaseActivity.
  */
-internal object BindingInflater : (LayoutInflater) -> ActivityPaywallsBinding {
-    override fun invoke(inflater: LayoutInflater) = ActivityPaywallsBinding.inflate(inflater)
+internal object BindingInflater : (LayoutInflater) -> PaywallsBinding {
+    override fun invoke(inflater: LayoutInflater) = PaywallsBinding.inflate(inflater)
 }

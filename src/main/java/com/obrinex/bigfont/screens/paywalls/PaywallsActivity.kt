@@ -10,7 +10,7 @@ import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote
 import com.obrinex.bigfont.model.paywall.PaywallLocation
 import com.obrinex.bigfont.model.paywall.PaywallUI
 import consent.ConsentManager
-import databinding.ActivityPaywallsBinding
+import app.databinding.PaywallsBinding
 import ext.toBigApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ import util.showAd
  * Hosts one paywall fragment chosen from intent configs and can show an interstitial before the
  * caller's completion action.
  */
-class PaywallsActivity : BaseActivity<ActivityPaywallsBinding>(BindingInflater) {
+class PaywallsActivity : BaseActivity<PaywallsBinding>(BindingInflater) {
     private var paywallFragment: BasePaywallFragment<*>? = null
     private var userInteractionJob: Job? = null
     private var paywallShown: Boolean = false
