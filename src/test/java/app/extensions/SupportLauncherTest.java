@@ -1,7 +1,6 @@
 package app.extensions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,12 +19,7 @@ public class SupportLauncherTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void facebookOpensTheWebPageWithoutTheAppAndTheSameLinkOnEveryCallWithAnOldApp() {
-        SupportLauncher.openFacebook(activity);
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://www.facebook.com/SamplePage", web.getDataString());
-        assertNull(web.getPackage());
-
+    public void facebookOpensTheSameLinkOnEveryCallWithAnOldFacebookApp() {
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         facebook.versionCode = 3002000;

@@ -20,11 +20,14 @@ import butterknife.OnClick;
 
 import com.alnotor.mvp.cross.response.Apps;
 import com.alnotor.mvp.cross.response.CrossItem;
-import com.alnotor.mvp.main.PurchaseActivity;
+import com.obrinex.bigfont.model.paywall.PaywallLocation;
+import com.obrinex.bigfont.screens.faq.FaqActivity;
 import com.obrinex.bigfont.R;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+
+import paywall.PaywallNavigator;
 
 /**
  * Lists other apps with install or open buttons, plus a sponsor link.
@@ -77,7 +80,7 @@ public class CrossActivity extends AppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.btnPro:
-                startActivity(new Intent(this, PurchaseActivity.class));
+                PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.SettingsIcon, FaqActivity.loadAfterConfig().getPaywallConfig(), null, 8, null);
                 break;
         }
     }

@@ -8,6 +8,10 @@ import app.databinding.ActivityAboutUsBinding;
 import app.ui.base.BaseActivity;
 
 import com.obrinex.bigfont.R;
+import com.obrinex.bigfont.model.paywall.PaywallLocation;
+import com.obrinex.bigfont.screens.faq.FaqActivity;
+
+import paywall.PaywallNavigator;
 
 import zoom.ZoomViewModel;
 
@@ -52,5 +56,6 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
 
     @Override
     public void onRightClick() {
+        PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.SettingsIcon, FaqActivity.loadAfterConfig().getPaywallConfig(), null, 8, null);
     }
 }

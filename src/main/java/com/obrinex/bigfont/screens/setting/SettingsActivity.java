@@ -128,7 +128,7 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
     @Override
     public void onProClicked() {
         Analytics.INSTANCE.logEvent("SettingScr_Pro_Clicked");
-        PaywallNavigator.showPaywallForLocation(PaywallNavigator.INSTANCE, this, PaywallLocation.SettingsIcon, getMainConfig().getPaywallConfig(), null, 8, null);
+        PaywallNavigator.showPaywallForLocation(PaywallNavigator.instance, this, PaywallLocation.SettingsIcon, getMainConfig().getPaywallConfig(), null, 8, null);
     }
 
     @Override
