@@ -26,4 +26,9 @@ public final class NavigationUtils {
     public static void startActivity(Context context, Class<?> cls, Function1<? super Intent, Unit> configure, int mask, Object marker) {
         startActivity(context, cls, (mask & 2) != 0 ? null : configure);
     }
+
+    /** The same default-argument form under the name the main screen calls. */
+    public static void launchActivity$default(Context context, Class<?> cls, Function1<? super Intent, Unit> configure, int mask, Object marker) {
+        startActivity(context, cls, configure, mask, marker);
+    }
 }
