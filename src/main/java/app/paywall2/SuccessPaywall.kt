@@ -26,8 +26,8 @@ fun SuccessActivity.buildProductList(): List<ProductInfo> {
 
 fun SuccessActivity.bindPaywallCallbacks() {
     getSaleBottomSheet().apply {
-        setOnOfferClick { offer -> startPurchase(offer) }
-        setOnCloseClick { dismissPaywall() }
+        setOnBuyListener { offer -> startPurchase(offer) }
+        setOnCloseListener { dismissPaywall() }
     }
 }
 
