@@ -263,6 +263,27 @@ public abstract class BasePaywallFragment<B extends ViewDataBinding> extends Bas
         return this.offerCache;
     }
 
+    // The names the paywall UIs read the loaded offers and the view's readiness under.
+    public final HashMap<Integer, ProductDetailsOffer> getOffers() {
+        return this.offerCache;
+    }
+
+    public final HashMap<Integer, ProductDetailsOffer> getProductOffers() {
+        return this.offerCache;
+    }
+
+    public final boolean isViewReady() {
+        return this.viewReady && isAdded();
+    }
+
+    public final boolean isViewAlive() {
+        return isViewReady();
+    }
+
+    public final boolean isViewActive() {
+        return isViewReady();
+    }
+
     public final LoadingDialog getLoadingDialog() {
         return (LoadingDialog) this.dataRepository$delegate.getValue();
     }

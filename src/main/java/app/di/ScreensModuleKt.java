@@ -7,7 +7,7 @@ import paywall8.Paywall8Fragment;
 import app.paywall5.Paywall5Fragment;
 import paywall4.Paywall4Fragment;
 import app.paywall.PaywallFragment;
-import app.paywalls.seven.Paywall7Fragment;
+import app.paywall7.Paywall7Fragment;
 import app.paywall6.Paywall6Fragment;
 import paywall3.Paywall3Fragment;
 import screens.paywall2.Paywall2Fragment;
