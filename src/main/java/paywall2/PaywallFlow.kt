@@ -3,7 +3,7 @@ package paywall2
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import app.ui.base.SaleDialog
+import app.dialog.sale.SaleDialog
 import com.obrinex.bigfont.billing.BillingPurchasesState
 import com.obrinex.bigfont.billing.BillingQueryState
 import com.obrinex.bigfont.billing.asProductDetailsOffer
@@ -82,7 +82,7 @@ internal fun BasePaywallFragment<*>.onPurchaseComplete(
 
 internal fun BasePaywallFragment<*>.showSaleDialog(
     activity: AppCompatActivity,
-    dialogSale: SaleDialog<*>,
+    dialogSale: SaleDialog,
     productOffer: ProductDetailsOffer
 ) {
     dialogSale.setProductOffer(productOffer)
@@ -108,14 +108,14 @@ internal fun BasePaywallFragment<*>.buyOffer(
     )
 }
 
-internal fun BasePaywallFragment<*>.onSaleDialogClosed(dialogSale: SaleDialog<*>) {
+internal fun BasePaywallFragment<*>.onSaleDialogClosed(dialogSale: SaleDialog) {
     dialogSale.dismiss()
     closeOrFallback()
 }
 
 internal fun BasePaywallFragment<*>.onPurchasesState(it: BillingPurchasesState) {
     if (!isFragmentReady) {
-        billingManager.removeListeners(listener)
+        billingManager.removeListeners(stateHandler)
         return
     }
     when (it) {
@@ -128,9 +128,9 @@ internal fun BasePaywallFragment<*>.onPurchasesState(it: BillingPurchasesState) 
 
         is BillingPurchasesState.AcknowledgePurchaseLoading -> {
             if (it.isLoading)
-                dataRepository.show()
+                loadingDialog.show()
             else
-                dataRepository.dismiss()
+                loadingDialog.dismiss()
         }
 
         BillingPurchasesState.UserCancelPurchase,
@@ -152,17 +152,17 @@ internal fun BasePaywallFragment<*>.onPurchaseAcknowledged(
     ).show()
     if (pendingDialog?.isShowing == true) {
         logPurchaseEvent(
-            dialogUi + "_PurchaseSuccessful",
+            "${dialogUi}_PurchaseSuccessful",
             skuPurchase,
-            paywallLocation,
+            paywallLocation2,
             paywallUi,
             dialogUi = dialogUi
         )
     } else {
         logPurchaseEvent(
-            paywallUi + "_PurchaseSuccessful",
+            "${paywallUi}_PurchaseSuccessful",
             skuPurchase,
-            paywallLocation,
+            paywallLocation2,
             paywallUi
         )
     }
@@ -181,7 +181,7 @@ internal fun BasePaywallFragment<*>.applyProductDetails(
     it: BillingQueryState.ProductDetailsComplete,
     appActivity: AppCompatActivity
 ) {
-    val detailsMap = it.products.associateBy(ProductDetails::productId)
+    val detailsMap = it.products.associateBy({ it.productId })
     if (detailsMap.isEmpty()) {
         // retry once with the other product list before showing the error state
         if (!isFlagShown) {

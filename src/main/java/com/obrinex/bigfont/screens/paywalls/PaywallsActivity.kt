@@ -4,19 +4,18 @@ import adloader.dismissAd
 import android.os.Bundle
 import android.util.Log
 import adloader.AdLoader as AdHolder
-import app.ui.base.BaseActivity
+import paywall2.BasePaywallFragment2
 import paywall2.BasePaywallFragment
 import com.obrinex.bigfont.model.paywall.PaywallConfigsRemote
 import com.obrinex.bigfont.model.paywall.PaywallLocation
 import com.obrinex.bigfont.model.paywall.PaywallUI
 import consent.ConsentManager
 import app.databinding.PaywallsBinding
-import ext.toBigApplication
+import app.ext.toBigApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
-import paywall.parsePaywallConfigs
-import paywall.selectPaywall
+import paywall.PaywallKt
 import app.res.ViewIds
 import util.launchInScope
 import util.runScoped
@@ -27,13 +26,13 @@ import util.showAd
  * Hosts one paywall fragment chosen from intent configs and can show an interstitial before the
  * caller's completion action.
  */
-class PaywallsActivity : BaseActivity<PaywallsBinding>(BindingInflater) {
+class PaywallsActivity : BasePaywallFragment2<PaywallsBinding>(BindingInflater) {
     private var paywallFragment: BasePaywallFragment<*>? = null
     private var userInteractionJob: Job? = null
     private var paywallShown: Boolean = false
     val consentManager: ConsentManager by inject()
 
-    val remoteConfigs by lazy { intent.parsePaywallConfigs() }
+    val remoteConfigs by lazy { PaywallKt.parsePaywallConfigs(intent) }
     /**
      * Only the first parsed config drives this screen; an empty list falls back to a
      * default-constructed config.
@@ -84,7 +83,7 @@ class PaywallsActivity : BaseActivity<PaywallsBinding>(BindingInflater) {
 
             val data = paywallConfig.serializeConfig()
             runScoped {
-                val fragment = selectPaywall(paywallUi)
+                val fragment = PaywallKt.selectPaywall(this@PaywallsActivity, paywallUi)
                 val bundle = Bundle().apply { putString("data", data) }
                 fragment.arguments = bundle
                 // Replace keeps a single paywall fragment in the container even if initView runs
