@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import databinding.FragmentPaywall3Binding;
+import app.databinding.AbstractFragmentPaywall3Binding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import paywall2.BasePaywallFragment;
 
-public final class Paywall3Fragment extends BasePaywallFragment<FragmentPaywall3Binding> {
+public final class Paywall3Fragment extends BasePaywallFragment<AbstractFragmentPaywall3Binding> {
 
     @Override
     public com.obrinex.bigfont.model.paywall.PaywallPlans getDefaultPlans() {
@@ -59,17 +59,17 @@ public final class Paywall3Fragment extends BasePaywallFragment<FragmentPaywall3
         Paywall3FragmentExKt.updateSelectedPlan(this, 1);
     }
 
-    public static final class PaywallInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPaywall3Binding> {
+    public static final class PaywallInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, AbstractFragmentPaywall3Binding> {
         public static final PaywallInflater INSTANCE = new PaywallInflater();
 
         public PaywallInflater() {
-            super(1, FragmentPaywall3Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentPaywall3Binding;", 0);
+            super(1, AbstractFragmentPaywall3Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/AbstractFragmentPaywall3Binding;", 0);
         }
 
         @Override
-        public final FragmentPaywall3Binding invoke(LayoutInflater inflater) {
+        public final AbstractFragmentPaywall3Binding invoke(LayoutInflater inflater) {
             Intrinsics.checkNotNullParameter(inflater, "p0");
-            return FragmentPaywall3Binding.inflate(inflater);
+            return AbstractFragmentPaywall3Binding.inflate(inflater);
         }
     }
 }

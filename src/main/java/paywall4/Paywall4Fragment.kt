@@ -4,7 +4,7 @@ import app.res.DrawableIds
 import app.util.loadImage
 
 import com.obrinex.bigfont.billing.asProductDetailsOffer
-import com.obrinex.bigfont.databinding.FragmentPaywall4Binding
+import app.databinding.PaywallFragmentBinding as FragmentPaywall4Binding
 import com.obrinex.bigfont.model.paywall.InAppProduct
 import com.obrinex.bigfont.model.paywall.PaywallPlans
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer

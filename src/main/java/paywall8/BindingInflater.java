@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.databinding.FragmentPaywall8Binding;
+import app.databinding.FragmentPaywallBinding2;
 
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPaywall8Binding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPaywallBinding2> {
     /**
      * One shared instance suffices because the reference holds no state.
      */
@@ -16,11 +16,11 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     public BindingInflater() {
         // Arity 1 and the descriptor name the static inflate method that invoke calls directly.
-        super(1, FragmentPaywall8Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentPaywall8Binding;", 0);
+        super(1, FragmentPaywallBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentPaywallBinding2;", 0);
     }
 
     @Override
-    public final FragmentPaywall8Binding invoke(LayoutInflater p0) {
-        return FragmentPaywall8Binding.inflate(p0);
+    public final FragmentPaywallBinding2 invoke(LayoutInflater p0) {
+        return FragmentPaywallBinding2.inflate(p0);
     }
 }

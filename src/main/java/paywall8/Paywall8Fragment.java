@@ -11,11 +11,11 @@ import com.obrinex.bigfont.model.paywall.PaywallPlans;
 
 import paywall2.BasePaywallFragment;
 
-import app.databinding.FragmentPaywall8Binding;
+import app.databinding.FragmentPaywallBinding2;
 
 import app.res.StringIds;
 
-public final class Paywall8Fragment extends BasePaywallFragment<FragmentPaywall8Binding> {
+public final class Paywall8Fragment extends BasePaywallFragment<FragmentPaywallBinding2> {
 
     public Paywall8Fragment() {
         // The view binding is created through BindingInflater, which calls
@@ -48,7 +48,7 @@ public final class Paywall8Fragment extends BasePaywallFragment<FragmentPaywall8
         // The title is only styled when a context is attached and the view is ready; otherwise
         // onShow does nothing.
         if (context != null && isViewReady()) {
-            AppCompatTextView tvTitle = ((FragmentPaywall8Binding) getBinding()).tvTitle;
+            AppCompatTextView tvTitle = ((FragmentPaywallBinding2) getBinding()).tvTitle;
             String string = context.getString(StringIds.easier_life);
             Paywall8FragmentExKt.setGradientTitle(this, tvTitle, string);
         }

@@ -32,13 +32,13 @@ fun PaywallFragment.loadPrice(): Job {
                 // ready, so late results never touch a detached binding.
                 if (c != null && this@loadPrice.isViewReady()) {
                     val binding = this@loadPrice.binding
-                    val priceText: TextView = binding.priceText
+                    val priceText: TextView = binding.tvPriceMessage
                     priceText.setText(c.formatPrice(productDetailsOffer))
-                    val buttonText: TextView = binding.buyButtonText
+                    val buttonText: TextView = binding.tvBuyNow
                     buttonText.setText(this@loadPrice.getBuyButtonText(productDetailsOffer))
                     val viewGroupInfo: Group = binding.viewGroupInfo
                     viewGroupInfo.hide()
-                    val btBuyNow: RelativeLayout = binding.btBuyNow
+                    val btBuyNow: RelativeLayout = binding.rootLayout
                     btBuyNow.show()
                     PaywallFlow.hideStateViews(this@loadPrice)
                     PaywallFlow.showByMode(this@loadPrice, 0, productDetailsOffer)
@@ -70,7 +70,7 @@ fun PaywallFragment.setBoldPriceMsg(): Job {
                     // String.format with priceMsg as the format string and no arguments; a literal
                     // % in the formatted price makes it throw.
                     val formatted = String.format(priceMsg)
-                    this@setBoldPriceMsg.binding.priceText.setText(
+                    this@setBoldPriceMsg.binding.tvPriceMessage.setText(
                         HtmlCompat.fromHtml(formatted, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     )
                 }
@@ -85,7 +85,7 @@ fun PaywallFragment.getBuyButtonText(productDetailsOffer: ProductDetailsOffer): 
         return ""
     }
     // Both free-trial types get the trial label; every other offer type shows the continue label.
-    return when (productDetailsOffer.getTypeOffer()) {
+    return when (productDetailsOffer.typeOffer) {
         TypeOffer.FREE_TRIAL,
         TypeOffer.FREE_TRIAL_AND_OFFER -> {
             this.getString(StringIds.start_free_trial)

@@ -34,9 +34,9 @@ fun Paywall6Fragment.loadPrice() = launchOnLifecycle {
         }
         bindOffer(offer)
         PaywallFlow.hideStateViews(this@loadPrice)
-        binding.ivPro.load(DrawableIds.img_paywall_6)
-        binding.priceInfo.show()
-        binding.btBuyNow.reveal()
+        binding.photoImage.load(DrawableIds.img_paywall_6)
+        binding.infoGroup.show()
+        binding.actionButton.reveal()
         PaywallFlow.setOffer(this@loadPrice, offer)
     }
 }

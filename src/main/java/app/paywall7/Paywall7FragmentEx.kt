@@ -28,17 +28,17 @@ private fun Paywall7Fragment.bindSavingsLabels(
 
     binding.run {
         if (hasSavings) {
-            tvPrice0Saved.makeVisible()
-            tvPrice0Saved.text = getString(com.obrinex.bigfont.R.string.save_x, "$savings%")
+            priceText.makeVisible()
+            priceText.text = getString(com.obrinex.bigfont.R.string.save_x, "$savings%")
 
-            tvPerMsg0.makeVisible()
-            tvPerMsg0.text = getString(
+            priceLabelText.makeVisible()
+            priceLabelText.text = getString(
                 com.obrinex.bigfont.R.string.only_x_per_week,
                 weeklyPerWeekMicros.formatPrice(yearly.priceCurrencyCode)
             )
         } else {
-            tvPrice0Saved.makeGone()
-            tvPerMsg0.makeGone()
+            priceText.makeGone()
+            priceLabelText.makeGone()
         }
     }
 }
@@ -63,10 +63,10 @@ fun Paywall7Fragment.selectPlan(index: Int) {
     binding.run {
         // Index 0 highlights the first item and its save badge, index 1 the second; any other
         // index leaves both unselected.
-        tvPrice0Saved.setBackgroundResource(if (index == 0) drawable.bg_save_selected_paywall_7 else drawable.bg_save_unselected_paywall_7)
-        loadingContainer.setBackgroundResource(if (index == 0) drawable.bg_item_selected_paywall_7 else drawable.bg_item_unselected_paywall_7)
+        priceText.setBackgroundResource(if (index == 0) drawable.bg_save_selected_paywall_7 else drawable.bg_save_unselected_paywall_7)
+        tryTrialLayout.setBackgroundResource(if (index == 0) drawable.bg_item_selected_paywall_7 else drawable.bg_item_unselected_paywall_7)
         statusLayout.setBackgroundResource(if (index == 1) drawable.bg_item_selected_paywall_7 else drawable.bg_item_unselected_paywall_7)
-        priceLabelText.text = offer.getOfferText(ctx)
+        titleText.text = offer.getOfferText(ctx)
         setPriceLabel(offer)
         updateBuyButtonText(offer)
     }
@@ -79,7 +79,7 @@ private fun Paywall7Fragment.setPriceLabel(
     if (!isViewReady) return
     val label = HtmlCompat.fromHtml(String.format(offer.getOfferText(ctx)),
         HtmlCompat.FROM_HTML_MODE_LEGACY)
-    binding.priceLabelText.text = label
+    binding.titleText.text = label
 }
 
 /**
@@ -117,11 +117,11 @@ private fun Paywall7Fragment.updateBuyButtonText(selectedOffer: ProductDetailsOf
     binding.run { 
         when (selectedOffer?.typeOffer) {
             TypeOffer.FREE_TRIAL, TypeOffer.FREE_TRIAL_AND_OFFER -> {
-                btBuyNow.text = getString(com.obrinex.bigfont.R.string.start_free_trial)
+                buyNowButton.text = getString(com.obrinex.bigfont.R.string.start_free_trial)
             }
 
             else -> {
-                btBuyNow.text = getString(com.obrinex.bigfont.R.string._continue)
+                buyNowButton.text = getString(com.obrinex.bigfont.R.string._continue)
             }
         }
     }
@@ -144,8 +144,8 @@ fun Paywall7Fragment.loadPrice() = lifecycleScopeIOFragment {
         if (!isViewReady) return@withContextMain
 
         for ((views, offer) in listOf(
-            binding.run { Triple(offerPriceText, offerTrialText, priceMessageText) } to offerYearly,
-            binding.run { Triple(introText, footerText, tryTrialQuestionText) } to offerWeekly
+            binding.run { Triple(extraText, tryAgainText, priceMessageText) } to offerYearly,
+            binding.run { Triple(footerText, tryAgainTitleText, privacyText) } to offerWeekly
         )) {
             val (periodText, trialText, priceText) = views
             periodText.text = offer.getPeriodName(ctx)
@@ -164,15 +164,15 @@ fun Paywall7Fragment.loadPrice() = lifecycleScopeIOFragment {
         // Compares raw period prices, not per-week ones; bindSavingsLabels below sets this badge
         // again, so its per-week result decides what stays visible.
         if (yearlyMicros < weeklyMicros) {
-            binding.tvPrice0Saved.makeGone()
+            binding.priceText.makeGone()
         } else {
-            binding.tvPrice0Saved.makeVisible()
+            binding.priceText.makeVisible()
         }
 
-        binding.priceLabelText.text = offerYearly.getOfferText(ctx)
-        binding.btBuyNow.text = getActionButtonText(offerYearly)
-        binding.btBuyNow.startShineLoop()
-        binding.priceInfo.makeVisible()
+        binding.titleText.text = offerYearly.getOfferText(ctx)
+        binding.buyNowButton.text = getActionButtonText(offerYearly)
+        binding.buyNowButton.startShineLoop()
+        binding.tryAgainGroup.makeVisible()
 
         PaywallFlow.showByMode(this@loadPrice, 0, offerYearly)
         setPriceLabel(offerYearly)

@@ -16,9 +16,9 @@ import com.obrinex.bigfont.utils.priceTitle
 import com.obrinex.bigfont.utils.setVisible
 import com.obrinex.bigfont.utils.show
 import com.obrinex.bigfont.utils.withMainContext
-import screens.paywall.hideStateViews
-import screens.paywall.showByMode
-import screens.paywall.showErrorState
+import paywall2.hideStateViews
+import paywall2.showByMode
+import paywall2.showErrorState
 
 fun Paywall2Fragment.loadPrice() = launchWithScope {
     // Both plan slots must be filled. If either is missing, only the error state is shown and no
@@ -53,7 +53,7 @@ fun Paywall2Fragment.loadPrice() = launchWithScope {
         binding.buyNowText.text = getActionButtonText(firstRegularOffer)
 
         hideStateViews()
-        binding.viewGroupInfo.show()
+        binding.infoGroup.show()
         // 0 selects the first plan
         showByMode(0, firstRegularOffer)
         // This must stay after showByMode, so the bold message is built from the current
@@ -71,16 +71,16 @@ fun Paywall2Fragment.selectPlanOption(index: Int) {
 
     // Index 0 highlights loadingLayout and index 1 highlights promoLayout. Any other index leaves
     // both unselected.
-    binding.loadingLayout.setBackgroundResource(
+    binding.plan0ChildrenLayout.setBackgroundResource(
         if (index == 0) DrawableIds.bg_item_selected_paywall_2 else DrawableIds.bg_item_unselected_paywall_2
     )
-    binding.promoLayout.setBackgroundResource(
+    binding.plan1Layout.setBackgroundResource(
         if (index == 1) DrawableIds.bg_item_selected_paywall_2 else DrawableIds.bg_item_unselected_paywall_2
     )
     // The margin strip is highlighted only for the first plan.
     binding.marginView.setBackgroundColor(if (index == 0) selectedPrimary else unselected)
     binding.priceMessageText.text = priceMessageTemplate(context, selectedOffer!!)
-    enable(binding.btBuyNow)
+    enable(binding.buyNowButton)
 
     setBoldPriceMsg(selectedOffer!!)
     setContinueButtonText(selectedOffer)
