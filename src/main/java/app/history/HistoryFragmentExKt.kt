@@ -141,7 +141,7 @@ internal fun HistoryFragment.openNewsSearch() {
         return
     }
     // Returns without launching when the context is not a BaseActivity.
-    val baseActivity = ctx as? BaseActivity ?: return
+    val baseActivity = ctx as? BaseActivity<*> ?: return
     baseActivity.apply {
         launchActivity(
             ZenvaToSearchActivity::class.java
