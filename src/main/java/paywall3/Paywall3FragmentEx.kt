@@ -66,7 +66,7 @@ internal fun Paywall3Fragment.loadPrice() = launchInScope {
         // Each row pairs three text views with one offer, so both plans are filled by the same
         // steps.
         listOf(
-            Triple(binding.title1Text, binding.buyNowText, binding.price2Text) to weeklyOffer,
+            Triple(binding.title1Text, binding.buyNowText, binding.perMsg1Text) to weeklyOffer,
             Triple(binding.extraText, binding.perMsg0Text, binding.price0Text) to monthlyOffer
         ).forEach { pair ->
             val ids = pair.first
@@ -83,17 +83,17 @@ internal fun Paywall3Fragment.loadPrice() = launchInScope {
             }
         }
 
-        binding.tvPriceDes.let {
+        binding.price1Text.let {
             it.text = getPeriodText(weeklyOffer, it)
         }
-        binding.tvSaveCost.let {
+        binding.title0Text.let {
             it.text = getSaveCostText(weeklyOffer, it)
         }
         binding.priceMessageText.text = formatPriceMessage(ctx, weeklyOffer)
         binding.tv2Text.text = getContinueButtonText(weeklyOffer)
 
-        binding.viewGroupInfo.showView()
-        binding.btBuyNow.enableView()
+        binding.infoGroup.showView()
+        binding.buyNowButton.enableView()
         PaywallFlow.hideStateViews(this@loadPrice)
         PaywallFlow.showByMode(this@loadPrice, 0, weeklyOffer)
         // Run after showByMode with weeklyOffer; the later call rewrites the plain message set

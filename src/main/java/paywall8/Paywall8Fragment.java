@@ -48,7 +48,7 @@ public final class Paywall8Fragment extends BasePaywallFragment<FragmentPaywallB
         // The title is only styled when a context is attached and the view is ready; otherwise
         // onShow does nothing.
         if (context != null && isViewReady()) {
-            AppCompatTextView tvTitle = ((FragmentPaywallBinding2) getBinding()).tvTitle;
+            AppCompatTextView tvTitle = ((FragmentPaywallBinding2) getBinding()).textThirteen;
             String string = context.getString(StringIds.easier_life);
             Paywall8FragmentExKt.setGradientTitle(this, tvTitle, string);
         }

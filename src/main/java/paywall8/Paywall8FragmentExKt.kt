@@ -38,8 +38,8 @@ fun Paywall8Fragment.loadPrice() = launchOn {
             return@runSuspend
         }
         listOf(
-            Triple(binding.j0, binding.d0, binding.e0) to defaultOffer,
-            Triple(binding.k0, null, binding.f0) to secondOffer
+            Triple(binding.textFourteen, binding.textEight, binding.textNine) to defaultOffer,
+            Triple(binding.textFifteen, null, binding.textTen) to secondOffer
         ).forEach { (views, offer) ->
             val (title, freeTrialDate, price) = views
             title.text = formatPrice(context, offer)
@@ -64,16 +64,16 @@ fun Paywall8Fragment.selectPeriod(period: Int) {
     if (!isViewReady) {
         return
     }
-    binding.O.setBackgroundResource(
+    binding.layoutThree.setBackgroundResource(
         if (period == 0) DrawableIds.bg_item_selected_paywall_8
         else DrawableIds.bg_item_unselected_paywall_8
     )
-    binding.P.setBackgroundResource(
+    binding.layoutFour.setBackgroundResource(
         if (period == 1) DrawableIds.bg_item_selected_paywall_8
         else DrawableIds.bg_item_unselected_paywall_8
     )
     // Plain text is set first, then replaced by the HTML-styled version from setBoldPriceMsg.
-    binding.g0.text = context.formatPriceTemplate(selectedOffer!!)
+    binding.textEleven.text = context.formatPriceTemplate(selectedOffer!!)
     setBoldPriceMsg(selectedOffer!!)
     updateContinueButton(selectedOffer)
 }
@@ -85,7 +85,7 @@ private fun Paywall8Fragment.setBoldPriceMsg(offer: ProductDetailsOffer) =
             if (!isViewReady) {
                 return@runSuspend
             }
-            binding.g0.text = HtmlCompat.fromHtml(
+            binding.textEleven.text = HtmlCompat.fromHtml(
                 context.formatPriceTemplate(offer).format(),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
@@ -151,7 +151,7 @@ fun Paywall8Fragment.getTrialText(
  */
 private fun Paywall8Fragment.updateContinueButton(offer: ProductDetailsOffer?) {
     if (!isAdded) return
-    binding.X.text = when (offer?.typeOffer) {
+    binding.textTwo.text = when (offer?.typeOffer) {
         TypeOffer.FREE_TRIAL, TypeOffer.FREE_TRIAL_AND_OFFER -> getString(StringIds.start_free_trial)
         else -> getString(StringIds._continue)
     }

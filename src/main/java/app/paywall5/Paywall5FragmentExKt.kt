@@ -45,8 +45,8 @@ fun Paywall5Fragment.loadPrice() = launchOnLifecycle {
         // with stale or empty text.
         bindOffer(offer)
         PaywallFlow.hideStateViews(this@loadPrice)
-        binding.priceInfo.show()
-        binding.btBuyNow.reveal()
+        binding.priceInfoGroup.show()
+        binding.buyNowButton.reveal()
         PaywallFlow.setOffer(this@loadPrice, offer)
     }
 }
@@ -168,12 +168,12 @@ fun Paywall5Fragment.bindDiscountText(textView: AppCompatTextView, productOffer:
 fun Paywall5Fragment.bindOffer(productOffer: ProductDetailsOffer) = with(binding) {
     freeTrialText.text = getString(StringIds.try_free_for_x_days, productOffer.freeTrialPeriodDays)
 
-    val tvOffer = this.tvPriceMessage
+    val tvOffer = this.priceMessageText
     applyPriceSpans(tvOffer, productOffer)
 
-    bindDiscountText(tvDiscount, productOffer)
+    bindDiscountText(discountText, productOffer)
 
-    btBuyNow.text = getString(
+    buyNowButton.text = getString(
         StringIds.start_free_trial
     )
 }
