@@ -9,7 +9,7 @@ import app.paywall6.Paywall6Fragment;
 import app.ui.base.BaseActivity;
 import paywall3.Paywall3Fragment;
 import paywall4.Paywall4Fragment;
-import paywall7.Paywall7Fragment;
+import app.paywall7.Paywall7Fragment;
 import paywall8.Paywall8Fragment;
 import screens.paywall2.Paywall2Fragment;
 

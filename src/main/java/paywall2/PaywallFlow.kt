@@ -3,7 +3,7 @@ package paywall2
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import app.ui.base.SaleDialog
+import app.dialog.sale.SaleDialog
 import com.obrinex.bigfont.billing.BillingPurchasesState
 import com.obrinex.bigfont.billing.BillingQueryState
 import com.obrinex.bigfont.billing.asProductDetailsOffer
@@ -13,9 +13,9 @@ import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.screens.paywalls.PaywallsActivity
 import androidx.appcompat.app.AppCompatActivity
 import i7.PurchaseSuccessEvent
-import j7.hideView
-import j7.putBoolean
-import j7.setVisible
+import app.ext.showView as hideView
+import utils.updateSharePref as putBoolean
+import app.ext.setViewVisible as setVisible
 import org.greenrobot.eventbus.EventBus
 import com.android.billingclient.api.ProductDetails
 import app.res.StringIds

@@ -13,10 +13,10 @@ import utils.enableView
 import utils.formatPrice
 import utils.formatPriceMessage
 import utils.formatPriceText
-import utils.hideView
-import utils.launchInScope
+import app.ext.hideView
+import app.extensions.lifecycleScopeFragment as launchInScope
 import utils.runOnMain
-import utils.showView
+import app.ext.showView
 import paywall2.PaywallFlow
 
 internal fun Paywall3Fragment.updateSelectedPlan(selectedPosition: Int) {

@@ -1,7 +1,7 @@
 package paywall4
 
 import app.res.DrawableIds
-import app.util.loadImage
+import utils.load as loadImage
 
 import com.obrinex.bigfont.billing.asProductDetailsOffer
 import com.obrinex.bigfont.databinding.FragmentPaywall4Binding

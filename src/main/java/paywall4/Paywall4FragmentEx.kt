@@ -1,11 +1,11 @@
 package paywall4
 
 import app.res.StringIds
-import app.util.gone
-import app.util.hide
-import app.util.launchIO
-import app.util.runOnMain
-import app.util.show
+import app.ext.hideView as gone
+import utils.hide
+import app.extensions.lifecycleScopeIOFragment as launchIO
+import utils.runOnMain
+import common.show
 import analytics.Analytics
 
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer

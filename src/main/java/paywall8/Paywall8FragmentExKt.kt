@@ -11,12 +11,12 @@ import app.res.DrawableIds
 import app.res.StringIds
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.model.paywall.TypeOffer
-import j7.formatPrice
-import j7.formatPriceTemplate
-import j7.hide
-import j7.launchOn
-import j7.runSuspend
-import j7.show
+import utils.formatPriceText as formatPrice
+import utils.formatPrice as formatPriceTemplate
+import utils.hide
+import app.extensions.lifecycleScopeFragment as launchOn
+import app.extensions.withContextMain as runSuspend
+import common.show
 import paywall2.PaywallFlow
 
 /**

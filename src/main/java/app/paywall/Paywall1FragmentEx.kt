@@ -12,9 +12,9 @@ import paywall2.PaywallFlow
 import app.res.StringIds
 import utils.formatPrice
 import utils.hide
-import utils.launchInScope
-import utils.runBlock
-import utils.show
+import app.extensions.lifecycleScopeFragment as launchInScope
+import app.extensions.withContextMain as runBlock
+import common.show
 
 fun PaywallFragment.loadPrice(): Job {
     return launchInScope {

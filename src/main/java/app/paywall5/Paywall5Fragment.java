@@ -11,7 +11,7 @@ import paywall2.BasePaywallFragment;
 
 import app.databinding.FragmentPaywall5Binding;
 
-import app.extensions.ImageLoader;
+import utils.ImageLoader;
 
 import app.res.DrawableIds;
 
@@ -33,7 +33,7 @@ public final class Paywall5Fragment extends BasePaywallFragment<FragmentPaywall5
         AppCompatImageView ivDiscount = getBinding().discountImage;
         Intrinsics.checkNotNullExpressionValue(ivDiscount, "ivDiscount");
         // Loads the paywall artwork into the discount image view each time the fragment is shown.
-        ImageLoader.loadImage(ivDiscount, DrawableIds.img_paywall_5, false, 2, null);
+        ImageLoader.load(ivDiscount, DrawableIds.img_paywall_5);
     }
 
     @Override

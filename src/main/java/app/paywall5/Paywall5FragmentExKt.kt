@@ -13,10 +13,10 @@ import app.res.StringIds
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.model.paywall.TypeOffer
 import com.obrinex.bigfont.model.paywall.TypePeriod
-import j7.launchOnLifecycle
-import j7.reveal
-import j7.show
-import j7.withMainContext
+import app.extensions.lifecycleScopeFragment as launchOnLifecycle
+import common.show as reveal
+import common.show
+import app.extensions.withContextMain as withMainContext
 import paywall2.PaywallFlow
 import paywall2.closePaywall
 

@@ -6,13 +6,13 @@ import app.res.StringIds
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.model.paywall.TypeOffer
 import com.obrinex.bigfont.model.paywall.TypePeriod
-import j7.formatPrice
-import j7.hide
-import j7.launchOnLifecycle
-import j7.load
-import j7.reveal
-import j7.show
-import j7.withMainContext
+import utils.formatPrice
+import utils.hide
+import app.extensions.lifecycleScopeFragment as launchOnLifecycle
+import utils.load
+import common.show as reveal
+import common.show
+import app.extensions.withContextMain as withMainContext
 import paywall2.PaywallFlow
 import paywall2.closePaywall
 

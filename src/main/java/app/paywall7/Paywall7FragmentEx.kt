@@ -2,12 +2,12 @@ package app.paywall7
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
-import app.extensions.formatPrice
-import app.extensions.getOfferText
-import app.extensions.getPeriodName
+import utils.formatPrice
+import utils.getOfferText
+import utils.getPeriodName
 import app.extensions.lifecycleScopeIOFragment
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import app.ext.hideView as makeGone
+import app.ext.showView as makeVisible
 import app.extensions.startShineLoop
 import app.extensions.withContextMain
 import paywall2.PaywallFlow

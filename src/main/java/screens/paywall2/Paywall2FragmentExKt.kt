@@ -10,15 +10,15 @@ import app.res.StringIds
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.model.paywall.TypeOffer
 import com.obrinex.bigfont.utils.enable
-import com.obrinex.bigfont.utils.launchWithScope
-import com.obrinex.bigfont.utils.priceMessageTemplate
-import com.obrinex.bigfont.utils.priceTitle
-import com.obrinex.bigfont.utils.setVisible
-import com.obrinex.bigfont.utils.show
-import com.obrinex.bigfont.utils.withMainContext
-import screens.paywall.hideStateViews
-import screens.paywall.showByMode
-import screens.paywall.showErrorState
+import app.extensions.lifecycleScopeFragment as launchWithScope
+import utils.formatPriceMessage as priceMessageTemplate
+import utils.formatPriceText as priceTitle
+import app.ext.setViewVisible as setVisible
+import common.show
+import app.extensions.withContextMain as withMainContext
+import paywall2.hideStateViews
+import paywall2.showByMode
+import paywall2.showErrorState
 
 fun Paywall2Fragment.loadPrice() = launchWithScope {
     // Both plan slots must be filled. If either is missing, only the error state is shown and no

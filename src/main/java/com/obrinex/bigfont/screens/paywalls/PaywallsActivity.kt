@@ -11,15 +11,15 @@ import com.obrinex.bigfont.model.paywall.PaywallLocation
 import com.obrinex.bigfont.model.paywall.PaywallUI
 import consent.ConsentManager
 import app.databinding.PaywallsBinding
-import ext.toBigApplication
+import app.ext.toBigApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
 import paywall.parsePaywallConfigs
 import paywall.selectPaywall
 import app.res.ViewIds
-import util.launchInScope
-import util.runScoped
+import app.extensions.lifecycleScopeActivity as launchInScope
+import app.extensions.withContextMain as runScoped
 import util.serializeConfig
 import util.showAd
 

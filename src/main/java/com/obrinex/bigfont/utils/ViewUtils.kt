@@ -1,0 +1,6 @@
+package com.obrinex.bigfont.utils
+
+import android.view.View
+import utils.enableView
+
+fun enable(view: View) = view.enableView()
