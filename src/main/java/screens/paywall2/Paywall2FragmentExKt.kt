@@ -10,12 +10,12 @@ import app.res.StringIds
 import com.obrinex.bigfont.model.paywall.ProductDetailsOffer
 import com.obrinex.bigfont.model.paywall.TypeOffer
 import com.obrinex.bigfont.utils.enable
-import com.obrinex.bigfont.utils.launchWithScope
-import com.obrinex.bigfont.utils.priceMessageTemplate
-import com.obrinex.bigfont.utils.priceTitle
-import com.obrinex.bigfont.utils.setVisible
-import com.obrinex.bigfont.utils.show
-import com.obrinex.bigfont.utils.withMainContext
+import app.extensions.lifecycleScopeFragment as launchWithScope
+import utils.formatPriceMessage as priceMessageTemplate
+import utils.formatPriceText as priceTitle
+import app.ext.setViewVisible as setVisible
+import common.show
+import app.extensions.withContextMain as withMainContext
 import paywall2.hideStateViews
 import paywall2.showByMode
 import paywall2.showErrorState

@@ -17,8 +17,8 @@ import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
 import paywall.PaywallKt
 import app.res.ViewIds
-import util.launchInScope
-import util.runScoped
+import app.extensions.lifecycleScopeActivity as launchInScope
+import app.extensions.withContextMain as runScoped
 import util.serializeConfig
 import util.showAd
 
