@@ -67,21 +67,21 @@ fun Paywall6Fragment.bindOffer(productOffer: ProductDetailsOffer) {
             )
             // The trial row shows the day before the trial ends; e.g. a 7-day trial shows day 6
             // here and day 7 for the charge.
-            binding.tryAgainLayout.trialDaysText.text = getString(
+            binding.tryAgainLayout.tvLabel1.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays - 1}"
             )
-            binding.tryAgainLayout.chargedDaysText.text = getString(
+            binding.tryAgainLayout.tvLabel3.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays}"
             )
-            binding.tryAgainLayout.chargeDetailsText.text = getString(
+            binding.tryAgainLayout.tvSubtitle.text = getString(
                 StringIds.you_ll_be_charged_at_x_cancel_anytime_before,
                 periodName(productOffer),
                 productOffer.formattedPrice
             )
 
-            binding.tryAgainLayout.layoutOffer.hide()
+            binding.tryAgainLayout.groupInfo.hide()
         }
 
         TypeOffer.FREE_TRIAL_AND_OFFER -> {
@@ -90,29 +90,29 @@ fun Paywall6Fragment.bindOffer(productOffer: ProductDetailsOffer) {
                 0.toLong().formatPrice(productOffer.priceCurrencyCode)
             )
 
-            binding.tryAgainLayout.trialDaysText.text = getString(
+            binding.tryAgainLayout.tvLabel1.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays - 1}"
             )
-            binding.tryAgainLayout.offerDaysText.text = getString(
+            binding.tryAgainLayout.tvLabel2.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays}"
             )
             // With an intro offer, the full price starts after trial plus one offer period; e.g. 7
             // trial days and a 30-day period gives day 37.
-            binding.tryAgainLayout.chargedDaysText.text = getString(
+            binding.tryAgainLayout.tvLabel3.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays + productOffer.periodDays}"
             )
-            binding.tryAgainLayout.chargeDetailsText.text = getString(
+            binding.tryAgainLayout.tvSubtitle.text = getString(
                 StringIds.you_ll_be_charged_at_x_cancel_anytime_before,
                 periodName(productOffer),
                 productOffer.formattedPrice
             )
             // The offer row is shown only for this type and hidden for a plain trial, since the
             // layout is shared.
-            binding.tryAgainLayout.layoutOffer.show()
-            bindDiscountText(binding.tryAgainLayout.tvOffer, productOffer)
+            binding.tryAgainLayout.groupInfo.show()
+            bindDiscountText(binding.tryAgainLayout.tvPrice, productOffer)
         }
 
         else -> {
