@@ -393,7 +393,7 @@ public abstract class BasePaywallFragment<B extends ViewDataBinding> extends Bas
         Context ctx = getContext();
         // Skipped when detached; the price text needs a live Context.
         if (ctx != null && isFragmentReady()) {
-            PaywallPrivacyKt.bindPriceDescriptionDefault$default(this, ctx, null, 2, null);
+            PaywallPrivacyKt.bindPriceDescription$default(this, ctx, null, 2, null);
         }
     }
 
@@ -435,7 +435,7 @@ public abstract class BasePaywallFragment<B extends ViewDataBinding> extends Bas
     public static final Unit launchOfferActivity(BasePaywallFragment fragment, BaseDialog dialog,
             ProductDetailsOffer offer, AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "$this$activity");
-        PaywallFlow.showSaleDialog(fragment, activity, dialog, offer);
+        PaywallFlow.showSaleDialog(fragment, activity, (SaleDialog) dialog, offer);
         return Unit.INSTANCE;
     }
 }

@@ -59,11 +59,11 @@ public final class Paywall3Fragment extends BasePaywallFragment<AbstractFragment
         Paywall3FragmentExKt.updateSelectedPlan(this, 1);
     }
 
-    public static final class PaywallInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, AbstractFragmentPaywall3Binding> {
+    public static final class PaywallInflater implements Function1<LayoutInflater, AbstractFragmentPaywall3Binding> {
         public static final PaywallInflater INSTANCE = new PaywallInflater();
 
         public PaywallInflater() {
-            super(1, AbstractFragmentPaywall3Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/AbstractFragmentPaywall3Binding;", 0);
+            // Inflates AbstractFragmentPaywall3Binding (the function reference this class stood for).
         }
 
         @Override

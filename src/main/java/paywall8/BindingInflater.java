@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.databinding.FragmentPaywallBinding2;
 
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPaywallBinding2> {
+public final class BindingInflater implements Function1<LayoutInflater, FragmentPaywallBinding2> {
     /**
      * One shared instance suffices because the reference holds no state.
      */
@@ -16,7 +16,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     public BindingInflater() {
         // Arity 1 and the descriptor name the static inflate method that invoke calls directly.
-        super(1, FragmentPaywallBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentPaywallBinding2;", 0);
+        // Inflates FragmentPaywallBinding2 (the function reference this class stood for).
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("Paywall8FragmentExKt")
+
 package paywall8
 
 import android.graphics.Color

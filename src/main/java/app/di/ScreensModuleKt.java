@@ -1,6 +1,6 @@
 package app.di;
 
-import app.data.Repository;
+
 import app.dialog.sale.SaleDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import paywall8.Paywall8Fragment;
@@ -213,7 +213,7 @@ public final class ScreensModuleKt {
       BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LoadingDialog.class), (Qualifier)null, definition, kind, secondaryTypes);
       // The trailing 2 and null are Kotlin default-argument markers for the constructor. The
       // explicit false is the only value passed.
-      InstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition, false, 2, null);
+      InstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition);
       module.indexPrimaryType(instanceFactory);
       new KoinDefinition(module, instanceFactory);
       definition = ScreensModuleKt::createSaleDialog;
@@ -222,7 +222,7 @@ public final class ScreensModuleKt {
       kind = Kind.Scoped;
       secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SaleDialog.class), (Qualifier)null, definition, kind, secondaryTypes);
-      instanceFactory = new ScopedInstanceFactory(beanDefinition, false, 2, null);
+      instanceFactory = new ScopedInstanceFactory(beanDefinition);
       module.indexPrimaryType(instanceFactory);
       new KoinDefinition(module, instanceFactory);
       // From here on the fragments are Kind.Factory with FactoryInstanceFactory. Every lookup
@@ -313,7 +313,7 @@ public final class ScreensModuleKt {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LoadingDialog.class), (Qualifier)null, definition, kind, secondaryTypes);
       // Same ScopedInstanceFactory arguments as in the PaywallsActivity scope. The cached dialog
       // lives as long as the popup activity's scope.
-      instanceFactory = new ScopedInstanceFactory(beanDefinition, false, 2, null);
+      instanceFactory = new ScopedInstanceFactory(beanDefinition);
       module.indexPrimaryType(instanceFactory);
       new KoinDefinition(module, instanceFactory);
       definition = ScreensModuleKt::createPopupSaleDialog;
@@ -322,7 +322,7 @@ public final class ScreensModuleKt {
       kind = Kind.Scoped;
       secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SaleDialog.class), (Qualifier)null, definition, kind, secondaryTypes);
-      instanceFactory = new ScopedInstanceFactory(beanDefinition, false, 2, null);
+      instanceFactory = new ScopedInstanceFactory(beanDefinition);
       module.indexPrimaryType(instanceFactory);
       new KoinDefinition(module, instanceFactory);
       definition = ScreensModuleKt::createPopupPaywallFragment;

@@ -1,3 +1,5 @@
+@file:JvmName("Paywall5FragmentExKt")
+
 package app.paywall5
 
 import android.graphics.Color

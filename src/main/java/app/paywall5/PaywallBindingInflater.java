@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentPaywall5Binding;
 
-public final class PaywallBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPaywall5Binding> {
+public final class PaywallBindingInflater implements Function1<LayoutInflater, FragmentPaywall5Binding> {
     /**
      * One shared instance is enough because the inflater holds no state.
      */
@@ -18,7 +18,7 @@ public final class PaywallBindingInflater extends FunctionReferenceImpl implemen
     public PaywallBindingInflater() {
         // The descriptor names FragmentPaywall5Binding.inflate(LayoutInflater) and must match what
         // f calls.
-        super(1, FragmentPaywall5Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/obrinex/bigfont/databinding/FragmentPaywall5Binding;", 0);
+        // Inflates FragmentPaywall5Binding (the function reference this class stood for).
     }
 
     @Override

@@ -26,11 +26,13 @@ import util.showAd
  * Hosts one paywall fragment chosen from intent configs and can show an interstitial before the
  * caller's completion action.
  */
-class PaywallsActivity : BasePaywallFragment2<PaywallsBinding>(BindingInflater) {
+open class PaywallsActivity : BasePaywallFragment2<PaywallsBinding>(BindingInflater) {
     private var paywallFragment: BasePaywallFragment<*>? = null
     private var userInteractionJob: Job? = null
     private var paywallShown: Boolean = false
     val consentManager: ConsentManager by inject()
+    /** Holds the product details a second paywall screen looks up (PaywallActions.tryShowOffer). */
+    val detailsViewModel: com.obrinex.bigfont.billing.BillingManager by inject()
 
     val remoteConfigs by lazy { PaywallKt.parsePaywallConfigs(intent) }
     /**
