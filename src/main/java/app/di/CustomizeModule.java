@@ -36,7 +36,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 import org.koin.core.scope.Scope;
 
-import utils.FontSizeDialogUtils;
+import app.premium.FontSizeDialogUtils;
 
 import org.koin.dsl.ModuleDSLKt;
 import org.koin.dsl.ScopeDSL;

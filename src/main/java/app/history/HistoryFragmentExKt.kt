@@ -1,3 +1,5 @@
+@file:JvmName("HistoryFragmentExKt")
+
 package app.history
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("MainActivityExKt")
+
 package app.mainscreen
 
 import android.app.Activity

@@ -2,7 +2,7 @@ package app.mideto.screen;
 
 import android.content.ComponentCallbacks;
 
-import app.dialog.sale.AppSettings;
+import app.dialog.sale.SaleDialog;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -35,6 +35,6 @@ public final class AppSettingsLazy implements Function0 {
         ComponentCallbacks owner = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 callback = this.parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(AppSettings.class), qualifier, callback);
+        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(SaleDialog.class), qualifier, callback);
     }
 }

@@ -2,7 +2,7 @@ package com.obrinex.bigfont.screens.success;
 
 import android.view.LayoutInflater;
 
-import com.obrinex.bigfont.databinding.ActivitySuccessBinding;
+import app.databinding.ActivitySuccessBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
