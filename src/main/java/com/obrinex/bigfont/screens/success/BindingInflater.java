@@ -19,6 +19,6 @@ public final class BindingInflater implements Function1<LayoutInflater, Activity
 
     @Override
     public final ActivitySuccessBinding invoke(LayoutInflater p0) {
-        return ActivitySuccessBinding.inflate(p0);
+        return (ActivitySuccessBinding) ActivitySuccessBinding.inflate(p0);
     }
 }
