@@ -35,13 +35,13 @@ public class StartTest {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseRemoteConfig.getInstance().setServerValues(
                 Collections.singletonMap("splash_after_session_3", "{\"navigate\":\"TO_MAIN\"}"));
+        RemoteConfig.INSTANCE.fetch();
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> ready = new ArrayList<>();
         new Prefs().runWhenReady(() -> {
             ready.add(RemoteConfig.getString("splash_after_session_3"));
             return Unit.INSTANCE;
         });
-        RemoteConfig.INSTANCE.fetch();
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList("{\"navigate\":\"TO_MAIN\"}"), ready);
         assertEquals("main", RemoteConfig.INSTANCE.getValue("consent_flow_eea", "splash"));

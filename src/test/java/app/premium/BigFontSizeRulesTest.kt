@@ -31,6 +31,7 @@ class BigFontSizeRulesTest {
 
     @Before
     fun setUp() {
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(AppModule.appModule)
