@@ -23,7 +23,7 @@ class Paywall4Fragment : BasePaywallFragment<FragmentPaywall4Binding>(FragmentPa
 
     override fun onShow() {
         val binding = getBinding()
-        binding.root.findViewById<android.widget.ImageView>(app.res.ViewIds.ivHeaderTop).loadImage(DrawableIds.img_paywall_4)
+        binding.root.findViewById<android.widget.ImageView>(app.res.ViewIds.ivHeaderTop)?.loadImage(DrawableIds.img_paywall_4)
     }
 
     override fun getDefaultOffer(): ProductDetailsOffer? {

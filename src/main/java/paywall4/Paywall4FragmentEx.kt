@@ -34,8 +34,8 @@ fun Paywall4Fragment.loadPrice(): Job = launchIO {
         bindOffer(offer)
 
         PaywallFlow.hideStateViews(this@loadPrice)
-        getBinding().root.findViewById<android.view.View>(app.res.ViewIds.priceInfo).show()
-        getBinding().root.findViewById<android.view.View>(app.res.ViewIds.btBuyNow).hide()
+        getBinding().root.findViewById<android.view.View>(app.res.ViewIds.priceInfo)?.show()
+        getBinding().root.findViewById<android.view.View>(app.res.ViewIds.btBuyNow)?.hide()
 
         PaywallFlow.setOffer(this@loadPrice, offer)
     }
@@ -50,7 +50,7 @@ fun Paywall4Fragment.bindOffer(offer: ProductDetailsOffer): Any {
     return when (offer.typeOffer) {
         TypeOffer.FREE_TRIAL,
         TypeOffer.FREE_TRIAL_AND_OFFER -> {
-            binding.root.findViewById<android.view.View>(app.res.ViewIds.layoutSwitchFreeTrial).show()
+            binding.root.findViewById<android.view.View>(app.res.ViewIds.layoutSwitchFreeTrial)?.show()
 
             val switchToggle = binding.switchToggle
             // Detaching the listener first keeps the programmatic isChecked change from firing the
@@ -71,7 +71,7 @@ fun Paywall4Fragment.bindOffer(offer: ProductDetailsOffer): Any {
             switchToggle
         }
         else -> {
-            binding.root.findViewById<android.view.View>(app.res.ViewIds.layoutSwitchFreeTrial).gone()
+            binding.root.findViewById<android.view.View>(app.res.ViewIds.layoutSwitchFreeTrial)?.gone()
             // Offers without a trial hide the switch and force the flag off, so the purchase uses
             // the plain offer.
             freeTrialOn = false
