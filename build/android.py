@@ -15,7 +15,9 @@ APP_PACKAGE = "com.obrinex.bigfont"
 
 
 def rewrite(name, text):
-    text = "".join(l for l in text.splitlines(True) if "android:lStar" not in l)
+    # This aapt's framework has no android:lStar; an attribute of the app's own takes its place,
+    # so that core's R keeps the ColorStateListItem_android_lStar index that it reads.
+    text = text.replace('<attr name="android:lStar"/>', '<attr format="float" name="android_lStar"/>')
     text = re.sub(r'<attr format="[^"]*" name="(android:[^"]*)"', r'<attr name="\1"', text)
     text = re.sub(r'<id name="([^"]*)"\s*/>', r'<item type="id" name="\1"/>', text)
     if "/layout" in name:
