@@ -70,4 +70,14 @@ public class StartTest {
         assertFalse(consent.isPrivacyRequired());
         assertTrue(consent.canShowAds());
     }
+
+    /** The launcher starts the app: on the first launch the splash goes on to the main screen. */
+    @Test
+    public void splashLeadsToTheMainScreen() {
+        com.obrinex.bigfont.screens.splash.SplashActivity splash =
+                Robolectric.buildActivity(com.obrinex.bigfont.screens.splash.SplashActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+        android.content.Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.obrinex.bigfont.screens.main.MainActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
