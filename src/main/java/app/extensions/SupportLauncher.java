@@ -141,16 +141,4 @@ public final class SupportLauncher {
 	public static void openUrl(Context context, String url) {
 		openUrlInBrowser(context, url);
 	}
-
-	public static void openPolicy(Context context) {
-		openPrivacyPolicy(context);
-	}
-
-	public static void openFeedback(Context context) {
-		sendFeedbackEmail(context);
-	}
-
-	public static void launchFeedback(Context context) {
-		sendFeedbackEmail(context);
-	}
 }

@@ -130,7 +130,7 @@ public final class FaqActivity extends BaseActivity<AbstractFaqBinding> implemen
 
     @Override
     public void openFeedback() {
-        SupportLauncher.launchFeedback(this);
+        SupportLauncher.sendFeedbackEmail(this);
     }
 
     @Override

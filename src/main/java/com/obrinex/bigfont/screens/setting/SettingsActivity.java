@@ -116,7 +116,7 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
     @Override
     public void onPolicyClicked() {
         Analytics.INSTANCE.logEvent("SettingScr_Policy_Clicked");
-        SupportLauncher.openPolicy(this);
+        SupportLauncher.openPrivacyPolicy(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class SettingsActivity extends BaseActivity<ActivitySettingsBinding
     @Override
     public void onFeedbackClicked() {
         Analytics.INSTANCE.logEvent("SettingScr_FeedBack_Clicked");
-        SupportLauncher.openFeedback(this);
+        SupportLauncher.sendFeedbackEmail(this);
     }
 
     @Override
