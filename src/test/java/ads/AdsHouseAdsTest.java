@@ -1,29 +1,21 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.obrinex.ads.listapplite.EcoListAppLiteView;
+import com.obrinex.bigfont.screens.setting.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import ads.listapplite.ErrorReporter;
-import ads.listapplite.ListAppLiteAds;
-import ads.model.ListAppLiteAd;
-import adsinit.AdsSetup;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -32,18 +24,11 @@ import tracker.AdsTracker;
 @RunWith(RobolectricTestRunner.class)
 public class AdsHouseAdsTest {
     private final MockWebServer server = new MockWebServer();
-    private Application app;
-    private EcoListAppLiteView view;
-    private final List<String> errors = new ArrayList<>();
-    private boolean shown;
 
     @Before
     public void setUp() throws Exception {
         server.start();
-        app = RuntimeEnvironment.getApplication();
-        AdsSetup.Companion.initialize(app, false);
         AdsTracker.INSTANCE.setServerUrl(server.url("/").toString());
-        view = new EcoListAppLiteView(app, null);
     }
 
     @After
@@ -51,25 +36,15 @@ public class AdsHouseAdsTest {
         server.shutdown();
     }
 
-    /** Loads the list ad as Settings does, into the view Settings shows it in. */
-    private void loadAsSettings() throws InterruptedException {
-        new ListAppLiteAds.Builder(app).withAdId("229").withIcon().withHeadline().withTotalDownloads()
-                .withAppSize().withAppRating().withAdCount(8).withListener(new ErrorReporter() {
-                    @Override
-                    public void reportCrash(ListAppLiteAd listAppLiteAd) {
-                        view.setListAppLiteAd(listAppLiteAd);
-                        shown = true;
-                    }
-
-                    @Override
-                    public void reportError(String error) {
-                        errors.add(error);
-                    }
-                }).build().load();
-        for (int i = 0; i < 200 && !shown && errors.isEmpty(); i++) {
+    /** Opens Settings, which loads the list ad into its list view; waits for the server's answers. */
+    private EcoListAppLiteView openSettings(int requests) throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        EcoListAppLiteView view = settings.getBinding().listAppLite;
+        for (int i = 0; i < 200 && (server.getRequestCount() < requests || i < 8) && view.getAdapter() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return view;
     }
 
     @Test
@@ -77,9 +52,7 @@ public class AdsHouseAdsTest {
         server.enqueue(new MockResponse().setBody("{\"token\":\"t1\"}"));
         server.enqueue(new MockResponse().setBody("[{\"title\":\"Notes\",\"iconUrl\":\"\",\"link\":\"https://example.org/notes\",\"size\":\"12\",\"rating\":4.5},"
                 + "{\"title\":\"Clock\",\"iconUrl\":\"\",\"link\":\"https://example.org/clock\",\"size\":\"3\",\"rating\":4.1}]"));
-        loadAsSettings();
-        assertEquals(List.of(), errors);
-        assertEquals(2, view.getAdapter().getItemCount());
+        assertEquals(2, openSettings(2).getAdapter().getItemCount());
 
         assertEquals("/login", server.takeRequest().getPath());
         RecordedRequest ads = server.takeRequest();
@@ -91,16 +64,15 @@ public class AdsHouseAdsTest {
     public void settingsListStaysEmptyWhenTheServerGivesNoneOrFails() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"token\":\"t1\"}"));
         server.enqueue(new MockResponse().setBody("[]"));
-        loadAsSettings();
-        assertEquals(0, view.getAdapter().getItemCount());
+        assertEquals(0, openSettings(2).getAdapter().getItemCount());
 
-        // the kept token is tried first; a refused one logs in again once, then the error is told
-        shown = false;
-        view.setAdapter(null);
+        // the kept token is tried first; a refused one logs in again once, then nothing is shown
         server.enqueue(new MockResponse().setResponseCode(401));
         server.enqueue(new MockResponse().setResponseCode(500));
-        loadAsSettings();
-        assertEquals(List.of("Login response null"), errors);
-        assertTrue(view.getAdapter() == null);
+        assertNull(openSettings(4).getAdapter());
+        server.takeRequest();
+        server.takeRequest();
+        assertEquals("/ads/229?headline=icon%2Cheadline&extra=totalDownloads%2CappSize%2CappRating&count=8", server.takeRequest().getPath());
+        assertEquals("/login", server.takeRequest().getPath());
     }
 }

@@ -1,0 +1,155 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Process;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.obrinex.bigfont.ads.banner.admob.CustomBanner;
+import com.obrinex.bigfont.application.BigApplication;
+import com.obrinex.bigfont.screens.customize.CustomizeActivity;
+import com.obrinex.bigfont.screens.main.MainActivity;
+import com.obrinex.bigfont.screens.success.SuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import adloader.AdLoader;
+import app.res.ViewIds;
+import font.FontFragment;
+
+/** The ads as the screens run them: the bottom banner and the interstitial after a size is set. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsScreensTest {
+    private static final String[] BANNER_KEYS = {"main_banner_bottom_config", "custom_font_banner_bottom_config", "success_banner_bottom_config"};
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // The user gave the write-settings permission and ad consent in an earlier session.
+        prefs.edit().putBoolean("key_state_result_request", true).putInt("app_open", 2).apply();
+        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit().putInt("consent_status", 3).apply();
+    }
+
+    @After
+    public void tearDown() {
+        remoteConfig(BANNER_KEYS[0], "", BANNER_KEYS[1], "", BANNER_KEYS[2], "");
+    }
+
+    private void remoteConfig(String... keysAndValues) {
+        Map<String, String> values = new java.util.HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) values.put(keysAndValues[i], keysAndValues[i + 1]);
+        FirebaseRemoteConfig.getInstance().setServerValues(values);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
+
+    @Test
+    public void bottomBannerTakesItsConfigReloadsWhileResumedAndGoesForPremiumOrWithoutConsent() {
+        remoteConfig(BANNER_KEYS[0], "{\"enable\":true,\"adUnitId\":\"main-id\",\"intervalSeconds\":30,\"bannerAdType\":\"ADAPTIVE\"}",
+                BANNER_KEYS[1], "{\"enable\":true,\"intervalSeconds\":30,\"screenPercent\":15,\"bannerAdType\":\"INLINE\"}",
+                BANNER_KEYS[2], "{\"enable\":false}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        CustomBanner banner = main.get().getBinding().toolbarBinding.bannerAd;
+        assertEquals(52 * app.getResources().getDisplayMetrics().density, banner.getLayoutParams().height, 1f);
+        AdView first = (AdView) banner.getChildAt(0);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        AdView second = (AdView) banner.getChildAt(0);
+        assertNotSame(first, second);
+        main.pause();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertSame(second, banner.getChildAt(0));
+        prefs.edit().putBoolean("is_user_premium", true).apply();
+        main.resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, banner.getChildCount());
+        prefs.edit().putBoolean("is_user_premium", false).apply();
+
+        CustomBanner custom = Robolectric.buildActivity(CustomizeActivity.class).setup().get().getBinding().bannerView;
+        ShadowLooper.idleMainLooper();
+        assertEquals(15 * app.getResources().getDisplayMetrics().heightPixels / 100, custom.getLayoutParams().height);
+        assertTrue(custom.getChildAt(0) instanceof AdView);
+
+        CustomBanner success = Robolectric.buildActivity(SuccessActivity.class).setup().get().getBinding().adBanner;
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, success.getVisibility());
+
+        // Without consent the main screen asks for no banner.
+        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit().putInt("consent_status", 2).apply();
+        banner = Robolectric.buildActivity(MainActivity.class).setup().get().getBinding().toolbarBinding.bannerAd;
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    public void interstitialAfterASizeIsSetShowsBehindTheLoadingDialogThenSuccessOpens() {
+        // The second session's after-set config is INTER_ADS; the first change of all skips the ad.
+        prefs.edit().putInt("key_num_set_font__", 1).apply();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> events = new ArrayList<>();
+        AdListener listener = new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded, dialog " + activity.getLoadingDialog().isShowing());
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown, dialog " + activity.getLoadingDialog().isShowing());
+            }
+
+            @Override
+            public void onAdDismissed(boolean adShown) {
+                events.add("dismissed");
+            }
+        };
+        AdLoader holder = ((BigApplication) app).getPaywallManager();
+        holder.adRef = new WeakReference<>(listener);
+        FontFragment page = (FontFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        View clear = page.getBinder().toolbarBinding.getRoot().findViewById(ViewIds.btnClear);
+
+        clear.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded, dialog true", "shown, dialog false", "dismissed"), events);
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A premium user goes on at once, with no ad.
+        events.clear();
+        prefs.edit().putBoolean("is_user_premium", true).apply();
+        clear.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), events);
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
