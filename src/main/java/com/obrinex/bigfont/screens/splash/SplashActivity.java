@@ -183,10 +183,10 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         coldStart = PreferenceUtils.get(this, "app_open", 0) == 0;
-        super.onCreate(savedInstanceState);
-        setupWindow();
         // Counts every launch, including recreations after a configuration change.
         PreferenceUtils.put(this, "app_open", PreferenceUtils.get(this, "app_open", 0) + 1);
+        super.onCreate(savedInstanceState);
+        setupWindow();
         // Resets the per-launch paywall and sale flags only on a fresh start, not when the
         // activity is restored from saved state.
         if (savedInstanceState == null) {
