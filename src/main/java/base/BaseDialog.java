@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The fragment version's dialog: a DialogFragment whose view is the binding that its inflate
- * function makes. While it is loading it cannot be cancelled.
+ * function (or its createBinding) makes. While it is loading it cannot be cancelled.
  */
 public abstract class BaseDialog<B extends ViewBinding> extends DialogFragment {
     private final Function1<? super LayoutInflater, ? extends B> inflate;
@@ -22,13 +22,26 @@ public abstract class BaseDialog<B extends ViewBinding> extends DialogFragment {
         this.inflate = inflate;
     }
 
+    /** For a dialog that makes its binding in createBinding. */
+    protected BaseDialog() {
+        this(null);
+    }
+
+    public B createBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflate.invoke(inflater);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialogBinding = inflate.invoke(inflater);
+        dialogBinding = createBinding(inflater, container);
         return dialogBinding.getRoot();
     }
 
     public B getDialogBinding() {
+        return dialogBinding;
+    }
+
+    public B getBinding() {
         return dialogBinding;
     }
 

@@ -68,6 +68,11 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** True for the values Firebase reads as true ("1", "true", "t", "yes", "y", "on"), else false. */
+    public boolean getBoolean(String key) {
+        return getString(key).trim().toLowerCase().matches("1|true|t|yes|y|on");
+    }
+
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return Tasks.forResult(null);

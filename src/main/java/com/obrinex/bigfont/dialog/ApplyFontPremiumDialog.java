@@ -1,10 +1,10 @@
 package com.obrinex.bigfont.dialog;
 
-import analytics.EventLogger;
+import analytics.LogEventKt;
 
 import args.ApplyFontPremiumArgs;
 
-import base.BindingDialog;
+import base.BaseDialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -33,14 +33,14 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.Fragment;
 
-import units.Dimens;
+import utils.DimensionUtils;
 
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Tells the user a font could not be applied, offering more fonts or a premium unlock.
  */
-public final class ApplyFontPremiumDialog extends BindingDialog<DialogApllyFontPremiumBinding> {
+public final class ApplyFontPremiumDialog extends BaseDialog<DialogApllyFontPremiumBinding> {
     public final NavArgsLazy navArgs;
 
     public ApplyFontPremiumDialog() {
@@ -62,8 +62,8 @@ public final class ApplyFontPremiumDialog extends BindingDialog<DialogApllyFontP
     public final void onStart() {
         super.onStart();
         // Screen width minus 32dp.
-        int width = requireResources().getDisplayMetrics().widthPixels - Dimens.dpToPx(32.0f);
-        Dialog dialog = this.dialog;
+        int width = getResources().getDisplayMetrics().widthPixels - DimensionUtils.dpToPx(32.0f);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -76,11 +76,11 @@ public final class ApplyFontPremiumDialog extends BindingDialog<DialogApllyFontP
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        EventLogger.logEvent("Dialg_FailApply_Show", (Bundle) null);
+        LogEventKt.logEvent("Dialg_FailApply_Show", (Bundle) null);
         DialogApllyFontPremiumBinding binding = getBinding();
         // The string gets the message argument plus bold and line-break tags as format arguments,
         // then is parsed as HTML so those tags render.
-        Spanned fromHtml = Html.fromHtml(requireResources().getString(2131952098, String.valueOf(((ApplyFontPremiumArgs) this.navArgs.getValue()).messageArg), "<b>", "</b>", "<br/><br/>"), 0);
+        Spanned fromHtml = Html.fromHtml(getResources().getString(2131952098, String.valueOf(((ApplyFontPremiumArgs) this.navArgs.getValue()).messageArg), "<b>", "</b>", "<br/><br/>"), 0);
         binding.tvTitle.setText(fromHtml);
         binding.btnMoreFonts.setOnClickListener(new r_2(1, this));
         binding.btnUnlockPremium.setOnClickListener(new ClickForwarder(1, this));

@@ -1,8 +1,8 @@
 package com.obrinex.bigfont.dialog;
 
-import analytics.EventLogger;
+import analytics.LogEventKt;
 
-import base.BindingDialog;
+import base.BaseDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Asks the user to set the app as the default browser, with a main and a secondary action.
  */
-public final class RequestBrowserDefaultDialog extends BindingDialog<DialogRequestBrowserDefaultBinding> {
+public final class RequestBrowserDefaultDialog extends BaseDialog<DialogRequestBrowserDefaultBinding> {
     public RequestBrowserDefaultDialog() {
         super(Inflater.INSTANCE);
     }
@@ -38,7 +38,7 @@ public final class RequestBrowserDefaultDialog extends BindingDialog<DialogReque
         super.onViewCreated(view, bundle);
         // Logged each time the view is created, which includes recreation after a configuration
         // change.
-        EventLogger.logEvent("DialgBrowser_Show", (Bundle) null);
+        LogEventKt.logEvent("DialgBrowser_Show", (Bundle) null);
         DialogRequestBrowserDefaultBinding binding = getBinding();
         binding.btnSecondary.setOnClickListener(new ClickDispatcher(2, this));
         binding.btnSetDefault.setOnClickListener(new ClickRouter(1, this));

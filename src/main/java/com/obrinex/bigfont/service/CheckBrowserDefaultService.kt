@@ -5,8 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.IBinder
-import com.obrinex.bigfont.MainActivity
-import analytics.AnalyticsLogger
+import com.obrinex.bigfont.screens.main.MainActivity
+import analytics.logEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -41,7 +41,7 @@ class CheckBrowserDefaultService : Service() {
                     if (!isStep1){
                         break
                     }else{
-                        AnalyticsLogger.logEvent("DialgBrowser_SetSuccess", null)
+                        logEvent("DialgBrowser_SetSuccess", null)
                         // NEW_TASK is required because a Service has no task to start an activity
                         // into.
                         startActivity(Intent(this@CheckBrowserDefaultService, MainActivity::class.java).apply {

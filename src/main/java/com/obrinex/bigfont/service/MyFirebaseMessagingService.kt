@@ -6,14 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
-import builder.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import channel.ChannelFactory
 import channel.ChannelSetup
-import com.obrinex.bigfont.MainActivity
+import com.obrinex.bigfont.screens.main.MainActivity
 import com.obrinex.bigfont.R
 import com.google.firebase.messaging.FirebaseMessagingService
-import message.PushMessage
-import params.PushParams
+import com.google.firebase.messaging.RemoteMessage as PushMessage
+import com.google.firebase.messaging.NotificationParams as PushParams
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -21,7 +21,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Build the notification part lazily from the raw data bundle
         if (remoteMessage.notification == null && PushParams.isNotification(remoteMessage.data)) {
             remoteMessage.notification =
-                PushMessage.NotificationContent(PushParams(remoteMessage.data))
+                PushMessage.Notification(PushParams(remoteMessage.data))
         }
         remoteMessage.notification?.let { safeNotification ->
             val intent = Intent(this, MainActivity::class.java).apply {
@@ -39,11 +39,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val channelId = "your_channel_id"
 
             val notificationBuilder = NotificationBuilder(this, channelId).apply {
-                notification.icon = R.drawable.ic_notification
-                contentTitle = NotificationBuilder.limitLength(safeNotification.title)
-                contentText = NotificationBuilder.limitLength(safeNotification.body)
+                setSmallIcon(R.drawable.ic_notification)
+                setContentTitle(safeNotification.title)
+                setContentText(safeNotification.body)
                 setAutoCancel(true)
-                contentIntent = pendingIntent
+                setContentIntent(pendingIntent)
             }
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
