@@ -2,11 +2,12 @@ package tracker
 
 import android.content.Context
 import android.content.SharedPreferences
+import ads.offline.OfflineAdListener
 import com.obrinex.bigfont.R
 
 /**
  * The house ads' state: the app it runs in, the server's address (a setting), the access token
- * kept from the last login, and which ads have loaded once.
+ * kept from the last login, which ads have loaded once, and the listeners for offline ads.
  */
 object AdsTracker {
     lateinit var context: Context
@@ -36,5 +37,11 @@ object AdsTracker {
 
     fun markAdLoaded(adId: String, loaded: Boolean) {
         prefs.edit().putBoolean("loaded_$adId", loaded).apply()
+    }
+
+    val offlineListeners = mutableListOf<OfflineAdListener>()
+
+    fun registerOfflineListener(context: Context, listener: OfflineAdListener) {
+        offlineListeners += listener
     }
 }

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 
-import adscommon.InfoAdsCallback;
-import adscommon.LayoutRes;
-import adscommon.StyleRes;
-import adscommon.ViewIds;
+import core.InfoAdsCallback;
+import ecoads.LayoutRes;
+import ecoads.StyleRes;
+import ecoads.ViewIds;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -47,7 +47,7 @@ public final class InfoAdsBottomSheet extends BottomSheetDialogFragment {
       // The callback may be unset; the sheet still dismisses so the button always closes it.
       InfoAdsCallback callback = sheet._callback;
       if (callback != null) {
-         callback.onConfirm();
+         callback.onRemoveAds();
       }
 
       sheet.dismiss();

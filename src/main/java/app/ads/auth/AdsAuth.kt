@@ -53,6 +53,7 @@ object AdsAuth {
      * Creating a WebView throws when no WebView provider is usable. Any throwable counts as
      * unavailable.
      */
+    @JvmStatic
     fun isWebViewAvailable(context: Context): Boolean {
         return kotlin.runCatching {
             WebView(context)

@@ -3,7 +3,7 @@ package com.obrinex.ads.interstitial;
 import android.content.Context;
 
 import core.AdsResult;
-import core.AdsTracker;
+import tracker.AdsTracker;
 import core.InfoAdsCallback;
 
 import java.util.Objects;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import model.AdHtmlTemplate;
 
 import offline.OfflineData;
-import offline.OfflineListener;
+import ads.offline.OfflineAdListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +57,7 @@ public final class EcoInterstitialAd {
         return null;
     }
 
-    public final void registerOfflineListener(OfflineListener ecoOfflineListener) {
+    public final void registerOfflineListener(OfflineAdListener ecoOfflineListener) {
         Context context = this.context;
         if (context != null) {
             AdsTracker.INSTANCE.registerOfflineListener(context, ecoOfflineListener);

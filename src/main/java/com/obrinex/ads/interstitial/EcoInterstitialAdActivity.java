@@ -27,12 +27,12 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.Gson;
 
 import core.InfoAdsCallback;
-import core.R;
+import com.obrinex.bigfont.R;
 
 import app.ads.InfoAdsBottomSheet;
 
-import extensions.AndroidUtils;
-import extensions.ImageUtils;
+import utils.AndroidUtils;
+import utils.ImageLoader;
 import extensions.UiUtils;
 
 import kotlin.Unit;
@@ -107,9 +107,9 @@ public final class EcoInterstitialAdActivity extends AppCompatActivity {
             if (getIntent().getStringExtra("data_offline") != null) {
                 OfflineData offlineData = (OfflineData) new Gson().fromJson(getIntent().getStringExtra("data_offline"), OfflineData.class);
                 View findViewById = findViewById(R.id.imgIcon);
-                ImageUtils.loadImage$default((ImageView) findViewById, offlineData.getContent().getIconUrl(), null, 2, null);
+                ImageLoader.loadImage((ImageView) findViewById, offlineData.getContent().getIconUrl());
                 View findViewById2 = findViewById(R.id.imgBanner);
-                ImageUtils.loadImage$default((ImageView) findViewById2, offlineData.getContent().getBannerUrl(), null, 2, null);
+                ImageLoader.loadImage((ImageView) findViewById2, offlineData.getContent().getBannerUrl());
                 ((AppCompatTextView) findViewById(R.id.txtTitle)).setText(offlineData.getContent().getTitle());
                 ((AppCompatTextView) findViewById(R.id.txtContent)).setText(offlineData.getContent().getBody());
                 ((AppCompatTextView) findViewById(R.id.txtCTA)).setText(offlineData.getContent().getCtaText());

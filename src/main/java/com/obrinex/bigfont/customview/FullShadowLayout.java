@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.Styleable;
+import app.res.StyleableIds;
 
 /**
  * Linear layout that draws a filled rounded shape with a blurred shadow and per-side border lines
@@ -62,19 +62,19 @@ public final class FullShadowLayout extends LinearLayoutCompat {
       // A layout skips its own drawing by default; without this, dispatchDraw's shape would still
       // be drawn, but onDraw would not.
       this.setWillNotDraw(false);
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.FullShadowLayout);
-      this.cornerTopLeft = typedArray.getDimension(Styleable.FullShadowLayout_fsl_cornerTopLeft, this.cornerTopLeft);
-      this.cornerTopRight = typedArray.getDimension(Styleable.FullShadowLayout_fsl_cornerTopRight, this.cornerTopRight);
-      this.cornerBottomLeft = typedArray.getDimension(Styleable.FullShadowLayout_fsl_cornerBottomLeft, this.cornerBottomLeft);
-      this.cornerBottomRight = typedArray.getDimension(Styleable.FullShadowLayout_fsl_cornerBottomRight, this.cornerBottomRight);
-      this.borderTopWidth = typedArray.getDimension(Styleable.FullShadowLayout_fsl_borderTopWidth, this.borderTopWidth);
-      this.borderBottomWidth = typedArray.getDimension(Styleable.FullShadowLayout_fsl_borderBottomWidth, this.borderBottomWidth);
-      this.borderLeftWidth = typedArray.getDimension(Styleable.FullShadowLayout_fsl_borderLeftWidth, this.borderLeftWidth);
-      this.borderRightWidth = typedArray.getDimension(Styleable.FullShadowLayout_fsl_borderRightWidth, this.borderRightWidth);
-      this.borderColor = typedArray.getColor(Styleable.FullShadowLayout_fsl_borderColor, this.borderColor);
-      this.shadowBlur = typedArray.getDimension(Styleable.FullShadowLayout_fsl_shadowBlur, this.shadowBlur);
-      this.shadowColor = typedArray.getColor(Styleable.FullShadowLayout_fsl_shadowColor, this.shadowColor);
-      this.fillColor = typedArray.getColor(Styleable.FullShadowLayout_fsl_fillColor, this.fillColor);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.FullShadowLayout);
+      this.cornerTopLeft = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_cornerTopLeft, this.cornerTopLeft);
+      this.cornerTopRight = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_cornerTopRight, this.cornerTopRight);
+      this.cornerBottomLeft = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_cornerBottomLeft, this.cornerBottomLeft);
+      this.cornerBottomRight = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_cornerBottomRight, this.cornerBottomRight);
+      this.borderTopWidth = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_borderTopWidth, this.borderTopWidth);
+      this.borderBottomWidth = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_borderBottomWidth, this.borderBottomWidth);
+      this.borderLeftWidth = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_borderLeftWidth, this.borderLeftWidth);
+      this.borderRightWidth = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_borderRightWidth, this.borderRightWidth);
+      this.borderColor = typedArray.getColor(StyleableIds.FullShadowLayout_fsl_borderColor, this.borderColor);
+      this.shadowBlur = typedArray.getDimension(StyleableIds.FullShadowLayout_fsl_shadowBlur, this.shadowBlur);
+      this.shadowColor = typedArray.getColor(StyleableIds.FullShadowLayout_fsl_shadowColor, this.shadowColor);
+      this.fillColor = typedArray.getColor(StyleableIds.FullShadowLayout_fsl_fillColor, this.fillColor);
       typedArray.recycle();
       // Padding is grown by the blur radius on every side so children sit inside the shape and the
       // shadow has room; e.g. 8 dp at density 2 adds 16 px per side.

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * What dismissing a house ad gives back.
+ */
+public final class AdsResult {
+}

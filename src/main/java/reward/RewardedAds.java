@@ -1,0 +1,7 @@
+package reward;
+
+/**
+ * A house-ads rewarded ad, the sticky event that EcoRewardActivity shows.
+ */
+public final class RewardedAds {
+}
