@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Process;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.obrinex.bigfont.ads.banner.admob.CustomBanner;
 import com.obrinex.bigfont.application.BigApplication;
 import com.obrinex.bigfont.screens.customize.CustomizeActivity;
 import com.obrinex.bigfont.screens.main.MainActivity;
+import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
 import com.obrinex.bigfont.screens.success.SuccessActivity;
 
 import org.junit.After;
@@ -151,5 +154,38 @@ public class AdsScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(), events);
         assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paywallBackAdLoadsOnlyWithConsentAndShowsBeforeThePaywallCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FontFragment page = (FontFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        page.getBinder().toolbarBinding.getRoot().findViewById(ViewIds.btnLarge).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent paywallIntent = shadowOf(main).getNextStartedActivity();
+        AdLoader holder = ((BigApplication) app).premiumFontSizeInterAd();
+
+        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit().putInt("consent_status", 2).apply();
+        Robolectric.buildActivity(PaywallsActivity.class, paywallIntent).setup();
+        ShadowLooper.idleMainLooper();
+        assertFalse(holder.isLoaded());
+
+        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit().putInt("consent_status", 3).apply();
+        PaywallsActivity paywall = Robolectric.buildActivity(PaywallsActivity.class, paywallIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(holder.isLoaded());
+        List<String> events = new ArrayList<>();
+        AdListener listener = new AdListener() {
+            @Override
+            public void onAdShown() {
+                events.add("shown, finishing " + paywall.isFinishing());
+            }
+        };
+        holder.adRef = new WeakReference<>(listener);
+        paywall.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("shown, finishing false"), events);
+        assertTrue(paywall.isFinishing());
     }
 }
