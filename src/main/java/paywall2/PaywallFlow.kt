@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import i7.PurchaseSuccessEvent
 import app.ext.showView as hideView
 import utils.updateSharePref as putBoolean
-import app.ext.setViewVisible as setVisible
+import app.ext.hideView as setVisible
 import org.greenrobot.eventbus.EventBus
 import com.android.billingclient.api.ProductDetails
 import app.res.StringIds
@@ -62,6 +62,7 @@ internal fun BasePaywallFragment<*>.onQueryResult(it: BillingQueryState) {
 
         is BillingQueryState.Error -> {
             trackPurchaseError(it.exception)
+            showErrorState()
         }
     }
 }

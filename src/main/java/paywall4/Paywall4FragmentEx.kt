@@ -35,7 +35,7 @@ fun Paywall4Fragment.loadPrice(): Job = launchIO {
 
         PaywallFlow.hideStateViews(this@loadPrice)
         getBinding().root.findViewById<android.view.View>(app.res.ViewIds.priceInfo)?.show()
-        getBinding().root.findViewById<android.view.View>(app.res.ViewIds.btBuyNow)?.hide()
+        getBinding().root.findViewById<android.view.View>(app.res.ViewIds.btBuyNow)?.show()
 
         PaywallFlow.setOffer(this@loadPrice, offer)
     }

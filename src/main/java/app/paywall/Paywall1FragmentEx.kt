@@ -37,7 +37,7 @@ fun PaywallFragment.loadPrice(): Job {
                     val buttonText: TextView = binding.tvBuyNow
                     buttonText.setText(this@loadPrice.getBuyButtonText(productDetailsOffer))
                     val viewGroupInfo: Group = binding.viewGroupInfo
-                    viewGroupInfo.hide()
+                    viewGroupInfo.show()
                     val btBuyNow: RelativeLayout = binding.rootLayout
                     btBuyNow.show()
                     PaywallFlow.hideStateViews(this@loadPrice)

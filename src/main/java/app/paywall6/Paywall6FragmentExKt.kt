@@ -71,11 +71,11 @@ fun Paywall6Fragment.bindOffer(productOffer: ProductDetailsOffer) {
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays - 1}"
             )
-            binding.tryAgainLayout.tvLabel3.text = getString(
+            binding.tryAgainLayout.tvTitle.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays}"
             )
-            binding.tryAgainLayout.tvSubtitle.text = getString(
+            binding.tryAgainLayout.tvLabel3.text = getString(
                 StringIds.you_ll_be_charged_at_x_cancel_anytime_before,
                 periodName(productOffer),
                 productOffer.formattedPrice
@@ -94,17 +94,17 @@ fun Paywall6Fragment.bindOffer(productOffer: ProductDetailsOffer) {
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays - 1}"
             )
-            binding.tryAgainLayout.tvLabel2.text = getString(
+            binding.tryAgainLayout.tvSubtitle.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays}"
             )
             // With an intro offer, the full price starts after trial plus one offer period; e.g. 7
             // trial days and a 30-day period gives day 37.
-            binding.tryAgainLayout.tvLabel3.text = getString(
+            binding.tryAgainLayout.tvTitle.text = getString(
                 StringIds.day_x,
                 "${productOffer.freeTrialPeriodDays + productOffer.periodDays}"
             )
-            binding.tryAgainLayout.tvSubtitle.text = getString(
+            binding.tryAgainLayout.tvLabel3.text = getString(
                 StringIds.you_ll_be_charged_at_x_cancel_anytime_before,
                 periodName(productOffer),
                 productOffer.formattedPrice
@@ -112,7 +112,7 @@ fun Paywall6Fragment.bindOffer(productOffer: ProductDetailsOffer) {
             // The offer row is shown only for this type and hidden for a plain trial, since the
             // layout is shared.
             binding.tryAgainLayout.groupInfo.show()
-            bindDiscountText(binding.tryAgainLayout.tvPrice, productOffer)
+            bindDiscountText(binding.tryAgainLayout.tvLabel2, productOffer)
         }
 
         else -> {

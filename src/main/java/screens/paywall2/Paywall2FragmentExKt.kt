@@ -13,7 +13,7 @@ import com.obrinex.bigfont.utils.enable
 import app.extensions.lifecycleScopeFragment as launchWithScope
 import utils.formatPriceMessage as priceMessageTemplate
 import utils.formatPriceText as priceTitle
-import app.ext.setViewVisible as setVisible
+import app.ext.hideView as setVisible
 import common.show
 import app.extensions.withContextMain as withMainContext
 import paywall2.hideStateViews
