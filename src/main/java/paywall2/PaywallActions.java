@@ -113,6 +113,8 @@ public final class PaywallActions {
     }
 
     public static final void showFallback(BasePaywallFragment<?> fragment) {
+        // Closing offers the sale first when the config has one; its own close then closes.
+        if (fragment.tryShowSaleDialog()) return;
         closeOrFallback(fragment);
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import paywall2.BasePaywallFragment
 import java.time.Duration
 
@@ -49,16 +50,16 @@ class PaywallsCloseTest {
     }
 
     /** The main screen's Pro button opens its paywall. */
-    private fun openFromProButton(): PaywallsActivity {
+    private fun openFromProButton(): ActivityController<PaywallsActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         main.get().binding.toolbarBinding.includedLayoutMainToolbar.secondaryIcon.performClick()
         return open(shadowOf(main.get()).nextStartedActivity)
     }
 
-    private fun open(intent: Intent): PaywallsActivity {
+    private fun open(intent: Intent): ActivityController<PaywallsActivity> {
         assertEquals(PaywallsActivity::class.java.name, intent.component!!.className)
-        val paywall = Robolectric.buildActivity(PaywallsActivity::class.java, intent).setup().get()
+        val paywall = Robolectric.buildActivity(PaywallsActivity::class.java, intent).setup()
         idle()
         return paywall
     }
@@ -68,7 +69,7 @@ class PaywallsCloseTest {
         // Settings' Pro button: its location has no interstitial, so the paywall closes at once.
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.onProClicked()
-        val paywall = open(shadowOf(settings).nextStartedActivity)
+        val paywall = open(shadowOf(settings).nextStartedActivity).get()
         paywall.findViewById<View>(ViewIds.btClose)!!.performClick()
         assertTrue(paywall.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
@@ -79,7 +80,7 @@ class PaywallsCloseTest {
         serve("splash_after_session_1", """{"navigate":"PAYWALL","paywallConfigsScreen1":{"paywallUI":"Paywall3"}}""")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
-        val fromSplash = open(shadowOf(splash).nextStartedActivity)
+        val fromSplash = open(shadowOf(splash).nextStartedActivity).get()
         fromSplash.findViewById<View>(ViewIds.btClose)!!.performClick()
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(fromSplash).nextStartedActivity.component!!.className)
@@ -87,14 +88,27 @@ class PaywallsCloseTest {
     }
 
     @Test
-    fun idleOnThePaywallOffersTheSaleAndBuyingThereMakesTheUserPremium() {
+    fun closingOrIdlingOnThePaywallOffersTheSaleAndBuyingThereMakesTheUserPremium() {
         BillingClient.catalogue["weekly_sale"] = """{"productId":"weekly_sale","type":"subs","subscriptionOfferDetails":[
             {"basePlanId":"w","offerId":"half","offerIdToken":"tok-half","pricingPhases":[
               {"formattedPrice":"$1.50","priceAmountMicros":1500000,"priceCurrencyCode":"USD","billingPeriod":"P1W","billingCycleCount":1},
               {"formattedPrice":"$2.99","priceAmountMicros":2990000,"priceCurrencyCode":"USD","billingPeriod":"P1W","billingCycleCount":0}]}]}"""
         serve("main_premium_icon", """{"navigate":"PAYWALL","paywallConfig":{"interactionTimeOutSecond":5,"paywallUI":"Paywall1",
             "paywallDialogUI":"Sale1","paywallPlans":{"plan0":{"productOriginId":"weekly","productSaleId":"weekly_sale","offerSaleId":"half"}}}}""")
-        val paywall = openFromProButton()
+        // Close offers the sale first; closing the sale closes the paywall.
+        val closing = openFromProButton()
+        val closed = closing.get()
+        closed.findViewById<View>(ViewIds.btClose)!!.performClick()
+        val offered = (closed.supportFragmentManager.fragments.single() as BasePaywallFragment<*>).detailsTracker
+        assertTrue(offered.isShowing)
+        assertTrue(prefs.getBoolean("key_dialog_sale_showed", false))
+        assertFalse(closed.isFinishing)
+        offered.binding.ivClose.performClick()
+        idle()
+        assertTrue(closed.isFinishing)
+        closing.destroy()
+
+        val paywall = openFromProButton().get()
         val fragment = paywall.supportFragmentManager.fragments.single() as BasePaywallFragment<*>
 
         // A touch 3 s in starts the 5 s idle time again.
@@ -102,11 +116,10 @@ class PaywallsCloseTest {
         val now = SystemClock.uptimeMillis()
         paywall.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertFalse(prefs.getBoolean("key_dialog_sale_showed", false))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val sale = fragment.detailsTracker
+        assertFalse(sale.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(sale.isShowing)
-        assertTrue(prefs.getBoolean("key_dialog_sale_showed", false))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         BillingClient.completeNextPurchase()
