@@ -9,10 +9,10 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adscommon.DrawableRes;
-import adscommon.InfoAdsCallback;
-import adscommon.LayoutRes;
-import adscommon.ViewIds;
+import ecoads.DrawableRes;
+import core.InfoAdsCallback;
+import ecoads.LayoutRes;
+import ecoads.ViewIds;
 
 import utils.AndroidUtils;
 import utils.ImageViewExtKt;
@@ -55,7 +55,7 @@ public final class InfoAdsDialog extends Dialog {
       // Dismisses whether or not a callback was set.
       InfoAdsCallback callback = dialog._callback;
       if (callback != null) {
-         callback.onConfirm();
+         callback.onRemoveAds();
       }
 
       dialog.dismiss();
@@ -64,7 +64,7 @@ public final class InfoAdsDialog extends Dialog {
    public final void setupClickListeners(View view) {
       AppCompatImageView closeButton = view.findViewById(ViewIds.ivClose);
       if (closeButton != null) {
-         ImageViewExtKt.setIcon$default(closeButton, DrawableRes.ic_cross_close, null, 2, null);
+         ImageViewExtKt.load(closeButton, DrawableRes.ic_cross_close);
          closeButton.setOnClickListener(clicked -> onCloseClick(this, clicked));
       }
 

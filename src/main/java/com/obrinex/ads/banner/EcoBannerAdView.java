@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adkit.InfoAdsCallback;
-import adkit.LayoutRes;
-import adkit.ViewIds;
+import core.InfoAdsCallback;
+import ecoads.LayoutRes;
+import ecoads.ViewIds;
 
 /**
  * Banner container whose only child is an inflated layout holding a WebView. It starts with an

@@ -14,11 +14,11 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import offline.OfflineAd;
+import ads.offline.OfflineAd2;
 
-import adkit.InfoAdsCallback;
-import adkit.LayoutRes;
-import adkit.ViewIds;
+import core.InfoAdsCallback;
+import ecoads.LayoutRes;
+import ecoads.ViewIds;
 
 /**
  * Holds an expanded layout with a rounded container, a close button and a banner WebView. It
@@ -32,7 +32,7 @@ public final class EcoCollapsibleBannerAd extends FrameLayout {
     public boolean expanded;
     public View expandedView;
     public InfoAdsCallback infoAdsCallback;
-    public OfflineAd offlineAd;
+    public OfflineAd2 offlineAd;
     public boolean autoCollapse = true;
     public String url = "";
 
@@ -62,7 +62,7 @@ public final class EcoCollapsibleBannerAd extends FrameLayout {
         addView(this.expandedView);
     }
 
-    public final OfflineAd getOfflineAd() {
+    public final OfflineAd2 getOfflineAd() {
         return this.offlineAd;
     }
 
@@ -72,7 +72,7 @@ public final class EcoCollapsibleBannerAd extends FrameLayout {
         this.infoAdsCallback = infoAdsCallback;
     }
 
-    public final void setOfflineAd(OfflineAd offlineAd) {
+    public final void setOfflineAd(OfflineAd2 offlineAd) {
         this.offlineAd = offlineAd;
     }
 

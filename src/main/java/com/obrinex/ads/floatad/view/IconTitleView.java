@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import adkit.LayoutRes;
-import adkit.ViewIds;
+import ecoads.LayoutRes;
+import ecoads.ViewIds;
 
 /**
  * Float ad view that shows an icon and a title from its own layout.

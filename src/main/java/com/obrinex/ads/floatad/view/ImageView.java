@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import adkit.LayoutRes;
-import adkit.ViewIds;
+import ecoads.LayoutRes;
+import ecoads.ViewIds;
 
 /**
  * This class name hides the platform ImageView, so the platform type is always written with its

@@ -13,13 +13,13 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import ids.ViewIds
+import ecoads.ViewIds
 
 import kotlin.math.min
 
 import listeners.FloatAdListener
 
-import offline.OfflineAd
+import ads.offline.OfflineAd2 as OfflineAd
 
 import responses.FloatAdsResponse
 
@@ -105,7 +105,7 @@ abstract class ResourceAdView(context: Context, attributeSet: AttributeSet?)
          */
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             view.floatAdsResponse?.link?.let { url ->
-                AndroidUtils.openLink(context, url)
+                AndroidUtils.openUrl(context, url)
             }
             view.nullCallback
             return super.onSingleTapUp(e)
