@@ -4,7 +4,7 @@ import com.obrinex.bigfont.R;
 
 /**
  * The house-ads library's view ids: its native-ad views', the root of its reward screens, the
- * buttons of its info sheet and dialog, and its banners' and float ads' views.
+ * buttons of its info sheet and dialog, and its banners', float ads' and media view's views.
  */
 public final class ViewIds {
     public static final int main = R.id.main;
@@ -23,6 +23,7 @@ public final class ViewIds {
     public static final int tvAd = R.id.tvAd;
     public static final int cvClose = R.id.cvClose;
     public static final int ivClose = R.id.ivClose;
+    public static final int mediaViewNative = R.id.mediaViewNative;
     public static final int btnNativeCta = R.id.btnNativeCta;
     public static final int ivNativeIcon = R.id.ivNativeIcon;
     public static final int tvNativeAppSize = R.id.tvNativeAppSize;

@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView
 
 import androidx.media3.common.Player
 
-import ids.ViewIds
+import ecoads.ViewIds
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
