@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.util.ErrorLogger;
 
-import utils.ActivityUtils;
+import app.extensions.ActivityUtils;
 import util.PreferenceUtils;
 
 public final class IconsFragment extends BaseBindingFragment<FragmentIconsBinding> implements IconsScreenListener {
@@ -139,17 +139,17 @@ public final class IconsFragment extends BaseBindingFragment<FragmentIconsBindin
     }
 
     /**
-     * Tablets always get null; otherwise landscape uses the session config and portrait uses the
-     * above-session config.
+     * Null on the first open; the second open takes the session-2 config, later opens the above-3
+     * one.
      */
     public static final MideToAfterConfig mideToConfig_delegate$lambda$2(IconsFragment iconsFragment) {
         MideToAfterConfig mideToAfterConfig = null;
         // Needs an attached fragment because requireContext throws otherwise, so this must not be
         // read before attach.
-        if (!ActivityUtils.isTablet(iconsFragment.requireContext())) {
+        if (!ActivityUtils.isFirstOpen(iconsFragment.requireContext())) {
             Context requireContext = iconsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            mideToAfterConfig = ActivityUtils.isLandscape(requireContext) ? iconsFragment.getMideToSessionConfig() : iconsFragment.getMideToAboveConfig();
+            mideToAfterConfig = ActivityUtils.isSecondOpen(requireContext) ? iconsFragment.getMideToSessionConfig() : iconsFragment.getMideToAboveConfig();
         }
         return mideToAfterConfig;
     }

@@ -81,6 +81,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
     // region Scope support
     @Override
     public Scope getScope() {
+        // Koin links the fragment's scope to its activity's only if that one exists already.
+        if (!scope.isInitialized() && getActivity() instanceof AndroidScopeComponent) ((AndroidScopeComponent) getActivity()).getScope();
         return (Scope) scope.getValue();
     }
 

@@ -1,0 +1,44 @@
+package app.mainscreen
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.android.billingclient.api.BillingClient
+import com.obrinex.bigfont.screens.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import util.PreferenceUtils
+
+/** The app from its main screen, with a bottom tab opened as the user does it: 1 Big Icons, 2 Big News. */
+class MainTabs(tab: Int) {
+    val controller: ActivityController<MainActivity>
+    val page: Fragment
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        // The font permission was granted on an earlier open, so the tabs are enabled at once.
+        PreferenceUtils.putBoolean(app, "key_state_result_request", true)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val tabs = controller.get().binding.toolbarBinding.bottomNavigation
+        (if (tab == 1) tabs.layoutIcons else tabs.layoutNews).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page = controller.get().supportFragmentManager.findFragmentByTag("f$tab")!!
+    }
+
+    companion object {
+        /** The store holds a discount offer on the sale product of the default sale configs; undo with [removeSaleOffer]. */
+        fun addSaleOffer() {
+            BillingClient.catalogue["sub_1week_7days_899_2024"] = """{"productId":"sub_1week_7days_899_2024","type":"subs",
+              "subscriptionOfferDetails":[{"basePlanId":"w","offerId":"sub-1week-3days-trial-2024","offerIdToken":"tok","pricingPhases":[
+              {"formattedPrice":"$1.00","priceAmountMicros":1000000,"priceCurrencyCode":"USD","billingPeriod":"P1W","billingCycleCount":1},
+              {"formattedPrice":"$8.99","priceAmountMicros":8990000,"priceCurrencyCode":"USD","billingPeriod":"P1W","billingCycleCount":0}]}]}"""
+        }
+
+        fun removeSaleOffer() {
+            BillingClient.catalogue.remove("sub_1week_7days_899_2024")
+        }
+    }
+}
