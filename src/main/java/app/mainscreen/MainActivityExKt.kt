@@ -472,15 +472,14 @@ internal fun MainActivity.handleNavigateIntent(intent: Intent) {
 
         "history" -> {
             updateNavTabs(2)
-            // The tag "f2" is the pager's tag for the history page. The tab is set only if that
-            // fragment already exists.
-            val frag = supportFragmentManager.findFragmentByTag("f2")
+            // The adapter's own page, which shows the tab once its view is made.
+            val frag = navigator.createFragment(2)
             if (frag is HistoryFragment) HistoryFragmentHelper.setTab(frag, HistoryTab.HISTORY)
         }
 
         "saved_pages" -> {
             updateNavTabs(2)
-            val frag = supportFragmentManager.findFragmentByTag("f2")
+            val frag = navigator.createFragment(2)
             if (frag is HistoryFragment) HistoryFragmentHelper.setTab(frag, HistoryTab.SAVED)
         }
     }

@@ -8,22 +8,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import util.PreferenceUtils
 
-/** The app from its main screen, with a bottom tab opened as the user does it: 1 Big Icons, 2 Big News. */
-class MainTabs(tab: Int) {
+/**
+ * The app from its main screen, with a bottom tab opened as the user does it: 0 Big Font, 1 Big Icons, 2 Big News.
+ * Past the first run the font permission was granted, so the tabs are enabled at once; on the
+ * first run they are once quick mode gives way (10 s).
+ */
+class MainTabs(tab: Int, firstRun: Boolean = false) {
     val controller: ActivityController<MainActivity>
     val page: Fragment
 
     init {
         val app = RuntimeEnvironment.getApplication()
-        // The font permission was granted on an earlier open, so the tabs are enabled at once.
-        PreferenceUtils.putBoolean(app, "key_state_result_request", true)
+        PreferenceUtils.putBoolean(app, "key_state_result_request", !firstRun)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(if (firstRun) 11 else 0))
         while (shadowOf(app).nextStartedActivity != null) Unit
         val tabs = controller.get().binding.toolbarBinding.bottomNavigation
-        (if (tab == 1) tabs.layoutIcons else tabs.layoutNews).performClick()
+        listOf(tabs.layoutFonts, tabs.layoutIcons, tabs.layoutNews)[tab].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         page = controller.get().supportFragmentManager.findFragmentByTag("f$tab")!!
     }

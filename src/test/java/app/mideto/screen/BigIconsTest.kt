@@ -72,8 +72,8 @@ class BigIconsTest {
     private fun names(list: RecyclerView) = rows(list).map { it.binding.nameText.text.toString() }
 
     /** The Big Icons page once its apps are listed. */
-    private fun openPage(apps: Int = 3): Pair<MainTabs, IconsFragment> {
-        val tabs = MainTabs(1)
+    private fun openPage(apps: Int = 3, firstRun: Boolean = false): Pair<MainTabs, IconsFragment> {
+        val tabs = MainTabs(1, firstRun)
         val page = tabs.page as IconsFragment
         waitFor { page.binding.rcvAllApps.adapter!!.itemCount + page.binding.rcvRecently.adapter!!.itemCount == apps }
         return tabs to page
@@ -108,9 +108,14 @@ class BigIconsTest {
         assertEquals("Mail", runBlocking { saved().getByUrl("com.example.mail") }!!.title)
     }
 
+    /**
+     * On a first run after buying premium at the start, the main screen resolves nothing from its
+     * Koin scope before the page makes its own, which the dialog's lookup of the activity needs.
+     */
     @Test
-    fun iconSizeDialogSavesAFreeSizeAndCancelRestoresTheOldOne() {
-        val page = openPage().second
+    fun iconSizeDialogSavesASizeAndCancelRestoresTheOldOne() {
+        PreferenceUtils.putBoolean(app, "is_user_premium", true)
+        val page = openPage(firstRun = true).second
         val grid = page.binding.rcvAllApps.layoutManager as GridLayoutManager
 
         page.onEditClicked()

@@ -14,24 +14,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import android.net.ConnectivityManager
 import android.view.View
-import androidx.room.Room
+import app.mainscreen.MainTabs
 import app.newssearch.updateConnectionState
-import app.ui.SearchAdapter
-import app.zenvato.viewmodel.ZenvaToViewModel
-import com.obrinex.bigfont.billing.BillingManager
-import com.obrinex.bigfont.database.AppDatabase
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import app.ui.zenvato.NewsSearchFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import store.BigNewsSearchStore
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -42,37 +32,12 @@ import util.PreferenceUtils
 
 @RunWith(RobolectricTestRunner::class)
 class BigNewsBrowserTest {
-    private var startedKoin = false
-
-    /** The browser's Koin wiring, when the application has not started Koin with the app's modules. */
-    @Before
-    fun koin() {
-        if (GlobalContext.getOrNull() != null) return
-        startedKoin = true
-        val app = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single { db.searchDao() }
-                single { db.shortCutDao() }
-                single { db.historyDao() }
-                factory { ZenvaToViewModel(get(), get(), get(), get()) }
-                scope<ZenvaToSearchActivity> {
-                    factory { BigNewsSearchStore(BillingManager(get())) }
-                    factory { SearchAdapter() }
-                }
-            })
-        }
-    }
-
-    @After
-    fun stopIt() {
-        if (startedKoin) stopKoin()
-    }
-
+    /** From the start: main → Big News → its search box; a topic, history or saved row gives the browser a URL. */
     private fun open(url: String? = null): ZenvaToSearchActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZenvaToSearchActivity::class.java)
+        val news = MainTabs(2).page as history.HistoryFragment
+        (news.childFragmentManager.findFragmentByTag("f0") as NewsSearchFragment).binding.tvHint.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ZenvaToSearchActivity::class.java.name, intent.component!!.className)
         if (url != null) intent.putExtra("LOAD_URL", url)
         val activity = Robolectric.buildActivity(ZenvaToSearchActivity::class.java, intent).setup().get()
         idle()
