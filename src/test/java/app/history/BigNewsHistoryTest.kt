@@ -78,6 +78,7 @@ class BigNewsHistoryTest {
         await({ page.binding.tvSelected.text.toString() }) { it.startsWith("3") }
         page.binding.ivClear.performClick()
         await({ rows.currentList }) { list -> list.none { it.isChecked } }
+        await({ page.binding.tvSelected.text.toString() }) { it.startsWith("0") }
         assertEquals(false, page.binding.btnDelete.isEnabled)
         row(page, 1).binding.checkbox.performClick()
         await({ page.binding.btnDelete.isEnabled }) { it }
