@@ -51,8 +51,11 @@ class ZenvaToViewModel(
     /** Saved pages (bookmarks of web addresses). */
     val savedPages: Flow<List<ShortCutModel>> = shortCutDao.getAllWebShortcutsFlow()
 
+    /** One write at a time, in the order asked: a delete runs before the selection it ends is cleared. */
+    private val writes = Dispatchers.IO.limitedParallelism(1)
+
     private fun launchIo(block: suspend () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { block() }
+        viewModelScope.launch(writes) { block() }
     }
 
     /** The item carries its new check state. */
