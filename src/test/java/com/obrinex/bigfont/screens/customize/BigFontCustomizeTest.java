@@ -1,23 +1,20 @@
 package com.obrinex.bigfont.screens.customize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.provider.Settings;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 
-import android.app.AppOpsManager;
-import android.os.Process;
-import org.robolectric.RuntimeEnvironment;
-
+import com.android.billingclient.api.BillingClient;
+import com.obrinex.bigfont.customview.BigFontSeekBar;
+import com.obrinex.bigfont.screens.main.BigFontScreens;
 import com.obrinex.bigfont.screens.main.MainActivity;
-import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
 import com.obrinex.bigfont.screens.success.SuccessActivity;
 
 import org.junit.Before;
@@ -28,45 +25,83 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.databinding.AbstractActivitySuccessBinding;
 import app.databinding.CustomizeActivityBinding;
 import app.databinding.DialogResetConfirmBinding;
+import app.dialog.sale.SaleDialog;
+import app.res.ColorIds;
 import dialog.ResetConfirmDialog;
+import paywall.PaywallNavigator;
 
-/** The custom size screen (slider, apply, reset) and the success screen after it. */
+/** The custom size screen (slider, apply, reset) and the success screen after it, from the main screen's Adjust. */
 @RunWith(RobolectricTestRunner.class)
-public class BigFontCustomizeTest {
-    private Application app;
-    private SharedPreferences prefs;
-
-    /** The user's answer on the system's "modify system settings" screen. */
-    private void allowWriteSettings(boolean allowed) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
+public class BigFontCustomizeTest extends BigFontScreens {
+    private MainActivity main;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        allowWriteSettings(true);
-        prefs.edit().putBoolean("key_state_result_request", true).putInt("app_open", 2)
-                .putInt("key_current_font_size", 130).apply();
+        granted();
+        prefs.edit().putInt("app_open", 2).putInt("key_current_font_size", 100).apply();
     }
 
-    private CustomizeActivity start() {
-        CustomizeActivity activity = Robolectric.buildActivity(CustomizeActivity.class).setup().get();
+    /** Main → Adjust on the Big Font page → the custom size screen. */
+    private CustomizeActivity adjust() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        return activity;
+        fontPage(main).getBinder().fifthText.performClick();
+        return follow(main, CustomizeActivity.class);
     }
 
-    private float fontScale() throws Settings.SettingNotFoundException {
-        return Settings.System.getFloat(app.getContentResolver(), "font_scale");
+    /** The user drags the slider's thumb to x. */
+    private static void drag(BigFontSeekBar bar, float x) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 10, 0));
+        }
     }
 
     @Test
-    public void originalSizeAsksAndResetsTo100() throws Exception {
-        CustomizeActivity activity = start();
+    public void sliderPreviewsLocksPremiumSizesAndApplyWritesTheSizeAndRefreshesTheMainPage() {
+        CustomizeActivity activity = adjust();
+        CustomizeActivityBinding binding = activity.getBinding();
+        assertTrue(fontPage(main).getPresetRows().get(0).isSelected());
+
+        drag(binding.seekBar, binding.seekBar.getWidth() - 1);
+        assertEquals(300, prefs.getInt("key_preview_font_size", 0));
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 48, app.getResources().getDisplayMetrics()),
+                binding.labelThree.getTextSize(), 0.5f);
+        assertEquals(View.VISIBLE, binding.firstIcon.getVisibility());
+        assertEquals(app.getColor(ColorIds._FFBD12), binding.rootLayout.getBackgroundTintList().getDefaultColor());
+        // A premium size asks for the paywall first; back from it unpaid, nothing is written.
+        binding.rootLayout.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("paywall_configs").contains("CustomPremiumFontSize"));
+        PaywallNavigator.instance.emitPaywallEvent();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1f, fontScale(), 0.001f);
+
+        drag(binding.seekBar, binding.seekBar.getWidth() / 2f);
+        int size = binding.seekBar.getProgress();
+        assertEquals(size, prefs.getInt("key_preview_font_size", 0));
+        assertEquals(View.GONE, binding.firstIcon.getVisibility());
+        binding.rootLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(size / 100f, fontScale(), 0.001f);
+        assertEquals(size, prefs.getInt("key_current_font_size", 0));
+        assertEquals(1, prefs.getInt("key_num_set_font__", 0));
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Back on the main screen with RESULT_OK: the page no longer marks Normal.
+        shadowOf(main).receiveResult(new Intent(main, CustomizeActivity.class),
+                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertFalse(fontPage(main).getPresetRows().get(0).isSelected());
+    }
+
+    @Test
+    public void originalSizeAsksAndResetsTo100() {
+        prefs.edit().putInt("key_current_font_size", 130).apply();
+        CustomizeActivity activity = adjust();
         assertEquals(View.VISIBLE, activity.getBinding().titleText.getVisibility());
         activity.getBinding().titleText.performClick();
         ResetConfirmDialog dialog = (ResetConfirmDialog) ShadowDialog.getLatestDialog();
@@ -78,21 +113,28 @@ public class BigFontCustomizeTest {
     }
 
     @Test
-    public void successShowsTheSizeAndLeadsToBigIconsAndHome() {
-        prefs.edit().putInt("key_num_set_font__", 2).putInt("key_current_font_size", 180).apply();
-        SuccessActivity activity = Robolectric.buildActivity(SuccessActivity.class).setup().get();
+    public void successShowsTheSizeOffersTheSaleOnFirstSetAndLeadsOn() {
+        BillingClient.catalogue.put("sub_1week_7days_899_2024", "{\"productId\":\"sub_1week_7days_899_2024\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"w\",\"offerId\":\"sub-1week-3days-trial-2024\",\"offerIdToken\":\"t\","
+                + "\"pricingPhases\":[{\"formattedPrice\":\"$1.00\",\"priceAmountMicros\":1000000,\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"P1W\",\"billingCycleCount\":1},{\"formattedPrice\":\"$8.99\",\"priceAmountMicros\":8990000,"
+                + "\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1W\",\"billingCycleCount\":0}]}]}");
+        CustomizeActivity customize = adjust();
+        customize.getBinding().rootLayout.performClick();
         ShadowLooper.idleMainLooper();
+        SuccessActivity activity = follow(customize, SuccessActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AbstractActivitySuccessBinding binding = activity.getBinding();
-        assertEquals("Your text size is now 180%", binding.tv2Text.getText().toString());
+        assertEquals("Your text size is now 100%", binding.tv2Text.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SaleDialog);
+        assertTrue(prefs.getBoolean("key_dialog_sale_showed", false));
 
-        binding.rootLayout.performClick();
-        Intent icons = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), icons.getComponent().getClassName());
-        assertEquals("big_icon", icons.getStringExtra("navigate_to"));
-
+        binding.toolbarBinding.leftIcon.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("paywall_configs").contains("SuccessIcon"));
         binding.toolbarBinding.rightIcon.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        binding.rootLayout.performClick();
+        assertEquals("big_icon", shadowOf(activity).getNextStartedActivity().getStringExtra("navigate_to"));
     }
 }

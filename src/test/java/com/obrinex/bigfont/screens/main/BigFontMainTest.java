@@ -2,79 +2,52 @@ package com.obrinex.bigfont.screens.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
 
-import android.app.AppOpsManager;
-import android.os.Process;
-import org.robolectric.RuntimeEnvironment;
-
-import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
+import com.obrinex.bigfont.screens.setting.SettingsActivity;
 import com.obrinex.bigfont.screens.success.SuccessActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.DialogRequestPermissionBinding;
+import app.databinding.MainScreenBinding;
 import app.res.ViewIds;
 import dialog.PermissionDialog;
 import font.FontFragment;
 import paywall.PaywallNavigator;
 
-/** The Big Font main screen: permission, quick mode, presets, tabs. */
+/** The Big Font main screen, each case from the launcher through the splash: permission, quick mode, presets, tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class BigFontMainTest {
-    private Application app;
-    private SharedPreferences prefs;
+public class BigFontMainTest extends BigFontScreens {
 
-    /** The user's answer on the system's "modify system settings" screen. */
-    private void allowWriteSettings(boolean allowed) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    private static String nextPaywall(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getStringExtra("paywall_configs");
     }
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        // A second session: the after-set config is the interstitial one, which skips its ad on
-        // the first change.
-        prefs.edit().putInt("app_open", 2).apply();
-    }
-
-    private MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        return controller.get();
-    }
-
-    private float fontScale() throws Settings.SettingNotFoundException {
-        return Settings.System.getFloat(app.getContentResolver(), "font_scale");
+    private static String nextScreen(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void quickModeAsksForWriteSettingsThenSets200AndOpensSuccess() throws Exception {
+    public void quickModeAsksForWriteSettingsThenSets200AndGoesThroughThePaywallToSuccess() throws Exception {
         allowWriteSettings(false);
-        MainActivity activity = start();
-        assertEquals(0, activity.getBinding().toolbarBinding.pager.getCurrentItem());
+        MainActivity activity = launch();
+        MainScreenBinding screen = activity.getBinding().toolbarBinding;
+        assertEquals(0, screen.pager.getCurrentItem());
 
-        activity.getBinding().toolbarBinding.titleText.performClick();
+        screen.titleText.performClick();
         PermissionDialog dialog = (PermissionDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((DialogRequestPermissionBinding) dialog.getBinding()).btnSetting1.performClick();
@@ -82,40 +55,47 @@ public class BigFontMainTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
-        // Nothing is recorded while the user has not granted it.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // Nothing is recorded while the user has not granted it, and the touch stopped the 10 s escape.
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertFalse(prefs.getBoolean("key_state_result_request", false));
+        assertEquals(View.GONE, fontPage(activity).getBinder().welcomeLayout.getVisibility());
 
         allowWriteSettings(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(prefs.getBoolean("key_state_result_request", false));
         assertEquals(2.0f, fontScale(), 0.001f);
-        assertEquals(200, prefs.getInt("key_current_font_size", 0));
         assertEquals(1, prefs.getInt("key_num_set_font__", 0));
-        assertEquals(SuccessActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The first change of the first session shows the paywall, then the success screen.
+        assertTrue(nextPaywall(activity).contains("FirstSetFontSizeSuccess"));
+        PaywallNavigator.instance.emitPaywallEvent();
+        ShadowLooper.idleMainLooper();
+        assertEquals(200, prefs.getInt("key_current_font_size", 0));
+        assertEquals(SuccessActivity.class.getName(), nextScreen(activity));
+        // Back from the system's settings screen, the tutorial is gone and the tabs work.
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, screen.contentGroup.getVisibility());
+        assertTrue(screen.bottomNavigation.layoutNews.isEnabled());
     }
 
     @Test
     public void presetsWriteTheFreeSizesAndAskPremiumForTheLargeOne() throws Exception {
-        allowWriteSettings(true);
-        prefs.edit().putBoolean("key_state_result_request", true).apply();
-        MainActivity activity = start();
-        FontFragment page = (FontFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        assertNotNull(page);
+        granted();
+        // One change was made before, so this one is no paywall step.
+        prefs.edit().putInt("key_num_set_font__", 1).apply();
+        MainActivity activity = launch();
+        FontFragment page = fontPage(activity);
 
         page.getBinder().toolbarBinding.getRoot().findViewById(ViewIds.btnClear).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1.8f, fontScale(), 0.001f);
         assertEquals(180, prefs.getInt("key_current_font_size", 0));
         assertTrue(page.getPresetRows().get(2).isSelected());
+        assertEquals(SuccessActivity.class.getName(), nextScreen(activity));
 
-        shadowOf(activity).clearNextStartedActivities();
         page.getBinder().toolbarBinding.getRoot().findViewById(ViewIds.btnLarge).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1.8f, fontScale(), 0.001f);
-        assertEquals(PaywallsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(nextPaywall(activity).contains("MainPremiumFontSize"));
         // Back from the paywall as a premium user: the size is written after all.
         prefs.edit().putBoolean("is_user_premium", true).apply();
         PaywallNavigator.instance.emitPaywallEvent();
@@ -125,22 +105,28 @@ public class BigFontMainTest {
     }
 
     @Test
-    public void firstRunRecordsTheSystemSizeQuickModeEndsAndTabsAndLinksOpenTheirPage() {
-        Settings.System.putFloat(app.getContentResolver(), "font_scale", 1.15f);
-        MainActivity activity = start();
-        assertEquals(115, prefs.getInt("key_current_font_size", 0));
-        FontFragment page = (FontFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+    public void firstRunRecordsTheSystemSizeQuickModeEndsAndToolbarTabsAndLinksOpenTheirPage() throws Exception {
+        Settings.System.putFloat(app.getContentResolver(), "font_scale", 3.5f);
+        MainActivity activity = launch();
+        assertEquals(300, prefs.getInt("key_current_font_size", 0));
+        FontFragment page = fontPage(activity);
+        MainScreenBinding screen = activity.getBinding().toolbarBinding;
+        assertEquals("Big Font", screen.includedLayoutMainToolbar.nameText.getText().toString());
         assertEquals(View.GONE, page.getBinder().welcomeLayout.getVisibility());
 
         // Untouched for 10 s, quick mode gives way and the page shows the current size.
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, page.getBinder().welcomeLayout.getVisibility());
-        assertEquals("Your text size is 115%", page.getBinder().secondText.getText().toString());
-        assertTrue(activity.getBinding().toolbarBinding.bottomNavigation.layoutNews.isEnabled());
+        assertEquals("Your text size is 300%", page.getBinder().secondText.getText().toString());
+        assertTrue(screen.bottomNavigation.layoutNews.isEnabled());
 
-        activity.getBinding().toolbarBinding.bottomNavigation.layoutNews.performClick();
-        assertEquals(2, activity.getBinding().toolbarBinding.pager.getCurrentItem());
+        screen.bottomNavigation.layoutNews.performClick();
+        assertEquals(2, screen.pager.getCurrentItem());
         activity.onNewIntent(new Intent().putExtra("navigate_to", "big_icon"));
-        assertEquals(1, activity.getBinding().toolbarBinding.pager.getCurrentItem());
+        assertEquals(1, screen.pager.getCurrentItem());
+        screen.includedLayoutMainToolbar.secondaryIcon.performClick();
+        assertTrue(nextPaywall(activity).contains("MainIcon"));
+        screen.includedLayoutMainToolbar.tertiaryIcon.performClick();
+        assertEquals(SettingsActivity.class.getName(), nextScreen(activity));
     }
 }
