@@ -20,7 +20,6 @@ import com.obrinex.bigfont.screens.success.SuccessActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,8 +47,7 @@ public class BigFontCustomizeTest extends BigFontScreens {
 
     /** Main → Adjust on the Big Font page → the custom size screen. */
     private CustomizeActivity adjust() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        main = open(MainActivity.class, null);
         fontPage(main).getBinder().fifthText.performClick();
         return follow(main, CustomizeActivity.class);
     }
@@ -81,14 +79,15 @@ public class BigFontCustomizeTest extends BigFontScreens {
         ShadowLooper.idleMainLooper();
         assertEquals(1f, fontScale(), 0.001f);
 
-        drag(binding.seekBar, binding.seekBar.getWidth() / 2f);
-        int size = binding.seekBar.getProgress();
-        assertEquals(size, prefs.getInt("key_preview_font_size", 0));
+        // The free range's own end is free, as applying it is.
+        binding.seekBar.setProgress(220);
+        ShadowLooper.idleMainLooper();
+        assertEquals(220, prefs.getInt("key_preview_font_size", 0));
         assertEquals(View.GONE, binding.firstIcon.getVisibility());
         binding.rootLayout.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(size / 100f, fontScale(), 0.001f);
-        assertEquals(size, prefs.getInt("key_current_font_size", 0));
+        assertEquals(2.2f, fontScale(), 0.001f);
+        assertEquals(220, prefs.getInt("key_current_font_size", 0));
         assertEquals(1, prefs.getInt("key_num_set_font__", 0));
         assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -12,10 +12,14 @@ import android.content.SharedPreferences;
 import android.os.Process;
 import android.provider.Settings;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import font.FontFragment;
@@ -25,6 +29,15 @@ public abstract class BigFontScreens {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected final SharedPreferences prefs =
             app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Screens left open would still answer the paywall's events in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /** The user's answer on the system's "modify system settings" screen. */
     protected void allowWriteSettings(boolean allowed) {
@@ -49,18 +62,22 @@ public abstract class BigFontScreens {
     /** The user starts the app: the launcher's activity, the splash, goes on to the main screen. */
     protected MainActivity launch() throws ClassNotFoundException {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        Activity splash = open(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         return follow(splash, MainActivity.class);
     }
 
     /** The next screen that from started, built from the intent it started. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    protected <T extends Activity> T follow(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        return open(screen, next);
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller.get();
     }
 }
