@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,68 +12,55 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ItemFaqBinding;
 import app.databinding.SettingsFragmentBinding;
+import app.ui.FaqAdapter;
 
 import com.alnotor.mvp.cross.CrossActivity;
 import com.obrinex.bigfont.R;
 import com.obrinex.bigfont.screens.aboutus.AboutUsActivity;
 import com.obrinex.bigfont.screens.faq.FaqActivity;
+import com.obrinex.bigfont.screens.main.MainActivity;
+import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import app.di.AppModule;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import kotlin.Unit;
-
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.context.DefaultContextExtKt;
-import org.koin.core.context.GlobalContext;
-
 import util.PreferenceUtils;
 
+/** Settings, FAQ, About us and the support links, each entered from the main screen's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    private boolean startedKoin;
-
-    /** The app's Koin module (the consent manager), when the application has not started Koin. */
-    @Before
-    public void koin() {
-        if (GlobalContext.INSTANCE.getOrNull() != null) {
-            return;
-        }
-        startedKoin = true;
-        DefaultContextExtKt.startKoin(app -> {
-            KoinExtKt.androidContext(app, RuntimeEnvironment.getApplication());
-            app.modules(AppModule.getAppModule());
-            return Unit.INSTANCE;
-        });
+    /** Taps the view and sets up the activity that the started intent names. */
+    private static <T extends Activity> ActivityController<T> follow(Activity from, View tap, Class<T> next) {
+        tap.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent).setup();
     }
 
-    @After
-    public void close() {
-        if (startedKoin) {
-            DefaultContextExtKt.stopKoin();
-        }
+    /** The app's main screen, then Settings from its toolbar. */
+    private static ActivityController<SettingsActivity> openSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        return follow(main, main.getBinding().toolbarBinding.includedLayoutMainToolbar.tertiaryIcon, SettingsActivity.class);
     }
 
-    private SettingsFragmentBinding open(ActivityController<SettingsActivity> controller) {
-        return (SettingsFragmentBinding) controller.setup().get().getBinding();
+    private static SettingsFragmentBinding binding(SettingsActivity activity) {
+        return (SettingsFragmentBinding) activity.getBinding();
     }
 
     @Test
     public void settingsShowsItsRowsAndTheProBannerUntilProAndProOpensThePaywall() {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class);
-        SettingsFragmentBinding binding = open(controller);
+        ActivityController<SettingsActivity> controller = openSettings();
         SettingsActivity activity = controller.get();
+        SettingsFragmentBinding binding = binding(activity);
         assertEquals(View.VISIBLE, binding.layoutRoot.getVisibility());
         assertEquals(activity.getString(R.string.faq), ((TextView) binding.layoutItem1.getChildAt(0)).getText().toString());
 
@@ -86,19 +74,50 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void settingsRowsOpenFaqAboutUsAndTheSupportLinks() {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class);
-        SettingsFragmentBinding binding = open(controller);
-        SettingsActivity activity = controller.get();
+    public void faqListsItsQuestionsATapShowsTheAnswerAndItsToolbarSendsFeedbackOpensProAndCloses() {
+        SettingsActivity settings = openSettings().get();
+        FaqActivity activity = follow(settings, binding(settings).layoutItem1, FaqActivity.class).get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
 
-        binding.layoutItem1.performClick();
-        assertEquals(FaqActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        binding.layoutItem2.performClick();
-        assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(8, list.getAdapter().getItemCount());
+        ItemFaqBinding first = ((FaqAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals(activity.getString(R.string.faq_question_1), ((TextView) first.layoutRoot.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, first.expandLayout.getVisibility());
+        first.layoutRoot.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemFaqBinding opened = ((FaqAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals(View.VISIBLE, opened.expandLayout.getVisibility());
+        assertEquals(activity.getString(R.string.faq_answer_1), opened.tvText.getText().toString());
+
+        activity.getBinding().toolbar.ivIcon.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        activity.getBinding().toolbar.ivStar.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("paywall_configs").contains("FaqIcon"));
+        activity.getBinding().toolbar.ivChevron.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aboutUsShowsTheAppsPageWithItsVersionItsProIconOpensThePaywallAndBackReturns() {
+        SettingsActivity settings = openSettings().get();
+        AboutUsActivity activity = follow(settings, binding(settings).layoutItem2, AboutUsActivity.class).get();
+        assertEquals(activity.getString(R.string.txt_about_company), activity.getBinding().valueText.getText().toString());
+        assertEquals("Version 1.0", activity.getBinding().versionText.getText().toString());
+
+        activity.getBinding().headerBinding.rightIcon.performClick();
+        assertEquals(PaywallsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.getBinding().headerBinding.leftIcon.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void feedbackMailsSupportFacebookOpensItsPagePolicyItsUrlAndBackCloses() {
+        SettingsActivity activity = openSettings().get();
+        SettingsFragmentBinding binding = binding(activity);
 
         binding.layoutItem5.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("text/email", mail.getType());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
@@ -115,9 +134,8 @@ public class SettingsActivityTest {
 
     @Test
     public void rateOpensTheStorePageConsentItsFormAndMoreAppsTheShippedApp() {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class);
-        SettingsFragmentBinding binding = open(controller);
-        SettingsActivity activity = controller.get();
+        SettingsActivity activity = openSettings().get();
+        SettingsFragmentBinding binding = binding(activity);
 
         binding.layoutItem4.performClick();
         Intent store = null;
@@ -131,10 +149,7 @@ public class SettingsActivityTest {
         binding.layoutSettings.performClick();
         assertEquals(formsShown + 1, UserMessagingPlatform.formsShown);
 
-        binding.layoutItem6.performClick();
-        Intent moreApps = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CrossActivity.class.getName(), moreApps.getComponent().getClassName());
-        CrossActivity cross = Robolectric.buildActivity(CrossActivity.class, moreApps).setup().get();
+        CrossActivity cross = follow(activity, binding.layoutItem6, CrossActivity.class).get();
         RecyclerView list = cross.findViewById(R.id.rcv_app);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
