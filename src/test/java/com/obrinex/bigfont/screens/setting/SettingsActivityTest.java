@@ -20,14 +20,13 @@ import com.alnotor.mvp.cross.CrossActivity;
 import com.obrinex.bigfont.R;
 import com.obrinex.bigfont.screens.aboutus.AboutUsActivity;
 import com.obrinex.bigfont.screens.faq.FaqActivity;
+import com.obrinex.bigfont.screens.main.BigFontScreens;
 import com.obrinex.bigfont.screens.main.MainActivity;
 import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -35,21 +34,18 @@ import util.PreferenceUtils;
 
 /** Settings, FAQ, About us and the support links, each entered from the main screen's toolbar. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
-    /** Taps the view and sets up the activity that the started intent names. */
-    private static <T extends Activity> ActivityController<T> follow(Activity from, View tap, Class<T> next) {
-        tap.performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup();
+public class SettingsActivityTest extends BigFontScreens {
+    /** Taps the view and opens the screen that the tap started. */
+    private <T extends Activity> T tap(Activity from, View view, Class<T> next) {
+        view.performClick();
+        return follow(from, next);
     }
 
     /** The app's main screen, then Settings from its toolbar. */
-    private static ActivityController<SettingsActivity> openSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    private SettingsActivity openSettings() {
+        MainActivity main = open(MainActivity.class, null);
         shadowOf(main).clearNextStartedActivities();
-        return follow(main, main.getBinding().toolbarBinding.includedLayoutMainToolbar.tertiaryIcon, SettingsActivity.class);
+        return tap(main, main.getBinding().toolbarBinding.includedLayoutMainToolbar.tertiaryIcon, SettingsActivity.class);
     }
 
     private static SettingsFragmentBinding binding(SettingsActivity activity) {
@@ -58,8 +54,7 @@ public class SettingsActivityTest {
 
     @Test
     public void settingsShowsItsRowsAndTheProBannerUntilProAndProOpensThePaywall() {
-        ActivityController<SettingsActivity> controller = openSettings();
-        SettingsActivity activity = controller.get();
+        SettingsActivity activity = openSettings();
         SettingsFragmentBinding binding = binding(activity);
         assertEquals(View.VISIBLE, binding.layoutRoot.getVisibility());
         assertEquals(activity.getString(R.string.faq), ((TextView) binding.layoutItem1.getChildAt(0)).getText().toString());
@@ -69,16 +64,14 @@ public class SettingsActivityTest {
         assertTrue(paywall.getStringExtra("paywall_configs").contains("SettingsIcon"));
 
         PreferenceUtils.putBoolean(activity, "is_user_premium", true);
-        controller.pause().resume();
-        assertEquals(View.GONE, binding.layoutRoot.getVisibility());
+        assertEquals(View.GONE, binding(openSettings()).layoutRoot.getVisibility());
     }
 
     @Test
     public void faqListsItsQuestionsATapShowsTheAnswerAndItsToolbarSendsFeedbackOpensProAndCloses() {
-        SettingsActivity settings = openSettings().get();
-        FaqActivity activity = follow(settings, binding(settings).layoutItem1, FaqActivity.class).get();
+        SettingsActivity settings = openSettings();
+        FaqActivity activity = tap(settings, binding(settings).layoutItem1, FaqActivity.class);
         RecyclerView list = activity.getBinding().recyclerView;
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(8, list.getAdapter().getItemCount());
         ItemFaqBinding first = ((FaqAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
@@ -100,8 +93,8 @@ public class SettingsActivityTest {
 
     @Test
     public void aboutUsShowsTheAppsPageWithItsVersionItsProIconOpensThePaywallAndBackReturns() {
-        SettingsActivity settings = openSettings().get();
-        AboutUsActivity activity = follow(settings, binding(settings).layoutItem2, AboutUsActivity.class).get();
+        SettingsActivity settings = openSettings();
+        AboutUsActivity activity = tap(settings, binding(settings).layoutItem2, AboutUsActivity.class);
         assertEquals(activity.getString(R.string.txt_about_company), activity.getBinding().valueText.getText().toString());
         assertEquals("Version 1.0", activity.getBinding().versionText.getText().toString());
 
@@ -113,7 +106,7 @@ public class SettingsActivityTest {
 
     @Test
     public void feedbackMailsSupportFacebookOpensItsPagePolicyItsUrlAndBackCloses() {
-        SettingsActivity activity = openSettings().get();
+        SettingsActivity activity = openSettings();
         SettingsFragmentBinding binding = binding(activity);
 
         binding.layoutItem5.performClick();
@@ -134,7 +127,7 @@ public class SettingsActivityTest {
 
     @Test
     public void rateOpensTheStorePageConsentItsFormAndMoreAppsTheShippedApp() {
-        SettingsActivity activity = openSettings().get();
+        SettingsActivity activity = openSettings();
         SettingsFragmentBinding binding = binding(activity);
 
         binding.layoutItem4.performClick();
@@ -149,7 +142,7 @@ public class SettingsActivityTest {
         binding.layoutSettings.performClick();
         assertEquals(formsShown + 1, UserMessagingPlatform.formsShown);
 
-        CrossActivity cross = follow(activity, binding.layoutItem6, CrossActivity.class).get();
+        CrossActivity cross = tap(activity, binding.layoutItem6, CrossActivity.class);
         RecyclerView list = cross.findViewById(R.id.rcv_app);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
