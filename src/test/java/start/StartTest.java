@@ -2,32 +2,73 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentCallbacks2;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.ump.UserMessagingPlatform;
+import com.obrinex.bigfont.application.BigApplication;
+import com.obrinex.bigfont.screens.main.MainActivity;
+import com.obrinex.bigfont.screens.splash.SplashActivity;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import ads.AdSession;
+import ads.appopen2.AppOpenManager;
 
 import app.remoteconfig.RemoteConfig;
 import config.Prefs;
 import consent.ConsentManager;
+import consent.ConsentUtils;
 import kotlin.Unit;
+import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
+import com.obrinex.bigfont.screens.paywalls.PaywallsPopupActivity;
+import util.PreferenceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The server side of remote config outlives a test: put back what the tests here change. */
+    @After
+    public void restoreRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().setServerValues(Map.of("splash_after_session_1", "",
+                "splash_after_session_2", "", "splash_after_session_3", "", "consent_flow_eea", "main"));
+        RemoteConfig.INSTANCE.fetch();
+    }
 
     /** A fetch activates the server's values; keys it lacks answer the defaults xml, then the caller's default. */
     @Test
@@ -36,12 +77,12 @@ public class StartTest {
         FirebaseRemoteConfig.getInstance().setServerValues(
                 Collections.singletonMap("splash_after_session_3", "{\"navigate\":\"TO_MAIN\"}"));
         RemoteConfig.INSTANCE.fetch();
-        shadowOf(Looper.getMainLooper()).idle();
         List<String> ready = new ArrayList<>();
         new Prefs().runWhenReady(() -> {
             ready.add(RemoteConfig.getString("splash_after_session_3"));
             return Unit.INSTANCE;
         });
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList("{\"navigate\":\"TO_MAIN\"}"), ready);
         assertEquals("main", RemoteConfig.INSTANCE.getValue("consent_flow_eea", "splash"));
@@ -71,13 +112,118 @@ public class StartTest {
         assertTrue(consent.canShowAds());
     }
 
-    /** The launcher starts the app: on the first launch the splash goes on to the main screen. */
+    /** Starts the launcher as Android does and lets the splash run to its end; the screen it opened. */
+    private static Intent launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static void setRemoteConfig(String key, String value) {
+        FirebaseRemoteConfig.getInstance().setServerValues(Collections.singletonMap(key, value));
+        RemoteConfig.INSTANCE.fetch();
+    }
+
+    /**
+     * The first launch restores premium from billing (unpaid) and goes to the main screen; it is
+     * printed and drawn to build/app/target/start-screen.png.
+     */
     @Test
-    public void splashLeadsToTheMainScreen() {
-        com.obrinex.bigfont.screens.splash.SplashActivity splash =
-                Robolectric.buildActivity(com.obrinex.bigfont.screens.splash.SplashActivity.class).setup().get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
-        android.content.Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(com.obrinex.bigfont.screens.main.MainActivity.class.getName(), next.getComponent().getClassName());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void firstLaunchRestoresPremiumAndShowsTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putBoolean(app, "is_user_premium", true);
+        Intent next = launch();
+        assertFalse(PreferenceUtils.getBoolean(app, "is_user_premium", true));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View decor = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        System.out.println("The splash reached " + main.getClass().getSimpleName() + "; screen: " + png.getAbsolutePath());
+    }
+
+    /** Later launches route by splash_after_session_1/2/3: Main, paywall, app-open ad then paywall or Main. */
+    @Test
+    public void laterLaunchesFollowTheSessionConfigs() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.put(app, "app_open", 1);
+        setRemoteConfig("splash_after_session_1", "{\"navigate\":\"TO_MAIN\"}");
+        setRemoteConfig("splash_after_session_2", "{\"navigate\":\"PAYWALL\",\"paywallConfigsScreen1\":{\"paywallUI\":\"Paywall3\"}}");
+        setRemoteConfig("splash_after_session_3", "{\"navigate\":\"APP_OPEN_AD_TO_PAYWALL\",\"paywallConfigsScreen1\":{\"paywallUI\":\"Paywall7\"}}");
+        // the user gave consent on the main screen before
+        ConsentUtils.showConsentForm(new ConsentManager(app), Robolectric.buildActivity(Activity.class).setup().get());
+        Object[][] launches = {
+                {MainActivity.class, false}, {PaywallsActivity.class, false}, {PaywallsPopupActivity.class, true}, {MainActivity.class, true}};
+        for (Object[] expected : launches) {
+            if (expected == launches[3]) setRemoteConfig("splash_after_session_3", "{\"navigate\":\"APP_OPEN_AD\"}");
+            long lastAd = AdSession.INSTANCE.getLastActiveAt();
+            Intent next = launch();
+            assertEquals(((Class<?>) expected[0]).getName(), next.getComponent().getClassName());
+            assertEquals(expected[1], AdSession.INSTANCE.getLastActiveAt() != lastAd);
+        }
+    }
+
+    /** consent_flow_eea "main" leaves the form to the main screen; "splash" shows it on the splash. */
+    @Test
+    public void consentIsAskedWhereConsentFlowEeaSays() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.put(app, "app_open", 1);
+        setRemoteConfig("splash_after_session_1", "{\"navigate\":\"TO_MAIN\"}");
+        ConsentManager consent = new ConsentManager(app);
+        int forms = UserMessagingPlatform.formsShown;
+
+        setRemoteConfig("consent_flow_eea", "main");
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        assertEquals(forms, UserMessagingPlatform.formsShown);
+        assertTrue(consent.isPrivacyRequired());
+
+        PreferenceUtils.put(app, "app_open", 1);
+        setRemoteConfig("consent_flow_eea", "splash");
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        assertEquals(forms + 1, UserMessagingPlatform.formsShown);
+        assertTrue(consent.isAdsAllowed());
+    }
+
+    /** Back from the background, the screen in front shows an app-open ad, unless the user is premium. */
+    @Test
+    public void returningToTheAppShowsAnAppOpenAdWhenNotPremium() {
+        BigApplication app = (BigApplication) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, launch()).setup();
+        AppOpenManager manager = app.appOpenManager;
+        // Robolectric starts no content provider, so androidx.startup never starts the process
+        // lifecycle: its stop and start go to the observer that the app registered.
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        for (boolean premium : new boolean[]{false, true}) {
+            PreferenceUtils.putBoolean(app, "is_user_premium", premium);
+            manager.lifecycleObserver.onStateChanged(process, Lifecycle.Event.ON_STOP);
+            shadowOf(Looper.getMainLooper()).idle();
+            AppOpenAd held = manager.getAdManager().appOpenAd;
+            assertNotNull(held);
+            manager.lifecycleObserver.onStateChanged(process, Lifecycle.Event.ON_START);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(premium, held == manager.getAdManager().appOpenAd);
+        }
+    }
+
+    /** The news counter is reset at start only after more than 30 minutes in the background. */
+    @Test
+    public void newsCounterResetsAfterThirtyMinutesAway() {
+        BigApplication app = (BigApplication) RuntimeEnvironment.getApplication();
+        PreferenceUtils.put(app, "key_big_news_on_screen", 4);
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        app.resetZenvaToIfStale();
+        assertEquals(4, PreferenceUtils.getInt(app, "key_big_news_on_screen", 0));
+        // 31 minutes later: the time stored when the app went away is that far back
+        long away = PreferenceUtils.getLong(app, "key_last_fore_ground", 0L) - Duration.ofMinutes(31).toMillis();
+        PreferenceUtils.putLong(app, "key_last_fore_ground", away);
+        app.resetZenvaToIfStale();
+        assertEquals(0, PreferenceUtils.getInt(app, "key_big_news_on_screen", 4));
     }
 }

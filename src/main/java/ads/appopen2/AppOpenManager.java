@@ -50,6 +50,8 @@ public final class AppOpenManager
         // observing. On start, with a ready billing session and a showable ad, the listener gets
         // onAdReady unless isForeground is set. Every other event tries a preload.
         this.lifecycleObserver = (lifecycleOwner, event) -> {
+            // The app went to the background: its next start is a return that may show the ad.
+            if (event == Lifecycle.Event.ON_STOP) onBackground();
             BillingManager userSession;
             if (PreferenceUtils.getBoolean(this.application, "is_user_premium", false)) {
                 activityRef = null;

@@ -22,6 +22,9 @@ import org.koin.android.scope.AndroidScopeComponent;
 import org.koin.androidx.scope.ComponentActivityExtKt;
 import org.koin.core.scope.Scope;
 
+import ads.appopen2.AppOpenListener;
+import ads.appopen2.AppOpenManager;
+import app.ext.AppContextKt;
 import dialog.LoadingAdDialog;
 import util.PreferenceUtils;
 
@@ -31,7 +34,7 @@ import util.PreferenceUtils;
  * BaseActivity), applies the system-bar insets, and runs the screen's init hook after onCreate.
  */
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
-        implements AndroidScopeComponent {
+        implements AndroidScopeComponent, AppOpenListener {
 
     private final Lazy<Scope> scope = ComponentActivityExtKt.activityScope(this);
     private final Lazy<B> binding;
@@ -86,6 +89,21 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         super.onResume();
         firstResume = !resumedBefore;
         resumedBefore = true;
+        // The screen in front shows the app-open ad when the app comes back to it.
+        AppContextKt.toBigApplication(this).appOpenManager.setListener(this);
+    }
+
+    @Override
+    public void onAdReady(AppOpenManager adManager) {
+        adManager.showAdIfAllowed(this);
+    }
+
+    @Override
+    public void onAdShowing() {
+    }
+
+    @Override
+    public void onAdHidden() {
     }
 
     // The screen's init hook, under the names its subclasses use; each runs once after onCreate.
