@@ -40,9 +40,11 @@ public class AdsHouseAdsTest {
     private EcoListAppLiteView openSettings(int requests) throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         EcoListAppLiteView view = settings.getBinding().listAppLite;
-        for (int i = 0; i < 200 && (server.getRequestCount() < requests || i < 8) && view.getAdapter() == null; i++) {
+        // after the last request, a few more rounds for its answer to reach the view
+        for (int i = 0, settle = 0; i < 200 && settle < 8 && view.getAdapter() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
+            if (server.getRequestCount() >= requests) settle++;
         }
         return view;
     }
