@@ -1,8 +1,5 @@
 package app.remoteconfig;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.firebase.ktx.Firebase;
 
 import java.util.ArrayList;
@@ -89,8 +86,6 @@ public final class RemoteConfig {
                 return;
             }
         }
-        // Later, on the main thread, as a fetch's completion listener runs: never inside the
-        // caller (the splash counts its launch after asking).
-        new Handler(Looper.getMainLooper()).post(block::invoke);
+        block.invoke();
     }
 }
