@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import adloader.AdLoader;
 import app.res.ViewIds;
+import app.ui.base.BaseActivity;
 import font.FontFragment;
 
 /** The ads as the screens run them: the bottom banner and the interstitial after a size is set. */
@@ -121,15 +122,16 @@ public class AdsScreensTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         List<String> events = new ArrayList<>();
+        List<BaseActivity<?>> screen = new ArrayList<>(List.of(activity));
         AdListener listener = new AdListener() {
             @Override
             public void onAdLoaded() {
-                events.add("loaded, dialog " + activity.getLoadingDialog().isShowing());
+                events.add("loaded, dialog " + screen.get(0).getLoadingDialog().isShowing());
             }
 
             @Override
             public void onAdShown() {
-                events.add("shown, dialog " + activity.getLoadingDialog().isShowing());
+                events.add("shown, dialog " + screen.get(0).getLoadingDialog().isShowing());
             }
 
             @Override
@@ -146,6 +148,17 @@ public class AdsScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("loaded, dialog true", "shown, dialog false", "dismissed"), events);
         assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The custom-size screen's Apply shows one the same way, then Success opens.
+        events.clear();
+        prefs.edit().putInt("key_preview_font_size", 150).apply();
+        CustomizeActivity custom = Robolectric.buildActivity(CustomizeActivity.class).setup().get();
+        screen.set(0, custom);
+        ShadowLooper.idleMainLooper();
+        custom.getBinding().rootLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded, dialog true", "shown, dialog false", "dismissed"), events);
+        assertEquals(SuccessActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
 
         // A premium user goes on at once, with no ad.
         events.clear();
