@@ -40,9 +40,11 @@ public class AdsHouseAdsTest {
     private EcoListAppLiteView openSettings(int requests) throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         EcoListAppLiteView view = settings.getBinding().listAppLite;
-        for (int i = 0; i < 200 && (server.getRequestCount() < requests || i < 8) && view.getAdapter() == null; i++) {
+        // up to 2 s after the last request, for its answer to reach the view
+        for (int i = 0, settled = 0; i < 400 && settled < 80 && view.getAdapter() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
+            if (server.getRequestCount() >= requests) settled++;
         }
         return view;
     }
