@@ -26,6 +26,8 @@ import app.databinding.MainScreenBinding;
 import app.res.ViewIds;
 import dialog.PermissionDialog;
 import font.FontFragment;
+import history.HistoryFragment;
+import history.HistoryTab;
 import paywall.PaywallNavigator;
 
 /** The Big Font main screen, each case from the launcher through the splash: permission, quick mode, presets, tabs. */
@@ -121,9 +123,14 @@ public class BigFontMainTest extends BigFontScreens {
         assertTrue(screen.bottomNavigation.layoutNews.isEnabled());
 
         screen.bottomNavigation.layoutNews.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(2, screen.pager.getCurrentItem());
         activity.onNewIntent(new Intent().putExtra("navigate_to", "big_icon"));
         assertEquals(1, screen.pager.getCurrentItem());
+        activity.onNewIntent(new Intent().putExtra("navigate_to", "saved_pages"));
+        assertEquals(2, screen.pager.getCurrentItem());
+        HistoryFragment news = (HistoryFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        assertEquals(HistoryTab.SAVED.getPage(), news.getBinding().pagerNews.getCurrentItem());
         screen.includedLayoutMainToolbar.secondaryIcon.performClick();
         assertTrue(nextPaywall(activity).contains("MainIcon"));
         screen.includedLayoutMainToolbar.tertiaryIcon.performClick();
