@@ -172,6 +172,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         return hashMap;
     }
 
+    /** Empties both tables in one transaction. */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `AppAdsCache`");
+            db.execSQL("DELETE FROM `AdsDisplayInfo`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
     @Override
     public final AdsDao cacheDao() {
         AdsDaoImpl result;
