@@ -180,14 +180,19 @@ public class StartTest {
         int forms = UserMessagingPlatform.formsShown;
 
         setRemoteConfig("consent_flow_eea", "main");
-        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        Intent next = launch();
         assertEquals(forms, UserMessagingPlatform.formsShown);
         assertTrue(consent.isPrivacyRequired());
+        // the main screen asks once the write-settings permission is recorded
+        PreferenceUtils.putBoolean(app, "key_state_result_request", true);
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(forms + 1, UserMessagingPlatform.formsShown);
 
+        UserMessagingPlatform.getConsentInformation(app).reset();
         PreferenceUtils.put(app, "app_open", 1);
         setRemoteConfig("consent_flow_eea", "splash");
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
-        assertEquals(forms + 1, UserMessagingPlatform.formsShown);
+        assertEquals(forms + 2, UserMessagingPlatform.formsShown);
         assertTrue(consent.isAdsAllowed());
     }
 
