@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.mainscreen.MainTabs
+import app.mainscreen.MainTabs.Companion.await
 import app.ui.ShortcutAdapter
 import com.obrinex.bigfont.database.ShortCutDao
 import com.obrinex.bigfont.model.ShortCutModel
@@ -21,16 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** Big News' saved pages from the start: the main screen, opened on them by a navigate_to link. */
 @RunWith(RobolectricTestRunner::class)
 class BigNewsSavedPagesTest {
-
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(20)
-        }
-        return read()
-    }
 
     @Test
     fun linksOpenSavedPagesAndHistoryAndSavedPagesAreListedNewestFirstOpenedAndRemoved() {

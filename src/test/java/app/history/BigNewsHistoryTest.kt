@@ -3,6 +3,7 @@ package app.history
 import android.os.Looper
 import android.view.View
 import app.mainscreen.MainTabs
+import app.mainscreen.MainTabs.Companion.await
 import com.obrinex.bigfont.database.HistoryDao
 import com.obrinex.bigfont.database.ShortCutDao
 import com.obrinex.bigfont.model.HistoryBrowserModel
@@ -27,17 +28,6 @@ import ui.HistoryRepository
 class BigNewsHistoryTest {
     private val history: HistoryDao = GlobalContext.get().get()
     private val saved: ShortCutDao = GlobalContext.get().get()
-
-    /** Room works on its own threads: reads until the answer comes or a second has passed. */
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(20)
-        }
-        return read()
-    }
 
     private fun row(page: HistoryFragment, position: Int): HistoryRepository.Holder {
         val list = page.binding.rcvHistory

@@ -33,6 +33,17 @@ class MainTabs(tab: Int, firstRun: Boolean = false) {
     }
 
     companion object {
+        /** Room works on its own threads: reads until the answer comes or a second has passed. */
+        fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val value = read()
+                if (done(value)) return value
+                Thread.sleep(20)
+            }
+            return read()
+        }
+
         /** The store holds a discount offer on the sale product of the default sale configs; undo with [removeSaleOffer]. */
         fun addSaleOffer() {
             BillingClient.catalogue["sub_1week_7days_899_2024"] = """{"productId":"sub_1week_7days_899_2024","type":"subs",
