@@ -11,6 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,11 +49,12 @@ public final class AdLoader extends app.ui.base.AdLoader {
 
     /**
      * Loads an ad unless one is held; the callback runs once the load has ended either way (at once
-     * when an ad is already held), and isLoaded then tells the outcome.
+     * when an ad is already held), and isLoaded then tells the outcome. No ad is requested before
+     * the user's consent allows it.
      */
     @Override
     public void loadAd(@Nullable Function0<Unit> onLoaded) {
-        if (hasAdUnit()) {
+        if (hasAdUnit() || !UserMessagingPlatform.getConsentInformation(getContext()).canRequestAds()) {
             if (onLoaded != null) onLoaded.invoke();
             return;
         }

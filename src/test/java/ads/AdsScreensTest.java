@@ -160,13 +160,16 @@ public class AdsScreensTest {
         assertEquals(List.of("loaded, dialog true", "shown, dialog false", "dismissed"), events);
         assertEquals(SuccessActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
 
-        // A premium user goes on at once, with no ad.
-        events.clear();
-        prefs.edit().putBoolean("is_user_premium", true).apply();
-        clear.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of(), events);
-        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Without consent, and for a premium user, it goes on at once, with no ad.
+        for (int consent : new int[]{2, 3}) {
+            events.clear();
+            app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit().putInt("consent_status", consent).apply();
+            prefs.edit().putBoolean("is_user_premium", consent == 3).apply();
+            clear.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of(), events);
+            assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -45,6 +45,8 @@ public class AdsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AdsSetup.Companion.initialize(app, false);
+        // The user gave ad consent.
+        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit().putInt("consent_status", 3).apply();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         activity = controller.setup().get();

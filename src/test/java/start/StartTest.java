@@ -15,9 +15,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.ump.UserMessagingPlatform;
@@ -34,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -198,23 +199,32 @@ public class StartTest {
 
     /** Back from the background, the screen in front shows an app-open ad, unless the user is premium. */
     @Test
-    public void returningToTheAppShowsAnAppOpenAdWhenNotPremium() {
+    public void returningToTheAppShowsAnAppOpenAdWhenNotPremium() throws ReflectiveOperationException {
         BigApplication app = (BigApplication) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MainActivity.class, launch()).setup();
+        // Android runs the manifest's providers as it starts the process; Robolectric runs none and
+        // keeps androidx.startup's initializer, made for an earlier test's application.
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.obrinex.bigfont.androidx-startup");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.pause().stop().destroy();
         AppOpenManager manager = app.appOpenManager;
-        // Robolectric starts no content provider, so androidx.startup never starts the process
-        // lifecycle: its stop and start go to the observer that the app registered.
-        LifecycleOwner process = ProcessLifecycleOwner.get();
         for (boolean premium : new boolean[]{false, true}) {
             PreferenceUtils.putBoolean(app, "is_user_premium", premium);
-            manager.lifecycleObserver.onStateChanged(process, Lifecycle.Event.ON_STOP);
-            shadowOf(Looper.getMainLooper()).idle();
+            main.pause().stop();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             AppOpenAd held = manager.getAdManager().appOpenAd;
             assertNotNull(held);
-            manager.lifecycleObserver.onStateChanged(process, Lifecycle.Event.ON_START);
-            shadowOf(Looper.getMainLooper()).idle();
+            main.restart().resume();
+            ShadowLooper.idleMainLooper();
             assertEquals(premium, held == manager.getAdManager().appOpenAd);
         }
+        main.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** The news counter is reset at start only after more than 30 minutes in the background. */
