@@ -23,6 +23,7 @@ import com.obrinex.bigfont.screens.customize.CustomizeActivity;
 import com.obrinex.bigfont.screens.main.MainActivity;
 import com.obrinex.bigfont.screens.paywalls.PaywallsActivity;
 import com.obrinex.bigfont.screens.success.SuccessActivity;
+import com.obrinex.bigfont.screens.zenvaToSearch.ZenvaToSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,7 +117,7 @@ public class AdsScreensTest {
     }
 
     @Test
-    public void interstitialAfterASizeIsSetShowsBehindTheLoadingDialogThenSuccessOpens() {
+    public void interstitialsShowBehindTheLoadingDialogWhereTheScreensAskThenTheFlowGoesOn() {
         // The second session's after-set config is INTER_ADS; the first change of all skips the ad.
         prefs.edit().putInt("key_num_set_font__", 1).apply();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -159,6 +160,28 @@ public class AdsScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("loaded, dialog true", "shown, dialog false", "dismissed"), events);
         assertEquals(SuccessActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
+
+        // Success loads one as it opens, and its Home shows it at once, then the main screen opens.
+        events.clear();
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class).setup().get();
+        screen.set(0, success);
+        ShadowLooper.idleMainLooper();
+        success.getBinding().toolbarBinding.rightIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded, dialog false", "shown, dialog false", "dismissed"), events);
+        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+
+        // And leaving the browser after its first page, on the browser's own holder; then it closes.
+        events.clear();
+        ZenvaToSearchActivity browser = Robolectric.buildActivity(ZenvaToSearchActivity.class,
+                new Intent(app, ZenvaToSearchActivity.class).putExtra("LOAD_URL", "https://news.example/")).setup().get();
+        screen.set(0, browser);
+        browser.getAdManager().adRef = new WeakReference<>(listener);
+        ShadowLooper.idleMainLooper();
+        browser.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(List.of("loaded, dialog true", "shown, dialog false", "dismissed"), events);
+        assertTrue(browser.isFinishing());
 
         // Without consent, and for a premium user, it goes on at once, with no ad.
         for (int consent : new int[]{2, 3}) {
