@@ -11,7 +11,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.ump.UserMessagingPlatform;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,10 +18,13 @@ import java.util.List;
 
 import ads.AdListener;
 import ads.AdSession;
+import consent.ConsentManager;
 import app.util.ErrorLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 import util.PreferenceUtils;
 
 /**
@@ -54,7 +56,7 @@ public final class AdLoader extends app.ui.base.AdLoader {
      */
     @Override
     public void loadAd(@Nullable Function0<Unit> onLoaded) {
-        if (hasAdUnit() || !UserMessagingPlatform.getConsentInformation(getContext()).canRequestAds()) {
+        if (hasAdUnit() || !consent().canRequestAds()) {
             if (onLoaded != null) onLoaded.invoke();
             return;
         }
@@ -74,6 +76,11 @@ public final class AdLoader extends app.ui.base.AdLoader {
                 onLoadEnded(loadAdError.getMessage());
             }
         });
+    }
+
+    private static ConsentManager consent() {
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
     }
 
     private void onLoadEnded(@Nullable String error) {
