@@ -4,19 +4,12 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.view.View
-import android.widget.Toast
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-object ToastUtils {
-    fun show(context: Context, msg: String) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-    }
-}
 
 /** True when the app has a task besides this one (it was opened from another app's task). */
 fun Activity.hasOtherTasks(): Boolean =

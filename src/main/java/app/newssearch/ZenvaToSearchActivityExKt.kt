@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import fontsize.TextZoomState as FontSizeState
 import fontsize.showFontSizePicker
 import util.PreferenceUtils
-import common.ToastUtils
+import app.extensions.ToastUtils
 import common.hasOtherTasks
 import common.hide
 import common.launchInScope
@@ -126,14 +126,14 @@ fun ZenvaToSearchActivity.saveToSavePages() {
         if (!isBookmarked) {
             homeViewModel.insertShortCut(url, title, query)
             binding.toolbar.thirdIcon.setImageResource(R.drawable.ic_bookmark_news_search_selected)
-            ToastUtils.show(
+            ToastUtils.showToastMessage(
                 this@saveToSavePages,
                 getString(R.string.message_added_bookmark)
             )
         } else {
             binding.toolbar.thirdIcon.setImageResource(R.drawable.ic_bookmark_news_search_unselected)
             homeViewModel.removeByUrl(url)
-            ToastUtils.show(
+            ToastUtils.showToastMessage(
                 this@saveToSavePages,
                 getString(R.string.message_removed_bookmark)
             )
@@ -363,9 +363,9 @@ fun ZenvaToSearchActivity.showFontSizeDialog(finalFontSize: Int) {
     ) { state ->
         when (state) {
             is FontSizeState.Success -> {
-                ToastUtils.show(
-                    context = this,
-                    msg = getString(R.string.font_size_x, finalFontSize.toString())
+                ToastUtils.showToastMessage(
+                    this,
+                    getString(R.string.font_size_x, finalFontSize.toString())
                 )
 
                 PreferenceUtils.putInt(
@@ -378,9 +378,9 @@ fun ZenvaToSearchActivity.showFontSizeDialog(finalFontSize: Int) {
             }
 
             is FontSizeState.Locked -> {
-                ToastUtils.show(
-                    context = this,
-                    msg = getString(R.string.unlock_premium_features)
+                ToastUtils.showToastMessage(
+                    this,
+                    getString(R.string.unlock_premium_features)
                 )
             }
 
@@ -417,7 +417,7 @@ fun ZenvaToSearchActivity.copyCurrentUrl() {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText("Copied URL", url))
 
-    ToastUtils.show(
+    ToastUtils.showToastMessage(
         this,
         getString(R.string.copied)
     )

@@ -17,6 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import app.mainscreen.MainTabs
 import app.newssearch.updateConnectionState
 import app.ui.zenvato.NewsSearchFragment
@@ -145,7 +148,9 @@ class BigNewsBrowserTest {
         PreferenceUtils.putInt(activity, "key_current_font_size", 220)
         activity.binding.toolbar.fifthIcon.performClick()
         assertEquals(110, activity.webView.settings.textZoom)
-        assertEquals(activity.getString(app.res.StringIds.unlock_premium_features), ShadowToast.getTextOfLatestToast())
+        val toast = ShadowToast.getLatestToast().view as ViewGroup
+        assertTrue(toast.getChildAt(0) is ImageView)
+        assertEquals(activity.getString(app.res.StringIds.unlock_premium_features), (toast.getChildAt(1) as TextView).text)
     }
 
     @Test
