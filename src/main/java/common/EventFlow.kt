@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * An event stream for screens: each observer gets every event emitted while its owner lives. An
- * event that comes while the owner is stopped waits for the owner's start; a destroyed owner's
- * observer is dropped.
+ * An event stream for screens: each observer gets the first event emitted while its owner lives,
+ * once, and is then dropped. An event that comes while the owner is stopped waits for the owner's
+ * start; a destroyed owner's observer is dropped.
  */
 class EventFlow<T> {
     private val observers = mutableListOf<Observer>()
@@ -16,12 +16,18 @@ class EventFlow<T> {
         val pending = mutableListOf<T>()
 
         fun deliver(value: T) {
-            if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) action(value) else pending += value
+            observers -= this
+            if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) run(value) else pending += value
+        }
+
+        fun run(value: T) {
+            owner.lifecycle.removeObserver(this)
+            action(value)
         }
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
-                Lifecycle.Event.ON_START -> pending.toList().also { pending.clear() }.forEach(action)
+                Lifecycle.Event.ON_START -> pending.firstOrNull()?.let { pending.clear(); run(it) }
                 Lifecycle.Event.ON_DESTROY -> {
                     observers -= this
                     owner.lifecycle.removeObserver(this)
@@ -35,7 +41,7 @@ class EventFlow<T> {
         observers.toList().forEach { it.deliver(value) }
     }
 
-    /** Registers [action] for [owner]'s lifetime; a null action is ignored. */
+    /** Registers [action] for the next event while [owner] lives; a null action is ignored. */
     fun observe(owner: LifecycleOwner, action: ((T) -> Unit)?) {
         action ?: return
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return

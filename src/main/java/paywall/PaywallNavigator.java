@@ -89,7 +89,7 @@ public final class PaywallNavigator {
     }
 
     /**
-     * Every observer registered through launchPaywall is notified, not just the most recent one.
+     * Runs, once, each action that launchPaywall registered and that has not run yet.
      */
     public final void emitPaywallEvent() {
         paywallEvents.emit(Unit.INSTANCE);
@@ -107,7 +107,7 @@ public final class PaywallNavigator {
         // Paywall7 is shown as a popup, all other layouts as a full screen
         final Class<?> aClass = (paywallUI == PaywallUI.Paywall7) ? PaywallsPopupActivity.class : PaywallsActivity.class;
         activity.startActivity(createIntent(activity, aClass, paywallConfigsList));
-        // The action is bound to this activity's lifecycle and runs on each emit of paywallEvents.
+        // The action is bound to this activity's lifecycle and runs once, when this paywall closes.
         paywallEvents.observe(activity, action);
     }
 

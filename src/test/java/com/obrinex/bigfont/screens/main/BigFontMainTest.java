@@ -42,6 +42,14 @@ public class BigFontMainTest extends BigFontScreens {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static int successesOpened(Activity activity) {
+        int count = 0;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (SuccessActivity.class.getName().equals(next.getComponent().getClassName())) count++;
+        }
+        return count;
+    }
+
     @Test
     public void quickModeAsksForWriteSettingsThenSets200AndGoesThroughThePaywallToSuccess() throws Exception {
         allowWriteSettings(false);
@@ -80,30 +88,44 @@ public class BigFontMainTest extends BigFontScreens {
     }
 
     @Test
-    public void presetsWriteTheFreeSizesAndAskPremiumForTheLargeOne() throws Exception {
+    public void presetsWriteTheFreeSizesAndAskPremiumForTheLargeOneEachPaywallCloseRunningOnlyItsOwnStep() throws Exception {
         granted();
-        // One change was made before, so this one is no paywall step.
-        prefs.edit().putInt("key_num_set_font__", 1).apply();
         MainActivity activity = launch();
         FontFragment page = fontPage(activity);
+        View presets = page.getBinder().toolbarBinding.getRoot();
 
-        page.getBinder().toolbarBinding.getRoot().findViewById(ViewIds.btnClear).performClick();
+        // The first change is a paywall step: its close opens the success screen once.
+        presets.findViewById(ViewIds.btnClear).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1.8f, fontScale(), 0.001f);
-        assertEquals(180, prefs.getInt("key_current_font_size", 0));
         assertTrue(page.getPresetRows().get(2).isSelected());
-        assertEquals(SuccessActivity.class.getName(), nextScreen(activity));
-
-        page.getBinder().toolbarBinding.getRoot().findViewById(ViewIds.btnLarge).performClick();
+        assertTrue(nextPaywall(activity).contains("FirstSetFontSizeSuccess"));
+        PaywallNavigator.instance.emitPaywallEvent();
         ShadowLooper.idleMainLooper();
-        assertEquals(1.8f, fontScale(), 0.001f);
+        assertEquals(180, prefs.getInt("key_current_font_size", 0));
+        assertEquals(1, successesOpened(activity));
+
+        // Closing the premium paywall unbought sets and counts nothing, and runs no earlier step again.
+        presets.findViewById(ViewIds.btnLarge).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(nextPaywall(activity).contains("MainPremiumFontSize"));
-        // Back from the paywall as a premium user: the size is written after all.
+        PaywallNavigator.instance.emitPaywallEvent();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, successesOpened(activity));
+        assertEquals(1.8f, fontScale(), 0.001f);
+        assertEquals(1, prefs.getInt("key_num_set_font__", 0));
+
+        // Back from the paywall as a premium user: the size is written after all, and counted once.
+        presets.findViewById(ViewIds.btnLarge).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(nextPaywall(activity).contains("MainPremiumFontSize"));
         prefs.edit().putBoolean("is_user_premium", true).apply();
         PaywallNavigator.instance.emitPaywallEvent();
         ShadowLooper.idleMainLooper();
         assertEquals(2.6f, fontScale(), 0.001f);
         assertEquals(260, prefs.getInt("key_current_font_size", 0));
+        assertEquals(2, prefs.getInt("key_num_set_font__", 0));
+        assertTrue(successesOpened(activity) <= 1);
     }
 
     @Test
