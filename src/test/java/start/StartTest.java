@@ -152,6 +152,7 @@ public class StartTest {
 
     /** Later launches route by splash_after_session_1/2/3: Main, paywall, app-open ad then paywall or Main. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void laterLaunchesFollowTheSessionConfigs() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceUtils.put(app, "app_open", 1);

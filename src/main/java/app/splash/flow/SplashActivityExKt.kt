@@ -57,7 +57,11 @@ private fun SplashActivity.endAnimation() {
     // Completing thirdFlow tells runWorks the intro is done; the progress bar then turns
     // indeterminate while the other steps finish.
     thirdFlow.complete(Unit)
+    // The bar switches its mode only while it is off screen.
+    val visibility = binding.progressIndicator.visibility
+    binding.progressIndicator.visibility = View.INVISIBLE
     binding.progressIndicator.isIndeterminate = true
+    binding.progressIndicator.visibility = visibility
 }
 
 /** Open Main screen and finish splash. */
