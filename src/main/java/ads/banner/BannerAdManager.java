@@ -340,6 +340,7 @@ public final class BannerAdManager {
         cancelRefresh();
         this.activityRef = null;
         this.containerRef = null;
+        this.loading = false;
         ErrorLogger.Companion.log(this.adView != null);
         destroyAdView();
     }
