@@ -104,13 +104,16 @@ internal fun MainActivity.registerResultLaunchers() {
 }
 
 internal fun MainActivity.onSettingsResult(@Suppress("UNUSED_PARAMETER") result: androidx.activity.result.ActivityResult) {
-    // Coming back from the settings screen stops any polling job still running, so it cannot apply
-    // a size a second time.
-    sessionJob?.cancel()
-    sessionJob = null
-    // The stored flag, not the activity result, decides the outcome. It defaults to false when
-    // nothing was saved.
-    val stateResult = SystemSettingsUtils.getBoolean(this, "key_state_result_request", false)
+    // Coming back from the settings screen without the permission stops any polling job still
+    // running. When the permission is granted, the job is left to store the flag and apply the size.
+    val granted = WriteSettingsHelper.INSTANCE.canWrite(applicationContext)
+    if (!granted) {
+        sessionJob?.cancel()
+        sessionJob = null
+    }
+    // The stored flag or the current permission, not the activity result, decides the outcome. The
+    // flag defaults to false when nothing was saved.
+    val stateResult = granted || SystemSettingsUtils.getBoolean(this, "key_state_result_request", false)
     if (stateResult) onPermissionChecked(true) else onPermissionChecked(false)
 }
 
