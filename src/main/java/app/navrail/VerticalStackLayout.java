@@ -33,6 +33,10 @@ public class VerticalStackLayout extends FrameLayout {
 		View targetView = getChildAt(0);
 		int minHeight = 0;
 		int parentHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+		if (targetView == null) {
+			setMeasuredDimension(getMeasuredWidth(), Math.max(parentHeight, this.paddingTop));
+			return;
+		}
 		if (getChildCount() > 1) {
 			View stackPartner = getChildAt(0);
 			measureChild(stackPartner, widthMeasureSpec, heightMeasureSpec);
