@@ -67,11 +67,9 @@ fun PaywallFragment.setBoldPriceMsg(): Job {
                 val c: Context? = this@setBoldPriceMsg.getContext()
                 if (c != null && this@setBoldPriceMsg.isViewReady()) {
                     val priceMsg = c.formatPrice(productDetailsOffer)
-                    // String.format with priceMsg as the format string and no arguments; a literal
-                    // % in the formatted price makes it throw.
-                    val formatted = String.format(priceMsg)
+                    // The formatted price is used as-is, so a literal % in it is kept as text.
                     this@setBoldPriceMsg.binding.tvPriceMessage.setText(
-                        HtmlCompat.fromHtml(formatted, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                        HtmlCompat.fromHtml(priceMsg, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     )
                 }
             }
