@@ -50,7 +50,7 @@ public final class RemoteConfigManager {
         // values instead of fetching again.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(3600L)
-                .setFetchTimeoutInSeconds(3600L)
+                .setFetchTimeoutInSeconds(60L)
                 .build();
 
         // Neither call is awaited, so values read right after creation may not yet reflect these
