@@ -31,6 +31,8 @@ class MideToViewModel(
 
     private val usageStartTimes = mutableMapOf<String, Long>()
 
+    private var reloadRequested = false
+
     private val searchQueryLiveData = MutableLiveData("")
 
     val appList: LiveData<List<AppInfoModel>>
@@ -145,11 +147,13 @@ class MideToViewModel(
 
     fun loadAllApps() {
 
-        // Loading runs only while the list is still empty and no load is in progress. This keeps
-        // repeated calls from starting parallel loads.
-        if (appListLiveData.value?.isEmpty() == true &&
+        // Loading runs only while the list is still empty or a reload was requested, and no load
+        // is in progress. This keeps repeated calls from starting parallel loads.
+        if ((appListLiveData.value?.isEmpty() == true || reloadRequested) &&
             loadingLiveData.value == false
         ) {
+
+            reloadRequested = false
 
             launchIo(this) {
 
@@ -449,6 +453,7 @@ class MideToViewModel(
         // once.
         usageStartTimes.clear()
 
+        reloadRequested = true
         loadAllApps()
     }
 
@@ -461,6 +466,7 @@ class MideToViewModel(
 
             onMain {
 
+                reloadRequested = true
                 loadAllApps()
             }
         }
