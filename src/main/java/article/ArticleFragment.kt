@@ -33,7 +33,7 @@ class ArticleFragment : BaseBindingFragment<SavedBinding>({ inflater: LayoutInfl
         adapter.setOnRemoveClickListener { viewModel.removeSavedPage(it.url) }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.savedPages.collectLatest {
                 adapter.submitList(it)
                 binding.rootLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
