@@ -46,7 +46,10 @@ public class CrossBannerAdView extends FrameLayout implements View.OnClickListen
 
     @Override
 	public void onClick(View view) {
-		// targetUrl is parsed as given; this view never assigns it.
+		// This view never assigns targetUrl; without one a tap opens nothing.
+		if (targetUrl == null) {
+			return;
+		}
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl));
 		getContext().startActivity(intent);
 	}
