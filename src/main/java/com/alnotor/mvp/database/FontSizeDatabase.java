@@ -36,7 +36,7 @@ public class FontSizeDatabase {
 
         // The asset copy is attempted on construction, and an IOException is swallowed, so a
         // failed copy only shows up when the database is opened.
-        PATH_DB = "/data/data/" + context.getPackageName() + "/databases/app_db.sqlite";
+        PATH_DB = context.getDatabasePath("app_db.sqlite").getPath();
         try {
             mySQLiteManager.copyDataBaseFromAssets(context, PATH_DB, "app_db.sqlite");
         } catch (IOException e) {
@@ -283,7 +283,7 @@ public class FontSizeDatabase {
         ContentValues contentValues = new ContentValues();
         String size = "" + itemFont.getSize();
         contentValues.put("title", itemFont.getTitle());
-        contentValues.put("size", itemFont.getSize());
+        contentValues.put("size", size);
         contentValues.put("isSelect", itemFont.isSelect() ? "1" : "0");
 
         int numRowAffect = mySQLiteManager.getDatabase().update(font_size_item, contentValues,
