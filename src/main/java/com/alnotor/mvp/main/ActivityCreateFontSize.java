@@ -700,6 +700,7 @@ public class ActivityCreateFontSize extends AppCompatActivity {
                     Settings.System.putFloat(getApplicationContext().getContentResolver(), Settings.System.FONT_SCALE, scale);
                 } catch (IllegalArgumentException ex) {
                     ex.printStackTrace();
+                    isClickDialogAskSetting = false;
                     showDialogChangeLimit();
                     return;
                 }
