@@ -117,6 +117,7 @@ public class CameraActivity extends AppCompatActivity {
      * Saves pictures delivered by the camera as JPEG files.
      */
     private void takePicture() {
+        camera.clearCameraListeners();
         camera.takePicture();
         camera.addCameraListener(new CameraListener() {
             @Override
