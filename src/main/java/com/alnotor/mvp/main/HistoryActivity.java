@@ -152,7 +152,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemListener {
                     imgAds.setVisibility(View.GONE);
                     bannerContainer.setVisibility(View.GONE);
                 } else {
-                    initFullGGApplyFontHistory();
+                    if (!fontSizeAdsLoaded) {
+                        initFullGGApplyFontHistory();
+                    }
                     loadBannerGoogle();
                 }
                 // Exactly the first entry is marked selected.
