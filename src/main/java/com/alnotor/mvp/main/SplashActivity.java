@@ -481,6 +481,9 @@ public class SplashActivity extends AppCompatActivity implements BillingManager.
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        appOpenAd = null;
+                        ((MyApplication)getApplication()).setShowInterAds(false);
+                        showCrossAds();
                     }
 
                     @Override
