@@ -16,6 +16,7 @@ import network.AdsApiClient
 import offline.OfflineAd
 import offline.OfflineAdListener
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 import app.ads.auth.AdsAuth
 import app.ads.auth.ColorUtils
 import java.util.Locale
@@ -218,9 +219,12 @@ class EcoListAppAds {
             }
             return
         }
-        // Registers with EventBus before the activity starts, so events from the list screen are
-        // not missed.
-        EventBus.getDefault().register(this)
+        // Registration with EventBus is tried before the activity starts. A failed registration
+        // does not stop the list screen from opening.
+        try {
+            EventBus.getDefault().register(this)
+        } catch (e: EventBusException) {
+        }
         EcoListAppActivity.start(context)
     }
 
