@@ -229,7 +229,7 @@ public final class EcoEcoMoreAppActivity extends AppCompatActivity implements Ec
         if (recyclerView != null) {
             recyclerView.setHasFixedSize(true);
             // Vertical list.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter((RecyclerView.Adapter) this.appAdapter);
         }
 
