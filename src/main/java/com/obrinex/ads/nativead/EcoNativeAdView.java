@@ -115,6 +115,5 @@ public final class EcoNativeAdView extends ConstraintLayout {
         if (view != null) {
             view.setNativeAd(nativeAd);
         }
-        throw null;
     }
 }
