@@ -160,11 +160,12 @@ class MainActivity : AppCompatActivity() {
                         tvContent.text = "$text;                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                            "
                     }
                 }
+                alpha = 0F
                 visibility = View.VISIBLE
-                // The fade ends at alpha 0 while the view stays VISIBLE, so it keeps catching
+                // The fade ends at alpha 1 while the view stays VISIBLE, so it keeps catching
                 // touches until hideTutorial runs.
                 animate()
-                    .alpha(0F).setDuration(1000)
+                    .alpha(1F).setDuration(1000)
                     .start()
                 invalidate()
             }
