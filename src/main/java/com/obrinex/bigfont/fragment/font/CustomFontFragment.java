@@ -89,8 +89,10 @@ public final class CustomFontFragment extends BaseFragment {
         // the arguments before the fragment is added, so its CustomFlagProvider can read them.
         // Without a host to create it in, this throws IllegalStateException and no click
         // listeners are set.
-        transaction.add(id, FontFragment.class, arguments);
-        transaction.commit();
+        if (fragmentManager.findFragmentById(id) == null) {
+            transaction.add(id, FontFragment.class, arguments);
+            transaction.commit();
+        }
         binding.btnBack.setOnClickListener(new NavigationClickListener(2, this));
         btnPremium.setOnClickListener(new ScreenClickListener(1, this));
     }
