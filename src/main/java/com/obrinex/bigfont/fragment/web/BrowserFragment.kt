@@ -204,8 +204,9 @@ class BrowserFragment : BindingFragment<FragmentBrowserBinding>() {
             binding.setHasNoUrl(false)
             // Input that looks like an address is opened directly, anything else is searched for
             val protocolPattern = Pattern.compile("^((http[s]?|ftp):\\/\\/)?([a-zA-Z0-9]+\\.)*([a-zA-Z0-9][a-zA-Z0-9-]{0,61})?[a-zA-Z0-9]\\.[a-zA-Z]{2,6}(:[0-9]{1,5})?(\\/.*)?\$")
-            val url = if (protocolPattern.matcher(string).matches()) {
-                string
+            val matcher = protocolPattern.matcher(string)
+            val url = if (matcher.matches()) {
+                if (matcher.group(1) == null) "https://$string" else string
             } else {
                 "https://www.google.com/search?q=${Uri.encode(string)}"
             }
