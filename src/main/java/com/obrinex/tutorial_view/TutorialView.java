@@ -173,7 +173,7 @@ public class TutorialView extends RelativeLayout {
         // Center the info view horizontally over the target, then clamp it to stay at least
         // padding away from both screen edges. For example, with a 100px target at x=200 and a
         // 300px info view, x = 200 - 100 = 100.
-        x = loc[0] - Math.abs(currentTarget.getWidth() - infoLayoutWidth) / 2f;
+        x = loc[0] + (currentTarget.getWidth() - infoLayoutWidth) / 2f;
         if (x < padding) {
             x = padding;
         } else if (x > screenWidth - (infoLayoutWidth + padding)) {
@@ -238,7 +238,7 @@ public class TutorialView extends RelativeLayout {
      * step is still animating.
      */
     public void finish() {
-        viewInfoStatus = 1;
+        viewInfoStatus = 0;
         viewCycle = true;
         currentPosition = targetModels.size();
         next();
