@@ -87,7 +87,7 @@ internal fun Paywall3Fragment.loadPrice() = launchInScope {
             it.text = getPeriodText(weeklyOffer, it)
         }
         binding.title0Text.let {
-            it.text = getSaveCostText(weeklyOffer, it)
+            it.text = getSaveCostText(monthlyOffer, it)
         }
         binding.priceMessageText.text = formatPriceMessage(ctx, weeklyOffer)
         binding.tv2Text.text = getContinueButtonText(weeklyOffer)
