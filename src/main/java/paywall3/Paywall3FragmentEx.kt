@@ -44,8 +44,8 @@ internal fun Paywall3Fragment.setBoldPriceMsg(productDetailsOffer: ProductDetail
         val ctx = context ?: return@runOnMain
         if (!isViewActive) return@runOnMain
         val msg = formatPriceMessage(ctx, productDetailsOffer)
-        // The price message is HTML markup
-        binding.priceMessageText.text = HtmlCompat.fromHtml(String.format(msg), 0)
+        // The price message is HTML markup, used as-is, so a literal % in it is kept as text.
+        binding.priceMessageText.text = HtmlCompat.fromHtml(msg, 0)
     }
 }
 

@@ -77,7 +77,7 @@ private fun Paywall7Fragment.setPriceLabel(
 ) {
     val ctx = context ?: return
     if (!isViewReady) return
-    val label = HtmlCompat.fromHtml(String.format(offer.getOfferText(ctx)),
+    val label = HtmlCompat.fromHtml(offer.getOfferText(ctx),
         HtmlCompat.FROM_HTML_MODE_LEGACY)
     binding.titleText.text = label
 }
