@@ -28,7 +28,7 @@ internal fun HistoryFragment.registerCallback() {
     if (!isAdded) {
         return
     }
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops an unfinished submit when a newer list arrives, so only the latest
         // list is shown.
         viewModel.historyItems.collectLatest {
