@@ -22,6 +22,12 @@ import ads.banner.BannerAdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomBannerTest {
+    private static AppCompatActivity activity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        return controller.setup().get();
+    }
+
     private CustomBanner banner(AppCompatActivity activity) {
         CustomBanner banner = new CustomBanner(activity, null);
         FrameLayout root = new FrameLayout(activity);
@@ -32,9 +38,7 @@ public class CustomBannerTest {
 
     @Test
     public void sizesItselfByTheConfigAndHandsItselfToTheManager() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-        AppCompatActivity activity = controller.setup().get();
+        AppCompatActivity activity = activity();
         BannerAdManager manager = new BannerAdManager(RuntimeEnvironment.getApplication());
 
         CustomBanner hidden = banner(activity);
@@ -54,5 +58,22 @@ public class CustomBannerTest {
         int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
         assertEquals(15 * screenHeight / 100, inline.getLayoutParams().height);
         assertEquals("inline-id", manager.adUnitId);
+    }
+
+    @Test
+    public void aBannerReleasedWhileItsAdLoadsLeavesTheNextOneItsAd() {
+        AppCompatActivity activity = activity();
+        BannerAdManager manager = new BannerAdManager(RuntimeEnvironment.getApplication());
+        BannerAdConfig config = new BannerAdConfig(true, "", null, null, null, "ADAPTIVE");
+
+        CustomBanner closed = banner(activity);
+        closed.loadBanner(activity, config, "default", manager);
+        closed.getViewTreeObserver().dispatchOnPreDraw();
+        closed.releaseBanner();
+
+        CustomBanner next = banner(activity);
+        next.loadBanner(activity, config, "default", manager);
+        next.getViewTreeObserver().dispatchOnPreDraw();
+        assertTrue(next.getChildAt(0) instanceof AdView);
     }
 }
