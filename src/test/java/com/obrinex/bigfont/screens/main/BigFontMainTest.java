@@ -88,6 +88,22 @@ public class BigFontMainTest extends BigFontScreens {
     }
 
     @Test
+    public void returningFromSettingsBeforeTheNextCheckStillSets200() throws Exception {
+        allowWriteSettings(false);
+        MainActivity activity = launch();
+        activity.getBinding().toolbarBinding.titleText.performClick();
+        ((DialogRequestPermissionBinding) ((PermissionDialog) ShadowDialog.getLatestDialog()).getBinding()).btnSetting1.performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+
+        // The user grants it and is back before the half-second check has seen it.
+        allowWriteSettings(true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(prefs.getBoolean("key_state_result_request", false));
+        assertEquals(2.0f, fontScale(), 0.001f);
+    }
+
+    @Test
     public void presetsWriteTheFreeSizesAndAskPremiumForTheLargeOneEachPaywallCloseRunningOnlyItsOwnStep() throws Exception {
         granted();
         MainActivity activity = launch();
