@@ -99,7 +99,7 @@ public class AdsScreensTest {
         assertEquals(0, banner.getChildCount());
         prefs.edit().putBoolean("is_user_premium", false).apply();
 
-        CustomBanner custom = Robolectric.buildActivity(CustomizeActivity.class).setup().get().getBinding().bannerView;
+        CustomBanner custom = Robolectric.buildActivity(CustomizeActivity.class).setup().get().getBinding().customBanner;
         ShadowLooper.idleMainLooper();
         assertEquals(15 * app.getResources().getDisplayMetrics().heightPixels / 100, custom.getLayoutParams().height);
         assertTrue(custom.getChildAt(0) instanceof AdView);
@@ -156,7 +156,7 @@ public class AdsScreensTest {
         CustomizeActivity custom = Robolectric.buildActivity(CustomizeActivity.class).setup().get();
         screen.set(0, custom);
         ShadowLooper.idleMainLooper();
-        custom.getBinding().rootLayout.performClick();
+        custom.getBinding().btnApply.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("loaded, dialog true", "shown, dialog false", "dismissed"), events);
         assertEquals(SuccessActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());

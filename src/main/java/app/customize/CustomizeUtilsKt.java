@@ -49,7 +49,7 @@ public final class CustomizeUtilsKt {
         // this, a vertical wobble during a slide would scroll the page instead.
         activity.getBinding().seekBar.setOnTouchListener((v, event) -> onTrackedBarTouch(activity, v, event));
 
-        activity.getBinding().optionsLayout.setOnTouchListener((v, event) -> onBarTouch(activity, v, event));
+        activity.getBinding().seekBarTrack.setOnTouchListener((v, event) -> onBarTouch(activity, v, event));
     }
 
     // While dragging, keep the parent scroll container from intercepting the touch stream.
@@ -109,12 +109,12 @@ public final class CustomizeUtilsKt {
                 CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
                 Context context = activity;
                 String string = context.getString(StringIds.here_s_how_your_text_looks_at_x);
-                TextView textView = customizeActivityBinding.labelThree;
+                TextView textView = customizeActivityBinding.tvPreview;
                 // For example, progress 150 shows "150%" and sets the preview to 16 × 1.5 = 24 sp
                 // (unit 1 is SP). 100 gives the 16 sp base.
                 String format = String.format(string, Arrays.copyOf(new Object[]{progress + "%"}, 1));
                 textView.setText(HtmlCompat.fromHtml(format, 0));
-                customizeActivityBinding.labelThree.setTextSize(1, 16 * (progress / 100.0f));
+                customizeActivityBinding.tvPreview.setTextSize(1, 16 * (progress / 100.0f));
                 CustomizeUtilsKt.updateApplyButton(activity, progress);
             }
 
@@ -122,9 +122,9 @@ public final class CustomizeUtilsKt {
             public void onFontRangeChanged(BigFontSeekBar.FontRangeInfo info) {
                 CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
                 BaseActivity baseActivity = activity;
-                customizeActivityBinding.secondIcon.setImageResource(info.getIcon());
-                customizeActivityBinding.labelTwo.setText(info.getLabel());
-                customizeActivityBinding.labelTwo.setTextColor(ContextCompat.getColor(((CustomizeActivityBinding) baseActivity.getBinding()).getRoot().getContext(), info.getTextColor()));
+                customizeActivityBinding.ivFontRange.setImageResource(info.getIcon());
+                customizeActivityBinding.tvFontRange.setText(info.getLabel());
+                customizeActivityBinding.tvFontRange.setTextColor(ContextCompat.getColor(((CustomizeActivityBinding) baseActivity.getBinding()).getRoot().getContext(), info.getTextColor()));
             }
         });
     }
@@ -171,7 +171,7 @@ public final class CustomizeUtilsKt {
     public static final void setupViews(CustomizeActivity activity) {
         CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
         int i = PreferenceUtils.getInt(activity, "key_current_font_size", 100);
-        View btnBackToOriginalSize = activity.getBinding().titleText;
+        View btnBackToOriginalSize = activity.getBinding().btnBackToOriginalSize;
         // The reset button is shown (0 visible, 8 gone) only when the saved size differs from 100.
         btnBackToOriginalSize.setVisibility(i != 100 ? 0 : 8);
         setupSeekBarListener(activity);
@@ -208,19 +208,19 @@ public final class CustomizeUtilsKt {
         if (((50 <= fontSize && fontSize < activity.getFreeSizeConfig().getMin()) || (activity.getFreeSizeConfig().getMax() < fontSize && fontSize < 301)) && !activity.isPremium()) {
             activity.setReloadPending(true);
             CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
-            AppCompatImageView iv1 = customizeActivityBinding.firstIcon;
+            AppCompatImageView iv1 = customizeActivityBinding.iv1;
             ViewExtKt.show(iv1, null, 1, null);
             // -16777216 is opaque black; -1 below is white.
-            customizeActivityBinding.labelOne.setTextColor(-16777216);
-            customizeActivityBinding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._FFBD12)));
+            customizeActivityBinding.tvApply.setTextColor(-16777216);
+            customizeActivityBinding.btnApply.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._FFBD12)));
             return;
         }
         activity.setReloadPending(false);
         CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
-        AppCompatImageView iv1 = customizeActivityBinding.firstIcon;
+        AppCompatImageView iv1 = customizeActivityBinding.iv1;
         ViewExtKt.setVisible(iv1, false, 1, null);
-        customizeActivityBinding.labelOne.setTextColor(-1);
-        customizeActivityBinding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._0064F0)));
+        customizeActivityBinding.tvApply.setTextColor(-1);
+        customizeActivityBinding.btnApply.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._0064F0)));
     }
 
     public static final void navigateOnApply(CustomizeActivity activity) {
@@ -306,9 +306,9 @@ public final class CustomizeUtilsKt {
             AppCompatImageView icPremium = customizeActivityBinding.toolbar.ivLeft;
             ViewExtKt.setVisible(icPremium, false, 1, null);
             CustomizeActivityBinding customizeActivityBinding2 = activity.getBinding();
-            CustomBanner customBanner = customizeActivityBinding2.bannerView;
+            CustomBanner customBanner = customizeActivityBinding2.customBanner;
             ViewExtKt.setVisible(customBanner, false, 1, null);
-            activity.getBinding().bannerView.releaseBanner();
+            activity.getBinding().customBanner.releaseBanner();
         }
     }
 
@@ -316,11 +316,11 @@ public final class CustomizeUtilsKt {
         // The banner is hidden and never loaded for premium users or when ads are off.
         if (activity.isPremium() || !activity.getAdsManager().isAdsEnabled()) {
             CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
-            CustomBanner customBanner = customizeActivityBinding.bannerView;
+            CustomBanner customBanner = customizeActivityBinding.customBanner;
             ViewExtKt.setVisible(customBanner, false, 1, null);
             return;
         }
-        activity.getBinding().bannerView.loadBanner(activity, activity.getBannerAdConfig(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", activity.getPrefsManager());
+        activity.getBinding().customBanner.loadBanner(activity, activity.getBannerAdConfig(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", activity.getPrefsManager());
     }
 
     public static final void finishOrPaywall(CustomizeActivity activity) {

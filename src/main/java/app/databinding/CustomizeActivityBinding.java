@@ -23,36 +23,36 @@ import app.res.LayoutIds;
  * subclasses.
  */
 public abstract class CustomizeActivityBinding extends androidx.databinding.ViewDataBinding {
-    public final CustomBanner bannerView;
+    public final CustomBanner customBanner;
     public final ConstraintLayout contentLayout;
-    public final AppCompatImageView firstIcon;
-    public final LinearLayoutCompat optionsLayout;
-    public final RelativeLayout rootLayout;
+    public final AppCompatImageView iv1;
+    public final LinearLayoutCompat seekBarTrack;
+    public final RelativeLayout btnApply;
     public final NestedScrollView scrollView;
     public final BigFontSeekBar seekBar;
     public final ScrollView scrollContainer;
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView ivFontRange;
     public final StatusBarView statusBar;
     public final ItemVoteBinding toolbar;
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelThree;
-    public final AppCompatTextView labelTwo;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvApply;
+    public final AppCompatTextView tvPreview;
+    public final AppCompatTextView tvFontRange;
+    public final AppCompatTextView btnBackToOriginalSize;
     public PlanViewModel viewModel;
 
     /**
-     * The order is root, title, banner, both icons, options, toolbar, content, nested scroll, seek
-     * bar, status bar, plain scroll view and three labels; it does not match field declaration
-     * order.
+     * The order is apply button, reset button, banner, both icons, seek bar track, toolbar,
+     * content, nested scroll, seek bar, status bar, plain scroll view and three texts; it does not
+     * match field declaration order.
      */
     public CustomizeActivityBinding(Object obj, View view, int i, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, CustomBanner customBanner, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, ItemVoteBinding customizeToolbarBinding, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, BigFontSeekBar bigFontSeekBar, StatusBarView statusBarView, ScrollView scrollView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(obj, view, i);
-        this.rootLayout = relativeLayout;
-        this.titleText = appCompatTextView;
-        this.bannerView = customBanner;
-        this.firstIcon = appCompatImageView;
-        this.secondIcon = appCompatImageView2;
-        this.optionsLayout = linearLayoutCompat;
+        this.btnApply = relativeLayout;
+        this.btnBackToOriginalSize = appCompatTextView;
+        this.customBanner = customBanner;
+        this.iv1 = appCompatImageView;
+        this.ivFontRange = appCompatImageView2;
+        this.seekBarTrack = linearLayoutCompat;
         // The toolbar is an included binding, so its lifecycle owner and rebinds have to be
         // forwarded by the subclass.
         this.toolbar = customizeToolbarBinding;
@@ -61,9 +61,9 @@ public abstract class CustomizeActivityBinding extends androidx.databinding.View
         this.seekBar = bigFontSeekBar;
         this.statusBar = statusBarView;
         this.scrollContainer = scrollView;
-        this.labelOne = appCompatTextView2;
-        this.labelTwo = appCompatTextView3;
-        this.labelThree = appCompatTextView4;
+        this.tvApply = appCompatTextView2;
+        this.tvFontRange = appCompatTextView3;
+        this.tvPreview = appCompatTextView4;
     }
 
     /**

@@ -64,11 +64,11 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
                 (NestedScrollView) bindings[5], (BigFontSeekBar) bindings[11], (StatusBarView) bindings[4],
                 (ScrollView) bindings[6], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[7]);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.btnApply.setTag(null);
+        this.btnBackToOriginalSize.setTag(null);
         // The included toolbar is handed to setContainedBinding() before the root is set up.
         setContainedBinding(this.toolbar);
-        this.rootLayout.setTag(null);
+        this.btnApply.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 must match the cases in onClick.
         firstClickListener = new ClickListener(this, 1);
@@ -126,8 +126,8 @@ public class CustomizePreviewBinding extends CustomizeActivityBinding implements
         // view model changed (2) or full rebind (4)
         long valueCopy = dirtyFlags & 6L;
         if ((dirtyFlags & 4L) != 0) {
-            this.rootLayout.setOnClickListener(firstClickListener);
-            this.titleText.setOnClickListener(secondClickListener);
+            this.btnApply.setOnClickListener(firstClickListener);
+            this.btnBackToOriginalSize.setOnClickListener(secondClickListener);
         }
         if (valueCopy != 0) {
             this.toolbar.setHandler(viewModel);

@@ -367,7 +367,7 @@ public final class CustomizeActivity extends BaseActivity<CustomizeActivityBindi
      */
     @Override
     public void onDestroy() {
-        ((CustomizeActivityBinding) getBinding()).bannerView.releaseBanner();
+        ((CustomizeActivityBinding) getBinding()).customBanner.releaseBanner();
         ((CustomizeActivityBinding) getBinding()).seekBar.setListener(null);
         super.onDestroy();
     }

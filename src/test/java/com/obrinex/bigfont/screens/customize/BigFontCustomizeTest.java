@@ -69,11 +69,11 @@ public class BigFontCustomizeTest extends BigFontScreens {
         drag(binding.seekBar, binding.seekBar.getWidth() - 1);
         assertEquals(300, prefs.getInt("key_preview_font_size", 0));
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 48, app.getResources().getDisplayMetrics()),
-                binding.labelThree.getTextSize(), 0.5f);
-        assertEquals(View.VISIBLE, binding.firstIcon.getVisibility());
-        assertEquals(app.getColor(ColorIds._FFBD12), binding.rootLayout.getBackgroundTintList().getDefaultColor());
+                binding.tvPreview.getTextSize(), 0.5f);
+        assertEquals(View.VISIBLE, binding.iv1.getVisibility());
+        assertEquals(app.getColor(ColorIds._FFBD12), binding.btnApply.getBackgroundTintList().getDefaultColor());
         // A premium size asks for the paywall first; back from it unpaid, nothing is written.
-        binding.rootLayout.performClick();
+        binding.btnApply.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("paywall_configs").contains("CustomPremiumFontSize"));
         PaywallNavigator.instance.emitPaywallEvent();
         ShadowLooper.idleMainLooper();
@@ -83,8 +83,8 @@ public class BigFontCustomizeTest extends BigFontScreens {
         binding.seekBar.setProgress(220);
         ShadowLooper.idleMainLooper();
         assertEquals(220, prefs.getInt("key_preview_font_size", 0));
-        assertEquals(View.GONE, binding.firstIcon.getVisibility());
-        binding.rootLayout.performClick();
+        assertEquals(View.GONE, binding.iv1.getVisibility());
+        binding.btnApply.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2.2f, fontScale(), 0.001f);
         assertEquals(220, prefs.getInt("key_current_font_size", 0));
@@ -101,8 +101,8 @@ public class BigFontCustomizeTest extends BigFontScreens {
     public void originalSizeAsksAndResetsTo100() {
         prefs.edit().putInt("key_current_font_size", 130).apply();
         CustomizeActivity activity = adjust();
-        assertEquals(View.VISIBLE, activity.getBinding().titleText.getVisibility());
-        activity.getBinding().titleText.performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().btnBackToOriginalSize.getVisibility());
+        activity.getBinding().btnBackToOriginalSize.performClick();
         ResetConfirmDialog dialog = (ResetConfirmDialog) ShadowDialog.getLatestDialog();
         ((DialogResetConfirmBinding) dialog.getBinding()).btnYes.performClick();
         ShadowLooper.idleMainLooper();
@@ -119,7 +119,7 @@ public class BigFontCustomizeTest extends BigFontScreens {
                 + "\"billingPeriod\":\"P1W\",\"billingCycleCount\":1},{\"formattedPrice\":\"$8.99\",\"priceAmountMicros\":8990000,"
                 + "\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1W\",\"billingCycleCount\":0}]}]}");
         CustomizeActivity customize = adjust();
-        customize.getBinding().rootLayout.performClick();
+        customize.getBinding().btnApply.performClick();
         ShadowLooper.idleMainLooper();
         SuccessActivity activity = follow(customize, SuccessActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
