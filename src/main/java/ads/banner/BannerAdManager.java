@@ -171,8 +171,8 @@ public final class BannerAdManager {
         adView2.setAdSize(getAdaptiveSize());
         attachListener(adView2);
         this.adRequest = buildAdRequest$default(this, false, 1, (Object) null);
-        // 393216 is FOCUS_BLOCK_DESCENDANTS, which keeps the banner's children from taking focus.
-        adView2.setDescendantFocusability(393216);
+        // FOCUS_BLOCK_DESCENDANTS keeps the banner's children from taking focus.
+        adView2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         AdRequest adRequest2 = this.adRequest;
         if (adRequest2 != null) {
             adView2.loadAd(adRequest2);
@@ -197,7 +197,7 @@ public final class BannerAdManager {
             attachListener(adView2);
             // The collapsible extras carry a fresh random request id on every load.
             this.adRequest = buildAdRequest(true);
-            adView2.setDescendantFocusability(393216);
+            adView2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             AdRequest adRequest2 = this.adRequest;
             if (adRequest2 != null) {
                 adView2.loadAd(adRequest2);
@@ -238,7 +238,7 @@ public final class BannerAdManager {
         adView2.setAdSize(getInlineSize(i, i2));
         attachListener(adView2);
         this.adRequest = buildAdRequest$default(this, false, 1, (Object) null);
-        adView2.setDescendantFocusability(393216);
+        adView2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         AdRequest adRequest2 = this.adRequest;
         if (adRequest2 != null) {
             adView2.loadAd(adRequest2);
