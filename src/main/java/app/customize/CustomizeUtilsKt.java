@@ -3,6 +3,7 @@ package app.customize;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -172,8 +173,8 @@ public final class CustomizeUtilsKt {
         CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
         int i = PreferenceUtils.getInt(activity, "key_current_font_size", 100);
         View btnBackToOriginalSize = activity.getBinding().btnBackToOriginalSize;
-        // The reset button is shown (0 visible, 8 gone) only when the saved size differs from 100.
-        btnBackToOriginalSize.setVisibility(i != 100 ? 0 : 8);
+        // The reset button is shown only when the saved size differs from 100.
+        btnBackToOriginalSize.setVisibility(i != 100 ? View.VISIBLE : View.GONE);
         setupSeekBarListener(activity);
         setupTouchListeners(activity);
     }
@@ -211,7 +212,7 @@ public final class CustomizeUtilsKt {
             AppCompatImageView iv1 = customizeActivityBinding.iv1;
             ViewExtKt.show(iv1, null, 1, null);
             // -16777216 is opaque black; -1 below is white.
-            customizeActivityBinding.tvApply.setTextColor(-16777216);
+            customizeActivityBinding.tvApply.setTextColor(Color.BLACK);
             customizeActivityBinding.btnApply.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._FFBD12)));
             return;
         }
@@ -219,7 +220,7 @@ public final class CustomizeUtilsKt {
         CustomizeActivityBinding customizeActivityBinding = activity.getBinding();
         AppCompatImageView iv1 = customizeActivityBinding.iv1;
         ViewExtKt.setVisible(iv1, false, 1, null);
-        customizeActivityBinding.tvApply.setTextColor(-1);
+        customizeActivityBinding.tvApply.setTextColor(Color.WHITE);
         customizeActivityBinding.btnApply.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity.getBinding().getRoot().getContext(), ColorIds._0064F0)));
     }
 
