@@ -280,12 +280,12 @@ internal fun MainActivity.setControlsEnabled(enable: Boolean) {
     }
 }
 
-internal fun MainActivity.onPermissionChecked(isStateReult: Boolean) {
-    if (isStateReult) {
+internal fun MainActivity.onPermissionChecked(isStateResult: Boolean) {
+    if (isStateResult) {
         binding.toolbarBinding.contentGroup.setVisible()
         loadBanner()
     }
-    setControlsEnabled(isStateReult)
+    setControlsEnabled(isStateResult)
     // Posting defers the fragment refresh until the view's queued work has run, which happens
     // after the visibility changes above.
     binding.root.post {
