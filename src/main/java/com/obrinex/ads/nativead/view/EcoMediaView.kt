@@ -83,10 +83,8 @@ class EcoMediaView constructor(
         clearViews(ad )
     }
 
-    // Clears all children, then always ends with a NullPointerException.
+    // Clears all children.
     private fun clearViews(ad: NativeAd?) {
         removeAllViews()
-
-        throw NullPointerException()
     }
 }
