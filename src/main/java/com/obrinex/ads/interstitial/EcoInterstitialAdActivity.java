@@ -193,6 +193,10 @@ public final class EcoInterstitialAdActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The ad stays on the bus until the screen is closed, so a recreated screen gets it again.
+        if (isFinishing() && this.ad != null) {
+            EventBus.getDefault().removeStickyEvent(this.ad);
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -202,7 +206,6 @@ public final class EcoInterstitialAdActivity extends AppCompatActivity {
         this.ad = ecoInterstitialAd;
         bindAdContent();
         ecoInterstitialAd.dismiss();
-        EventBus.getDefault().removeStickyEvent(ecoInterstitialAd);
     }
 
     public static final Unit onAdClosed(EcoInterstitialAd ecoInterstitialAd, EcoInterstitialAdActivity ecoInterstitialAdActivity) {
