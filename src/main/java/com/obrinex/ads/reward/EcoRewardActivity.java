@@ -78,6 +78,5 @@ public final class EcoRewardActivity extends androidx.appcompat.app.AppCompatAct
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onERewardAdsEvent(RewardedAds ecoRewardedAds) {
         new RewardResultAction(ecoRewardedAds, this);
-        throw null;
     }
 }

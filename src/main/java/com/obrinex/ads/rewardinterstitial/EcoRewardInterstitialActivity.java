@@ -79,6 +79,5 @@ public final class EcoRewardInterstitialActivity extends androidx.appcompat.app.
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onERewardAdsEvent(RewardInterstitialAds ecoRewardInterstitialAds) {
         new RewardInterstitialResultAction(ecoRewardInterstitialAds, this);
-        throw null;
     }
 }

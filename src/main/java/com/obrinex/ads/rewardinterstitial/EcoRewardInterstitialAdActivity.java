@@ -51,7 +51,6 @@ public final class EcoRewardInterstitialAdActivity extends AppCompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onERewardAdsEvent(EcoRewardInterstitialAd ecoRewardInterstitialAd) {
         Intrinsics.checkNotNullParameter(ecoRewardInterstitialAd, "ecoRewardInterstitialAd");
-        throw null;
     }
 
     @Override
@@ -68,14 +67,12 @@ public final class EcoRewardInterstitialAdActivity extends AppCompatActivity {
         @JavascriptInterface
         public final void aboutAds() {
             b1.a_2.m(null, "https://policy.vendor.example/inhouse-ads");
-            throw null;
         }
 
         @JavascriptInterface
         public final void onInstallButtonClick(String googlePlayLink) {
             Intrinsics.checkNotNullParameter(googlePlayLink, "googlePlayLink");
             b1.a_2.m(null, googlePlayLink);
-            throw null;
         }
 
         @JavascriptInterface
@@ -95,7 +92,6 @@ public final class EcoRewardInterstitialAdActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public final void onShowButtonClose() {
-            throw null;
         }
     }
 }
