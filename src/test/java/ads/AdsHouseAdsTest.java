@@ -2,23 +2,45 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
 
+import com.obrinex.ads.interstitial.EcoInterstitialAd;
+import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
 import com.obrinex.ads.listapplite.EcoListAppLiteView;
+import com.obrinex.ads.nativead.view.EcoMediaView;
+import com.obrinex.ads.reward.EcoRewardActivity;
+import com.obrinex.ads.rewardinterstitial.EcoRewardInterstitialActivity;
+import com.obrinex.bigfont.R;
 import com.obrinex.bigfont.screens.setting.SettingsActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import interstitial.RewardInterstitialAds;
+import nativeads.NativeAd;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import offline.OfflineData;
+import reward.RewardedAds;
 import tracker.AdsTracker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +56,7 @@ public class AdsHouseAdsTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Opens Settings, which loads the list ad into its list view; waits for the server's answers. */
@@ -76,5 +99,43 @@ public class AdsHouseAdsTest {
         server.takeRequest();
         assertEquals("/ads/229?headline=icon%2Cheadline&extra=totalDownloads%2CappSize%2CappRating&count=8", server.takeRequest().getPath());
         assertEquals("/login", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void adScreensTakeTheirAdsAndTheInterstitialKeepsItsAdWhenTheScreenTurns() {
+        EcoInterstitialAd ad = new EcoInterstitialAd.Builder(RuntimeEnvironment.getApplication()).build();
+        ad.setOfflineDataData(new OfflineData(new OfflineData.Content("Notes", "Write it down", "Install", "", "", "https://example.org/notes")));
+        ad.show(RuntimeEnvironment.getApplication());
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<EcoInterstitialAdActivity> interstitial = Robolectric.buildActivity(EcoInterstitialAdActivity.class, shown).setup();
+        interstitial.recreate();
+        assertSame(ad, interstitial.get().ad);
+        assertEquals("Notes", ((TextView) interstitial.get().findViewById(R.id.txtTitle)).getText().toString());
+        // closed, the screen takes its ad off the bus
+        interstitial.get().finish();
+        interstitial.pause().stop().destroy();
+        assertNull(EventBus.getDefault().getStickyEvent(EcoInterstitialAd.class));
+
+        // the reward screens take their sticky ads when they register, with no error from a handler
+        EventBus.getDefault().postSticky(new RewardedAds());
+        EventBus.getDefault().postSticky(new RewardInterstitialAds());
+        Robolectric.buildActivity(EcoRewardActivity.class).setup();
+        Robolectric.buildActivity(EcoRewardInterstitialActivity.class).setup();
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.type == Log.ERROR));
+    }
+
+    @Test
+    public void mediaViewClearsItsViewsForANewNativeAd() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EcoMediaView media = new EcoMediaView(activity, null);
+        media.addView(new View(activity));
+        activity.setContentView(media);
+        media.setNativeAd(new NativeAd());
+        // the views are cleared through post from a background coroutine
+        for (int i = 0; i < 200 && media.getChildCount() > 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, media.getChildCount());
     }
 }
